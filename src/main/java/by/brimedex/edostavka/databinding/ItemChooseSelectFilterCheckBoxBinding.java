@@ -1,0 +1,64 @@
+package by.brimedex.edostavka.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import by.brimedex.edostavka.R;
+
+/**
+ * Binding for item_choose_select_filter_check_box. Its root CheckBox is also exposed as checkBox,
+ * so both fields hold one view.
+ */
+public final class ItemChooseSelectFilterCheckBoxBinding implements ViewBinding {
+  @NonNull
+  private final CheckBox rootView;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  private ItemChooseSelectFilterCheckBoxBinding(@NonNull CheckBox rootView,
+      @NonNull CheckBox checkBox) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+  }
+
+  @Override
+  @NonNull
+  public CheckBox getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChooseSelectFilterCheckBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChooseSelectFilterCheckBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_choose_select_filter_check_box, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChooseSelectFilterCheckBoxBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a CheckBox fails here with ClassCastException. A null root has already
+    // been rejected above.
+    CheckBox checkBox = (CheckBox) rootView;
+
+    return new ItemChooseSelectFilterCheckBoxBinding((CheckBox) rootView, checkBox);
+  }
+}

@@ -1,0 +1,77 @@
+package by.brimedex.edostavka.fcm
+
+import android.content.Context
+import by.brimedex.edostavka.di.AppDispatchers
+import by.brimedex.edostavka.repository.network.UpdatePushTokenRepository
+import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import by.brimedex.edostavka.utils.NotificationUtil
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+@AndroidEntryPoint
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    @Inject
+    lateinit var updatePushTokenRepository: UpdatePushTokenRepository
+
+    @Inject
+    lateinit var userPreferencesRepository: UserPreferencesRepository
+
+    @Inject
+    lateinit var appDispatchers: AppDispatchers
+
+    private var job: Job? = null
+
+    /**
+     * Notification fields win over data keys. With neither present, title and description become
+     * empty strings, while image and link stay null.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        NotificationUtil.showNotification(
+            applicationContext,
+            title = remoteMessage.notification?.title ?: remoteMessage.data["title"] ?: "",
+            description = remoteMessage.notification?.body ?: remoteMessage.data["body"] ?: "",
+            imageUrlWeb = remoteMessage.notification?.imageUrl?.toString() ?: remoteMessage.data["image"],
+            targetDestinationUrl = remoteMessage.data["link"]
+        )
+    }
+
+    override fun onNewToken(token: String) {
+        // onNewToken has no coroutine scope, so it blocks on the IO dispatcher until the stored
+        // flag yields its first value.
+        val isAuthorizationUser = runBlocking(appDispatchers.io) {
+            userPreferencesRepository.isAuthorizationUser.first()
+        }
+        // The new token is sent only when the user is signed in; otherwise nothing is uploaded.
+        if (isAuthorizationUser) {
+            updateToken(token)
+        }
+    }
+
+    override fun onDestroy() {
+        // Cancels a token upload still running when the service is destroyed.
+        job?.cancel()
+        super.onDestroy()
+    }
+
+    private fun updateToken(newToken: String) {
+        // Cancels any earlier upload first, so only the newest token's request keeps running.
+        job?.cancel()
+        job = SupervisorJob()
+        CoroutineScope(job!!).launch {
+            // The empty collect only drives the flow so the request runs; emitted values are
+            // discarded.
+            updatePushTokenRepository.updatePushTokenInService(newToken).collect()
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package by.brimedex.edostavka.interfaces
+
+interface AddProductInOrderResultCallback {
+    fun updateDetailsOrder()
+    fun completeEditOrder()
+}

@@ -1,0 +1,5 @@
+package by.brimedex.edostavka.interfaces
+
+interface ChooseFilterMultiSelectCallback {
+    fun choose(ids: List<Long>)
+}

@@ -1,0 +1,7 @@
+package by.brimedex.edostavka.interfaces
+
+import by.brimedex.edostavka.model.network.listing.FullFilterBottomSheetModel
+
+interface ChooseFilterResultCallback {
+    fun updateFilter(fullFilterBottomSheetModel: FullFilterBottomSheetModel)
+}

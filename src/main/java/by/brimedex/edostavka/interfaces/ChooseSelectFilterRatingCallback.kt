@@ -1,0 +1,5 @@
+package by.brimedex.edostavka.interfaces
+
+interface ChooseSelectFilterRatingCallback {
+    fun changeRating(productRatingMin: Int)
+}

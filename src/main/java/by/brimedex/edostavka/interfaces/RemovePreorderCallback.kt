@@ -1,0 +1,6 @@
+package by.brimedex.edostavka.interfaces
+
+interface RemovePreorderCallback {
+    fun removePreorder()
+    fun openCheckoutScreen()
+}

@@ -1,0 +1,5 @@
+package by.brimedex.edostavka.interfaces
+
+interface SearchFragmentCallback {
+    fun setQuery(query: String)
+}

@@ -1,0 +1,5 @@
+package by.brimedex.edostavka.interfaces
+
+interface TermsDeleteAccountResultCallback {
+    fun openProfileScreen()
+}

@@ -1,0 +1,44 @@
+package by.brimedex.edostavka.ui.bottom_sheet.add_feedback;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddFeedbackResultViewModel_HiltModules {
+  private AddFeedbackResultViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the class-keyed ViewModel map. The lazy class key avoids loading the
+     * class until it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddFeedbackResultViewModel.class)
+    public abstract ViewModel binds(AddFeedbackResultViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks this class key as present in the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddFeedbackResultViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package by.brimedex.edostavka.ui.bottom_sheet.details_product
+
+/**
+ * Does nothing when invoked; a shared () -> Unit instance.
+ */
+object EmptyChangeHorizontalFavoriteAction : () -> Unit {
+    override fun invoke() {
+    }
+}

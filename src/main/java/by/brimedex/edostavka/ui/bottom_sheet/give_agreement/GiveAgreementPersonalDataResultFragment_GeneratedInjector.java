@@ -1,0 +1,9 @@
+package by.brimedex.edostavka.ui.bottom_sheet.give_agreement;
+
+/**
+ * The component implements this; calling it fills the fragment's injected fields.
+ */
+public interface GiveAgreementPersonalDataResultFragment_GeneratedInjector {
+  void injectGiveAgreementPersonalDataResultFragment(
+      GiveAgreementPersonalDataResultFragment giveAgreementPersonalDataResultFragment);
+}

@@ -1,0 +1,11 @@
+package by.brimedex.edostavka.ui.checkout_order.card
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Has no dependencies or state; kept for the activity's viewModels() call.
+ */
+class CardViewModel @Inject constructor(
+
+) : ViewModel()

@@ -1,0 +1,17 @@
+package by.brimedex.edostavka.ui.dialog.adult
+
+import androidx.lifecycle.ViewModel
+import by.brimedex.edostavka.model.LoadingState
+import by.brimedex.edostavka.model.network.HeaderResponse
+import by.brimedex.edostavka.repository.network.UpdateAdultRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class Confirmation18YearsOldViewModel @Inject constructor(
+    private val updateAdultRepository: UpdateAdultRepository
+) : ViewModel() {
+    /**
+     * Called once per tap; the fragment collects the returned flow for that attempt.
+     */
+    fun updateIsAdult(): Flow<LoadingState<HeaderResponse>> = updateAdultRepository.updateIsAdult()
+}

@@ -1,0 +1,29 @@
+package by.brimedex.edostavka.ui.dialog.kill_order_group_edit;
+
+import dagger.internal.Factory;
+
+public final class KillOrderGroupEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static KillOrderGroupEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule, so the value is defined only there.
+   */
+  public static boolean provide() {
+    return KillOrderGroupEditViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * This holder gives one shared instance, created lazily on first access. One is enough because
+   * the factory holds no state.
+   */
+  private static final class InstanceHolder {
+    private static final KillOrderGroupEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new KillOrderGroupEditViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

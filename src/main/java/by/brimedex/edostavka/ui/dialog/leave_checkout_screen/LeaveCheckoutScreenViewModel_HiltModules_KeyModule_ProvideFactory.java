@@ -1,0 +1,24 @@
+package by.brimedex.edostavka.ui.dialog.leave_checkout_screen;
+
+import dagger.internal.Factory;
+
+public final class LeaveCheckoutScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LeaveCheckoutScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // This factory has no state, so one shared instance serves every caller. The holder class
+    // defers creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LeaveCheckoutScreenViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final LeaveCheckoutScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeaveCheckoutScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

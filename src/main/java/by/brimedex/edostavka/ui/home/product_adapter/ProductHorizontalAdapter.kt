@@ -1,0 +1,127 @@
+package by.brimedex.edostavka.ui.home.product_adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import by.brimedex.edostavka.R
+import by.brimedex.edostavka.databinding.ItemProductHorizontalBinding
+import by.brimedex.edostavka.extensions.getPosition
+import by.brimedex.edostavka.model.action.ProductActions
+import by.brimedex.edostavka.model.network.product.ProductHorizontalModel
+
+class ProductHorizontalAdapter(
+    private val widthProductPixels: Int,
+    private val categoryName: String,
+    private val categoryId: Long?,
+    private val onProductActions: (actions: ProductActions) -> Unit
+) :
+    ListAdapter<ProductHorizontalModel, ProductHorizontalHolder>(ProductsHorizontalComparator) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHorizontalHolder {
+        val binding = ItemProductHorizontalBinding
+            .inflate(LayoutInflater.from(parent.context), parent, false)
+        return ProductHorizontalHolder(
+            binding,
+            widthProductPixels,
+            onProductActions
+        )
+    }
+
+    override fun onBindViewHolder(holder: ProductHorizontalHolder, position: Int) {
+        // onChange edits the current item in place so the basket quantity, the selected number and
+        // the discount tier stay in step.
+        holder.bind(
+            item = getItem(position),
+            position = position,
+            categoryName = categoryName,
+            categoryId = categoryId,
+            onChange = {
+                getItem(position).productModel.quantityInfo.quantityInBasket = it
+                getItem(position).currentNumber =
+                        getItem(position).productModel.quantityInfo.currentNumber
+                getItem(position).optDiscountsPosition =
+                    getItem(position).productModel.optDiscounts.getPosition(
+                        getItem(position).currentNumber
+                    )
+            }
+        )
+        holder.binding.favoriteButton.setOnClickListener {
+
+            // The icon is flipped from the pre-click isFavorite value before the action is sent.
+            // The model itself changes later through updateFavorite.
+            holder.binding.favoriteButton.setImageResource(
+                if (!getItem(position).productModel.isFavorite) R.drawable.ic_favorite_products
+                else R.drawable.ic_favorite_no_products
+            )
+
+            onProductActions.invoke(
+                ProductActions.ChangeFavorite(
+                    getItem(position).productModel,
+                    holder.binding.favoriteButton,
+                    position
+                )
+            )
+
+        }
+    }
+
+    /**
+     * The id is the product id, the same key the diff uses for identity.
+     */
+    override fun getItemId(position: Int): Long = getItem(position).productModel.productId
+
+    /**
+     * Changes the model in place without notifying, since the clicked view already shows the new
+     * icon. An unknown productId is ignored.
+     */
+    fun updateFavorite(isFavorite: Boolean, productId: Long) {
+        currentList.find {
+            it.productModel.productId == productId
+        }?.productModel?.isFavorite = isFavorite
+    }
+
+    /**
+     * The diff compares only id, number and favorite flag, so these in-place flag changes need a
+     * full redraw.
+     */
+    fun changeSpinnerClickable(isClickable: Boolean) {
+        for (item in currentList) {
+            item.spinnerClickable = isClickable
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Marks every item as adult-confirmed; nothing here sets it back to false.
+     */
+    fun updateIsAdult() {
+        for (item in currentList) {
+            item.adultStatusUser = true
+        }
+        notifyDataSetChanged()
+    }
+
+    private object ProductsHorizontalComparator : DiffUtil.ItemCallback<ProductHorizontalModel>() {
+        override fun areItemsTheSame(
+            oldItem: ProductHorizontalModel,
+            newItem: ProductHorizontalModel
+        ):
+                Boolean =
+            oldItem.productModel.productId == newItem.productModel.productId
+
+        /**
+         * Other fields, such as the spinner or adult flags, don't count as content changes.
+         */
+        override fun areContentsTheSame(
+            oldItem: ProductHorizontalModel,
+            newItem: ProductHorizontalModel
+        ):
+                Boolean =
+            oldItem.productModel.productId == newItem.productModel.productId &&
+                    oldItem.currentNumber == newItem.currentNumber &&
+                    oldItem.productModel.isFavorite == newItem.productModel.isFavorite
+
+    }
+
+}

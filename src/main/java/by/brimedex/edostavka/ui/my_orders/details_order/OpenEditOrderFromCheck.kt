@@ -1,0 +1,8 @@
+package by.brimedex.edostavka.ui.my_orders.details_order
+
+suspend fun openEditOrderFromCheck(fragment: DetailsOrderFragment) {
+    // Suspends until the startToEditOrder flow completes.
+    fragment.viewModel.startToEditOrder(fragment.args.argOrderId).collect(
+        OpenEditOrderFromCheckCollector(fragment = fragment)
+    )
+}

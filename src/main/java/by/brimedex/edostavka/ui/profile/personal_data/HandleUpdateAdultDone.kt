@@ -1,0 +1,9 @@
+package by.brimedex.edostavka.ui.profile.personal_data
+
+/**
+ * No-op callback: invoking it has no effect and returns immediately.
+ */
+internal object HandleUpdateAdultDone : () -> Unit {
+    override fun invoke() {
+    }
+}

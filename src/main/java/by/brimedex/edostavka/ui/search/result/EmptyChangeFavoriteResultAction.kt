@@ -1,0 +1,8 @@
+package by.brimedex.edostavka.ui.search.result
+
+/**
+ * Shared stateless no-op. Invoking it never does anything.
+ */
+internal object EmptyChangeFavoriteResultAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -9,6 +9,8 @@ import by.brimedex.edostavka.serializer.UserPreferencesSerializer
 import com.weltatec.android.datastore.BasketPreferences
 import com.weltatec.android.datastore.UserPreferences
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -17,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataStoreModule {
 
     /**

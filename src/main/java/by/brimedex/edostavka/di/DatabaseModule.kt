@@ -5,11 +5,14 @@ import androidx.room.Room
 import by.brimedex.edostavka.db.EdostavkaDataBase
 import by.brimedex.edostavka.db.dao.SearchDao
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
     @Singleton
     @Provides

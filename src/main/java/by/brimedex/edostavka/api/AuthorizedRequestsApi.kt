@@ -197,7 +197,7 @@ interface AuthorizedRequestsApi {
     suspend fun sendFeedback(@Body body: SendFeedbackRequest): Response<Any>
 
     @ExpectedResponseType(isArray = true, responseType = AboutCompanyModel::class)
-    @GET("")
+    @GET("/api/v1/about-company")
     suspend fun getAboutCompany(): List<AboutCompanyModel>
 
     @ExpectedResponseType(isArray = true, responseType = PoliticsModel::class)
@@ -216,10 +216,10 @@ interface AuthorizedRequestsApi {
      * IllegalArgumentException before any request is made. The overload is chosen by argument
      * type: a map selects this one, an Int selects the single-news form below.
      */
-    @GET("")
+    @GET("/api/v1/news")
     suspend fun getNews(@QueryMap hashMap: HashMap<String,Any>): NewsResponse
 
-    @GET("")
+    @GET("/api/v1/news")
     suspend fun getNews(@Query("news_id") newsId: Int): NewsModel
 
     // Каталог

@@ -126,7 +126,7 @@ class CustomRatingView(context: Context, attrs: AttributeSet) : LinearLayout(con
         this.isUserInteractionEnabled = userInteractionEnabled
     }
 
-    interface OnRatingChangeListener {
+    fun interface OnRatingChangeListener {
         fun onRatingChanged(rating: Float)
     }
 }

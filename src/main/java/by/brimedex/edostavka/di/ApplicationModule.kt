@@ -11,6 +11,8 @@ import by.brimedex.edostavka.repository.network.checkout_order.CheckoutOrderRepo
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.utils.ResourceProvider
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -19,6 +21,7 @@ import javax.inject.Singleton
  * Each provider is a singleton, so one instance of every repository is shared across the app.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class ApplicationModule {
 
     /**

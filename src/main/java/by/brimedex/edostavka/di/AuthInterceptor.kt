@@ -64,8 +64,8 @@ class AuthInterceptor @Inject constructor(
         debug("[2] ${res.code}")
 
         // The body is read once here, so it has to be re-attached to any response passed on
-        val responseBodyString: String = res.body.string()
-        var responseBody: ResponseBody = ResponseBody.create(res.body.contentType(), responseBodyString)
+        val responseBodyString: String = res.body!!.string()
+        var responseBody: ResponseBody = ResponseBody.create(res.body!!.contentType(), responseBodyString)
 
         if (res.code == ApiError.BAD_REQUEST.code) {
             debug("[12] $responseBodyString")
@@ -173,8 +173,8 @@ class AuthInterceptor @Inject constructor(
                         debug("[7-2] $req")
 
                         userPreferencesRepository.updateUserAuthorization(
-                            registered = false,
-                            clearProfile = true
+                            isAuthorizationUser = false,
+                            isChangeProfileBackground = true
                         )
 
                         userPreferencesRepository.updateCurrentApiToken("")

@@ -38,11 +38,11 @@ class AuthPasswordRecoveryInterceptor @Inject constructor(
         debug("[2] $request ${token.isNotBlank()}")
         debug("[1.1] ${token.isNotBlank()}")
         var response = proceedWithToken(chain, request, token)
-        debug("[2] ${response.code()}")
+        debug("[2] ${response.code}")
         // Only a 401 sent with a non-blank token triggers a refresh; a blank token means there is
         // nothing to refresh.
-        if (response.code() == 401 && !(token.isBlank())) {
-            debug("[3] ${response.code()}")
+        if (response.code == 401 && !(token.isBlank())) {
+            debug("[3] ${response.code}")
             val tmpToken = runBlocking(appDispatchers.io) {
                 // Only one refresh runs at a time. Waiters re-read the stored token, and if it no
                 // longer matches the one that got the 401, another call has already refreshed it
@@ -96,7 +96,7 @@ class AuthPasswordRecoveryInterceptor @Inject constructor(
                 response = proceedWithToken(chain, request, it)
             }
             debug("[8-2] $response")
-            debug("[8-3] ${response.code()}")
+            debug("[8-3] ${response.code}")
         }
         return response
     }

@@ -10,6 +10,8 @@ import by.brimedex.edostavka.repository.network.EventRemoteRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
@@ -22,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 @Module
+@InstallIn(SingletonComponent::class)
 
   class NetworkModule {
 
@@ -105,7 +108,7 @@ import java.util.concurrent.TimeUnit
     @Provides
     fun provideUnauthorizedRequestsApi(httpLoggingInterceptor: HttpLoggingInterceptor): UnauthorizedRequestsApi {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.grocery.example")
+            .baseUrl(System.getProperty("edostavka.api.url", "https://api.grocery.example"))
             .client(HttpClientFactory().createHttpClient(httpLoggingInterceptor))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -124,7 +127,7 @@ import java.util.concurrent.TimeUnit
         appDispatchers: AppDispatchers
     ): RefreshRequestsApi {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.grocery.example")
+            .baseUrl(System.getProperty("edostavka.api.url", "https://api.grocery.example"))
             .client(HttpClientFactory(userPreferencesRepository, appDispatchers).createHttpClient(httpLoggingInterceptor))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -149,14 +152,14 @@ import java.util.concurrent.TimeUnit
             .addInterceptor(authInterceptor)
             .addInterceptor(httpLoggingInterceptor)
 
-        // RequestInfoInterceptor is added only when getIsProdRelease() is true. It runs after
+        // RequestInfoInterceptor is added only when isProdRelease is true. It runs after
         // logging, so any changes it makes are not logged.
-        if (eventRemoteRepository.getIsProdRelease()) {
+        if (eventRemoteRepository.isProdRelease) {
             builder.addInterceptor(RequestInfoInterceptor(eventRemoteRepository))
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.grocery.example")
+            .baseUrl(System.getProperty("edostavka.api.url", "https://api.grocery.example"))
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -172,7 +175,7 @@ import java.util.concurrent.TimeUnit
         // This points at a different host than the other APIs but uses the same timeouts and
         // authInterceptor.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://logs.grocery.example")
+            .baseUrl(System.getProperty("edostavka.logs.url", "https://logs.grocery.example"))
             .client(OkHttpClient.Builder()
                 .protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
                 .connectTimeout(TIMEOUT_SEC, TimeUnit.SECONDS)
@@ -195,7 +198,7 @@ import java.util.concurrent.TimeUnit
         // AuthPasswordRecoveryInterceptor takes the place of AuthInterceptor here, and runs before
         // logging.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.grocery.example")
+            .baseUrl(System.getProperty("edostavka.api.url", "https://api.grocery.example"))
             .client(OkHttpClient.Builder()
                 .protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
                 .connectTimeout(TIMEOUT_SEC, TimeUnit.SECONDS)

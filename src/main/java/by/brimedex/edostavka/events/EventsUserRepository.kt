@@ -55,16 +55,16 @@ class EventsUserRepository @Inject constructor(
         // "42", and quantityInBasket 2f gives "2.0" while 0.5f gives "0.5".
         val item = ProductAnalyticsItem(
             "",
-            itemBrandVar = itemBrand,
-            itemCategoryVar = itemCategory,
-            itemCategory2Var = itemCategory2,
-            itemCategory3Var = itemCategory3,
-            itemIdVar = productId.toString(),
-            itemListIdVar = itemListId,
-            itemListNameVar = itemListName,
-            itemNameVar = itemName,
-            priceVar = price,
-            quantityVar = quantityInBasket.toString()
+            itemBrand = itemBrand,
+            itemCategory = itemCategory,
+            itemCategory2 = itemCategory2,
+            itemCategory3 = itemCategory3,
+            itemId = productId.toString(),
+            itemListId = itemListId,
+            itemListName = itemListName,
+            itemName = itemName,
+            price = price,
+            quantity = quantityInBasket.toString()
         )
         firebaseEventRepository.logAddToCart(item)
     }
@@ -83,16 +83,16 @@ class EventsUserRepository @Inject constructor(
     ) {
         val item = ProductAnalyticsItem(
             "",
-            itemBrandVar = itemBrand,
-            itemCategoryVar = itemCategory,
-            itemCategory2Var = itemCategory2,
-            itemCategory3Var = itemCategory3,
-            itemIdVar = productId.toString(),
-            itemListIdVar = itemListId,
-            itemListNameVar = itemListName,
-            itemNameVar = itemName,
-            priceVar = price,
-            quantityVar = quantityInBasket.toString()
+            itemBrand = itemBrand,
+            itemCategory = itemCategory,
+            itemCategory2 = itemCategory2,
+            itemCategory3 = itemCategory3,
+            itemId = productId.toString(),
+            itemListId = itemListId,
+            itemListName = itemListName,
+            itemName = itemName,
+            price = price,
+            quantity = quantityInBasket.toString()
         )
         firebaseEventRepository.logRemoveFromCart(item)
     }
@@ -116,16 +116,16 @@ class EventsUserRepository @Inject constructor(
     ) {
         val item = ProductAnalyticsItem(
             "",
-            itemBrandVar = itemBrand,
-            itemCategoryVar = itemCategory,
-            itemCategory2Var = itemCategory2,
-            itemCategory3Var = itemCategory3,
-            itemIdVar = productId.toString(),
-            itemListIdVar = itemListId,
-            itemListNameVar = itemListName,
-            itemNameVar = itemName,
-            priceVar = price,
-            quantityVar = quantityInBasket.toString()
+            itemBrand = itemBrand,
+            itemCategory = itemCategory,
+            itemCategory2 = itemCategory2,
+            itemCategory3 = itemCategory3,
+            itemId = productId.toString(),
+            itemListId = itemListId,
+            itemListName = itemListName,
+            itemName = itemName,
+            price = price,
+            quantity = quantityInBasket.toString()
         )
         // index is passed beside the item rather than stored in it.
         firebaseEventRepository.logSelectItem(item,index)
@@ -145,16 +145,16 @@ class EventsUserRepository @Inject constructor(
     ) {
         val item = ProductAnalyticsItem(
             "",
-            itemBrandVar = itemBrand,
-            itemCategoryVar = itemCategory,
-            itemCategory2Var = itemCategory2,
-            itemCategory3Var = itemCategory3,
-            itemIdVar = productId.toString(),
-            itemListIdVar = itemListId,
-            itemListNameVar = itemListName,
-            itemNameVar = itemName,
-            priceVar = price,
-            quantityVar = quantityInBasket.toString()
+            itemBrand = itemBrand,
+            itemCategory = itemCategory,
+            itemCategory2 = itemCategory2,
+            itemCategory3 = itemCategory3,
+            itemId = productId.toString(),
+            itemListId = itemListId,
+            itemListName = itemListName,
+            itemName = itemName,
+            price = price,
+            quantity = quantityInBasket.toString()
         )
         firebaseEventRepository.logAddToWishlist(item)
     }

@@ -37,12 +37,12 @@ fun List<BlockModel>.getHomeItemsInBrand(
             )
             block.type == BannerType.NEWS_BLOCK.id -> items.add(
                 HomeListItem.NewsItem(
-                    newsList = block.news,
+                    news = block.news,
                     title = block.title,
-                    buttonTitle = block.buttonName,
-                    url = block.buttonAction,
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = block.title.hashCode(),
+                    buttonName = block.buttonName,
+                    buttonUrl = block.buttonAction,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = block.title.hashCode().toLong(),
                 )
             )
             block.type == BannerType.SLIDER.id && block.style == BannerType.SLIDER.id -> items.add(
@@ -55,45 +55,44 @@ fun List<BlockModel>.getHomeItemsInBrand(
                             action = banner.action
                         )
                     },
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = block.title.hashCode().toLong()
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = block.title.hashCode().toLong()
                 )
             )
             block.type == BannerType.LISTING_BUTTONS.id || block.type == BannerType.BIG_LISTING_BUTTONS.id -> items.add(
                 HomeListItem.ListingProductItem(
                     title = block.title,
-                    url = block.buttonAction,
-                    buttonTitle = block.buttonName,
-                    bannerModel = block.banners.firstOrNull(),
+                    buttonUrl = block.buttonAction,
+                    buttonName = block.buttonName,
+                    firstBanner = block.banners.firstOrNull(),
                     products = block.products.map { productModel ->
                         val currentPrice = productModel.quantityInfo.currentNumber
                         val price = productModel.price
                         ProductHorizontalModel(
                             productModel = productModel,
-                            isAdultStatus = isAdultStatus,
-                            currentPrice = currentPrice,
+                            isAdultStatusUser = isAdultStatus,
+                            currentNumber = currentPrice,
                             deliveryCountMaxNumber = getDeliveryCountMaxNumber(
-                                maxCountNumber = productModel.restInformation.deliveryCountMax,
+                                deliveryCountMax = productModel.restInformation.deliveryCountMax,
                                 startOrderFrom = productModel.quantityInfo.startOrderFrom,
                                 division = productModel.quantityInfo.division
                             ),
-                            position = getPosition(
-                                listDiscount = productModel.optDiscounts,
-                                currentPrice = currentPrice
+                            optDiscountsPosition = productModel.optDiscounts.getPosition(
+                                findQuantityStart = currentPrice
                             ),
-                            priceOldFormat = if (price?.priceOld != null) context.getString(
+                            oldPriceUnit = if (price?.priceOld != null) context.getString(
                                 R.string.price_format,
                                 price.priceOld
                             ) else null,
-                            tags = productModel.iconTags
+                            iconItems = productModel.iconTags
                         ).apply {
                             ratingAndCountrySpannable =
-                                getRatingAndCountrySpannable(productModel, context)
-                            priceSpannable = getPriceSpannable(productModel, context)
+                                productModel.getRatingAndCountrySpannable(context)
+                            priceSpannable = productModel.getPriceSpannable(context)
                         }
                     },
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = block.title.hashCode().toLong()
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = block.title.hashCode().toLong()
                 )
             )
             // Countdown block. It is shown only while its finish time is still in the future.
@@ -105,19 +104,19 @@ fun List<BlockModel>.getHomeItemsInBrand(
                 if (block.finishPublic * 1000 - calendar.time.time > 0) items.add(
                     HomeListItem.TimeBlockItem(
                         title = block.title,
-                        imageUrl = block.banners.firstOrNull()?.imageMobile,
-                        finishDate = block.finishPublic,
-                        categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                        blockId = block.title.hashCode()
+                        imageMobile = block.banners.firstOrNull()?.imageMobile,
+                        finishPublic = block.finishPublic,
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                        itemId = block.title.hashCode().toLong()
                     )
                 )
             }
             block.type == BannerType.TEXT_BLOCK.id && block.style == BannerType.TEXT_BLOCK.id -> items.add(
                 HomeListItem.TextItem(
                     title = block.title,
-                    description = block.description,
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = block.title.hashCode()
+                    descriptionHtml = block.description,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = block.title.hashCode().toLong()
                 )
             )
             // Category tiles are grouped by splitArray(8). Each resulting group becomes one
@@ -129,13 +128,13 @@ fun List<BlockModel>.getHomeItemsInBrand(
                             CategoryHomeModel(
                                 action = it.action,
                                 image = it.image,
-                                title = it.title,
+                                name = it.title,
                             )
                         }.splitArray(8).map {
                             CategoryGridModel(it)
                         },
-                        categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                        blockId = block.title.hashCode().toLong()
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                        itemId = block.title.hashCode().toLong()
                     )
                 )
             }
@@ -143,30 +142,30 @@ fun List<BlockModel>.getHomeItemsInBrand(
             // background assigned, are handed to ReviewsItem.
             block.type == BannerType.FEEDBACK_BLOCK.id && block.style == BannerType.FEEDBACK_BLOCK.id -> {
                 block.review.reviews.forEach {
-                    it.randomPhotoValue = UserRandomBackgroundUtils.backgroundRes
+                    it.randomPhotoValue = UserRandomBackgroundUtils.getBackgroundRes()
                 }
                 items.add(
                     HomeListItem.ReviewsItem(
                         reviews = block.review.reviews,
                         title = block.title,
-                        buttonTitle = block.buttonName,
-                        url = block.buttonAction,
-                        categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                        blockId = block.title.hashCode()
+                        buttonName = block.buttonName,
+                        buttonUrl = block.buttonAction,
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                        itemId = block.title.hashCode().toLong()
                     )
                 )
             }
-            // Both brand branches share type BRAND_BLOCK and differ only in style. bannerStyle 1
+            // Both brand branches share type BRAND_BLOCK and differ only in style. spanCount 1
             // or 2 tells the item which layout was requested.
             block.type == BannerType.BRAND_BLOCK.id && block.style == BannerType.BRAND_BLOCK.id -> items.add(
                 HomeListItem.BrandItem(
                     brands = block.brands,
                     title = block.title,
                     buttonUrl = block.buttonAction,
-                    buttonTitle = block.buttonName,
-                    bannerStyle = 1,
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = block.title.hashCode()
+                    buttonName = block.buttonName,
+                    spanCount = 1,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = block.title.hashCode().toLong()
                 )
             )
             block.type == BannerType.BRAND_BLOCK.id && block.style == BannerType.BRAND_BLOCK_2.id -> items.add(
@@ -174,24 +173,24 @@ fun List<BlockModel>.getHomeItemsInBrand(
                     brands = block.brands,
                     title = block.title,
                     buttonUrl = block.buttonAction,
-                    buttonTitle = block.buttonName,
-                    bannerStyle = 2,
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = block.title.hashCode()
+                    buttonName = block.buttonName,
+                    spanCount = 2,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = block.title.hashCode().toLong()
                 )
             )
             // Banner blocks expand into several list items, a divider followed by the banners,
             // rather than one.
             block.type == BannerType.BANNER_BLOCK.id -> items.addAll(block.getHomeBanners(context))
-            // Each shopping-list banner becomes its own item. isTitle is set per position from
-            // index.isEmpty(). An empty banner list adds nothing.
+            // Each shopping-list banner becomes its own item. isFirstPosition is set per position
+            // from index.isEmpty(). An empty banner list adds nothing.
             block.type == BannerType.SHOPPING_LISTS.id -> block.banners.forEachIndexed { index, banner ->
                 items.add(
                     HomeListItem.ShoppingListItem(
-                        content = banner,
-                        isTitle = index.isEmpty(),
-                        categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                        blockId = block.title.hashCode()
+                        block = banner,
+                        isFirstPosition = index.isEmpty(),
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                        itemId = block.title.hashCode().toLong()
                     )
                 )
             }
@@ -206,23 +205,23 @@ fun BlockModel.getHomeBanners(context: Context): List<HomeListItem> {
     val bannerStyle: BannerStyle = BannerStyle.geBannerStyle(style)
     // The divider is always added first, even when banners is empty.
     items.add(HomeListItem.DeviderItem(
-        categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-        blockId = title.hashCode()
+        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+        itemId = title.hashCode().toLong()
     ))
     when (bannerStyle) {
         BannerStyle.BANNER_1 -> banners.forEachIndexed { index, bannerModel ->
             items.add(
                 HomeListItem.BannerRectangleItem(
-                    content = bannerModel,
-                    topMargin = if (index.isEmpty()) 0 else context.resources.getDimensionPixelSize(
+                    banner = bannerModel,
+                    marginTop = if (index.isEmpty()) 0 else context.resources.getDimensionPixelSize(
                         R.dimen.default_margin_double
                     ),
-                    bottomMargin = 0,
-                    leftMargin = context.resources.getDimensionPixelSize(R.dimen.default_margin_double),
-                    rightMargin = context.resources.getDimensionPixelSize(R.dimen.default_margin_double),
-                    categoryCatalogType = bannerStyle.categoryCatalogType,
-                    homeCategoryCatalogType = bannerStyle.homeCategoryCatalogType,
-                    blockId = bannerModel.id.hashCode(),
+                    marginBottom = 0,
+                    marginStart = context.resources.getDimensionPixelSize(R.dimen.default_margin_double),
+                    marginEnd = context.resources.getDimensionPixelSize(R.dimen.default_margin_double),
+                    tileSize = bannerStyle.categoryCatalogType,
+                    getHomeCategoryCatalogType = bannerStyle.homeCategoryCatalogType,
+                    itemId = bannerModel.id.hashCode().toLong(),
                 )
             )
         }
@@ -235,18 +234,18 @@ fun BlockModel.getHomeBanners(context: Context): List<HomeListItem> {
             val dividerIndex = index % 2
             items.add(
                 HomeListItem.BannerRectangleItem(
-                    content = bannerModel,
-                    topMargin = if (index <= 1) 0 else context.resources.getDimensionPixelSize(R.dimen.default_margin),
-                    bottomMargin = 0,
-                    leftMargin = context.resources.getDimensionPixelSize(
+                    banner = bannerModel,
+                    marginTop = if (index <= 1) 0 else context.resources.getDimensionPixelSize(R.dimen.default_margin),
+                    marginBottom = 0,
+                    marginStart = context.resources.getDimensionPixelSize(
                         if (dividerIndex == 0) R.dimen.default_margin_double else R.dimen.half_default_margin
                     ),
-                    rightMargin = context.resources.getDimensionPixelSize(
+                    marginEnd = context.resources.getDimensionPixelSize(
                         if (dividerIndex == 1) R.dimen.default_margin_double else R.dimen.half_default_margin
                     ),
-                    categoryCatalogType = bannerStyle.categoryCatalogType,
-                    homeCategoryCatalogType = bannerStyle.homeCategoryCatalogType,
-                    blockId = bannerModel.id.hashCode(),
+                    tileSize = bannerStyle.categoryCatalogType,
+                    getHomeCategoryCatalogType = bannerStyle.homeCategoryCatalogType,
+                    itemId = bannerModel.id.hashCode().toLong(),
                 )
             )
         }
@@ -260,7 +259,7 @@ fun BlockModel.getHomeBanners(context: Context): List<HomeListItem> {
                     bannerNoScrollListItems.add(
                         BannerNoScrollListItem.BannerNoScrollItem(
                             it,
-                            categoryCatalogType = CategoryCatalogType.ONE_HALF_SIZE
+                            tileSize = CategoryCatalogType.ONE_HALF_SIZE
                         )
                     )
                 }
@@ -268,7 +267,7 @@ fun BlockModel.getHomeBanners(context: Context): List<HomeListItem> {
                     bannerNoScrollListItems.add(
                         BannerNoScrollListItem.BannerNoScrollItem(
                             it,
-                            categoryCatalogType = CategoryCatalogType.ONE_SIZE
+                            tileSize = CategoryCatalogType.ONE_SIZE
                         )
                     )
                 }
@@ -277,24 +276,24 @@ fun BlockModel.getHomeBanners(context: Context): List<HomeListItem> {
                     if (bannerStyle.isSquare) bannerNoScrollListItems.add(
                         BannerNoScrollListItem.BannerNoScrollSquareItem(
                             it,
-                            categoryCatalogType = bannerStyle.categoryCatalogType
+                            tileSize = bannerStyle.categoryCatalogType
                         )
                     )
                     else bannerNoScrollListItems.add(
                         BannerNoScrollListItem.BannerNoScrollItem(
                             it,
-                            categoryCatalogType = bannerStyle.categoryCatalogType
+                            tileSize = bannerStyle.categoryCatalogType
                         )
                     )
                 }
             }
-            // blockId is the hash of the item list, so it is derived from the banners' content
+            // itemId is the hash of the item list, so it is derived from the banners' content
             // rather than from the block.
             items.add(
                 HomeListItem.BannerNoScrollsItem(
                     banners = bannerNoScrollListItems,
-                    categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    blockId = bannerNoScrollListItems.hashCode()
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = bannerNoScrollListItems.hashCode().toLong()
                 )
             )
         }
@@ -306,9 +305,9 @@ private fun getRecipe(blockModel: BlockModel): HomeListItem.RecipeItem {
     return HomeListItem.RecipeItem(
         recipes = blockModel.recipes,
         title = blockModel.title,
-        buttonTitle = blockModel.buttonName,
-        url = blockModel.buttonAction,
-        categoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-        blockId = blockModel.title.hashCode(),
+        buttonName = blockModel.buttonName,
+        buttonUrl = blockModel.buttonAction,
+        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+        itemId = blockModel.title.hashCode().toLong(),
     )
 }

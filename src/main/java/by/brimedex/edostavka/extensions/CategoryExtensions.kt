@@ -130,7 +130,7 @@ fun getAlNodes(
 }
 
 /**
- * Blue-tree lists become categories with an empty slug. Nesting is converted recursively.
+ * Blue-tree lists become categories with an empty image. Nesting is converted recursively.
  */
 fun List<BlueTreeCategoryModel>.convertToCategoryEntities(): List<CategoryEntity> {
     val categoryEntities = mutableListOf<CategoryEntity>()
@@ -138,12 +138,12 @@ fun List<BlueTreeCategoryModel>.convertToCategoryEntities(): List<CategoryEntity
         val categoryEntity = CategoryEntity(
             id = blueTreeCategoryModel.blueTreeListId,
             name = blueTreeCategoryModel.blueTreeListName,
-            slug = "",
+            image = "",
             categories = mutableListOf()
         )
         // The children are appended after construction, which relies on categories being a mutable
         // list.
-        categoryEntity.categories.addAll(blueTreeCategoryModel.blueTreeCategories.convertToCategoryEntities())
+        (categoryEntity.categories as MutableList).addAll(blueTreeCategoryModel.blueTreeCategories.convertToCategoryEntities())
         categoryEntities.add(categoryEntity)
     }
     return categoryEntities

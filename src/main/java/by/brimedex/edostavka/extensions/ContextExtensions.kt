@@ -236,7 +236,7 @@ fun Context.getMaxHeightOfView(widthPixelsImage: Int): Int {
 
     val spinner = viewCard.spinner
     // One sample price row is needed so the spinner measures at a real row height.
-    spinner.adapter = WholesalePricesAdapter(viewCard.root.context, mutableListOf(OptDiscountsModel(minimumQuantity = 1, priceOpt = 25.2)))
+    spinner.adapter = WholesalePricesAdapter(viewCard.root.context, mutableListOf(OptDiscountsModel(quantityStart = 1, priceN = 25.2)))
         .apply {
             setDropDownViewResource(R.layout.spinner_wholesale_prices_drop_down_item)
         }

@@ -4,14 +4,16 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 
-fun Double?.getStringFormat(): String {
+fun Number?.getStringFormat(maxDec: Int = 2): String {
     val formatter = NumberFormat.getNumberInstance()
-    formatter.maximumFractionDigits = 2
+    formatter.maximumFractionDigits = maxDec
     formatter.isGroupingUsed = true
-    // Uses the default locale and at most two decimals. A null value goes to format(Object), which
+    // Uses the default locale and at most maxDec decimals. A null value goes to format(Object), which
     // throws.
     return formatter.format(this)
 }
+
+val Double.stringFormat: String get() = getStringFormat()
 
 fun Double.roundToDecimalPlaces(places: Int = 1): Double {
     // BigDecimal(double) keeps the exact binary value: 2.25 gives 2.2, but 0.15 is slightly below
@@ -29,3 +31,7 @@ fun Double.isEmpty(): Boolean {
 fun Double.isNotEmpty(): Boolean {
     return this > 0.0
 }
+
+fun Float.isEmpty(): Boolean = this == 0f
+
+fun Float.isNotEmpty(): Boolean = this > 0f

@@ -9,21 +9,29 @@ import by.brimedex.edostavka.model.network.listing.ListingFilterRequest
 import by.brimedex.edostavka.model.network.search.SearchFilterRequest
 
 /**
+ * Listings are loaded whole: the first page, with room for every product.
+ */
+private const val LIMIT = 1000
+private const val FIRST_PAGE = 1
+
+/**
  * The availability flag is sent as 1 or 0, and an empty id list becomes null.
  */
 fun FilterModel.convertToFavoriteProductsFilterRequest(isAvailable: Boolean)
     : FavoriteProductsFilterRequest {
 
    return FavoriteProductsFilterRequest(
-        categoryId = if (sortCategoryId == null || sortCategoryId != -1) {
+        limit = LIMIT,
+        pageNumber = FIRST_PAGE,
+        sort = if (sortCategoryId == null || sortCategoryId != -1) {
             // sortCategoryId is passed through as is, null included, except that both -1 and 0
             // become null.
             if (sortCategoryId == null || sortCategoryId != 0) {
                 sortCategoryId
             } else null
         } else null,
-       trademarksIds = if (categoriesIds.isEmpty()) null else categoriesIds,
-       onlyAvailable = if(isAvailable) 1 else 0
+       categories = if (categoriesIds.isEmpty()) null else categoriesIds,
+       isAvailable = if(isAvailable) 1 else 0
     )
 }
 
@@ -34,13 +42,15 @@ fun FilterModel.convertToFavoriteProductsFilterRequest(isAvailable: Boolean)
 fun FilterModel.convertToListingFilterRequest() : ListingFilterRequest {
 
     return ListingFilterRequest(
+        limit = LIMIT,
+        pageNumber = FIRST_PAGE,
         categoryListId = categoryId,
-        categoryId = if (sortCategoryId == null || sortCategoryId != -1) {
+        sortId = if (sortCategoryId == null || sortCategoryId != -1) {
             if (sortCategoryId == null || sortCategoryId != 0) {
                 sortCategoryId
             } else null
         } else null,
-        tag = tagAlias.ifBlank { null },
+        tagAlias = tagAlias.ifBlank { null },
         actionId = if (actionId == -1) null else actionId,
         countryOfManufactureIds = countryOfManufactureIds.ifEmpty { null },
         priceMin = if(price == null || price?.priceMin == 0F || price?.priceMin == tempPrice?.priceMin) {
@@ -59,8 +69,8 @@ fun FilterModel.convertToListingFilterRequest() : ListingFilterRequest {
         else {
             tempPrice?.priceMax
         },
-        productWithRatingId = if(productRatingMin == 0) null else productRatingMin,
-        fetchFilters = if (weightPrices.isNotEmpty()) {
+        productRatingMin = if(productRatingMin == 0) null else productRatingMin,
+        filters = if (weightPrices.isNotEmpty()) {
             // Weight prices take precedence over tempFilters. tempFilters is sent only when
             // weightPrices is empty, and a null or empty tempFilters becomes null.
             weightPrices.map { it.value.filterParamModel }
@@ -78,9 +88,11 @@ fun FilterModel.convertToListingFilterRequest() : ListingFilterRequest {
 
 fun FilterModel.convertToSearchFilterRequest(query: String) : SearchFilterRequest {
 
-    // Unlike the listing, favorites and action requests, categoryId here drops only -1 from
+    // Unlike the listing, favorites and action requests, sortId here drops only -1 from
     // sortCategoryId, so a value of 0 is sent.
     return SearchFilterRequest(
+        limit = LIMIT,
+        pageNumber = FIRST_PAGE,
         query = query,
         categoryListId = if (categoryListId != -1L) {
             // This sends categoryId rather than categoryListId, and only when categoryListId is
@@ -89,8 +101,8 @@ fun FilterModel.convertToSearchFilterRequest(query: String) : SearchFilterReques
                 categoryId
             } else null
         } else null,
-        categoryId = if (sortCategoryId == null || sortCategoryId != -1) sortCategoryId else null,
-        tag = tagAlias.ifBlank { null },
+        sortId = if (sortCategoryId == null || sortCategoryId != -1) sortCategoryId else null,
+        tagAlias = tagAlias.ifBlank { null },
         actionId = if (actionId == -1) null else actionId,
         countryOfManufactureIds = countryOfManufactureIds.ifEmpty { null },
         priceMin = if(price == null || price?.priceMin == 0F || price?.priceMin == tempPrice?.priceMin) {
@@ -105,8 +117,8 @@ fun FilterModel.convertToSearchFilterRequest(query: String) : SearchFilterReques
         else {
             tempPrice?.priceMax
         },
-        productWithRatingId = if(productRatingMin == 0) null else productRatingMin,
-        weightPrices = if (weightPrices.isNotEmpty()) {
+        productRatingMin = if(productRatingMin == 0) null else productRatingMin,
+        filters = if (weightPrices.isNotEmpty()) {
             weightPrices.map { it.value.filterParamModel }
         } else null,
         trademarksIds = if (trademarksIds.isEmpty()) null else trademarksIds
@@ -120,9 +132,11 @@ fun FilterModel.convertToSearchFilterRequest(query: String) : SearchFilterReques
 fun FilterModel.convertToActionFilterRequest() : BlueTreeActionFilterRequest {
 
     return BlueTreeActionFilterRequest(
-        categoryId = categoryId,
-        categoryListId = if (categoryListId != -1L) categoryListId else null,
-        categoryWebId = if (sortCategoryId == null || sortCategoryId != -1) {
+        limit = LIMIT,
+        pageNumber = FIRST_PAGE,
+        trademarkId = categoryId,
+        blueTreeListId = if (categoryListId != -1L) categoryListId else null,
+        sortId = if (sortCategoryId == null || sortCategoryId != -1) {
             if (sortCategoryId == null || sortCategoryId != 0) {
                 sortCategoryId
             } else null
@@ -141,8 +155,8 @@ fun FilterModel.convertToActionFilterRequest() : BlueTreeActionFilterRequest {
         else {
             tempPrice?.priceMax
         },
-        productWithRatingId = if(productRatingMin == 0) null else productRatingMin,
-        fetchFilters = if (weightPrices.isNotEmpty()) {
+        productRatingMin = if(productRatingMin == 0) null else productRatingMin,
+        filters = if (weightPrices.isNotEmpty()) {
             weightPrices.map { it.value.filterParamModel }
         } else {
             if (tempFilters.isNullOrEmpty()) {
@@ -159,10 +173,12 @@ fun FilterModel.convertToActionFilterRequest() : BlueTreeActionFilterRequest {
 fun FilterModel.convertToBlueTreeLocalPropertyActionFilterRequest() : BlueTreeLocalPropertyActionFilterRequest {
 
     return BlueTreeLocalPropertyActionFilterRequest(
-        categoryId = categoryId,
-        categoryListId = if (categoryListId != -1L) categoryListId else null,
-        greenTag = tagAlias.ifBlank { null },
-        categoryWebId = if (sortCategoryId == null || sortCategoryId != -1) {
+        limit = LIMIT,
+        pageNumber = FIRST_PAGE,
+        trademarkId = categoryId,
+        blueTreeListId = if (categoryListId != -1L) categoryListId else null,
+        tagAlias = tagAlias.ifBlank { null },
+        sortId = if (sortCategoryId == null || sortCategoryId != -1) {
             if (sortCategoryId == null || sortCategoryId != 0) {
                 sortCategoryId
             } else null
@@ -181,8 +197,8 @@ fun FilterModel.convertToBlueTreeLocalPropertyActionFilterRequest() : BlueTreeLo
         else {
             tempPrice?.priceMax
         },
-        productWithRatingId = if(productRatingMin == 0) null else productRatingMin,
-        fetchFilters = if (weightPrices.isNotEmpty()) {
+        productRatingMin = if(productRatingMin == 0) null else productRatingMin,
+        filters = if (weightPrices.isNotEmpty()) {
             weightPrices.map { it.value.filterParamModel }
         } else {
             if (tempFilters.isNullOrEmpty()) {
@@ -199,17 +215,19 @@ fun FilterModel.convertToBlueTreeLocalPropertyActionFilterRequest() : BlueTreeLo
 
 /**
  * As in the search request, only -1 is dropped from sortCategoryId here, so 0 reaches
- * categoryWebId.
+ * sortId.
  */
 fun FilterModel.convertToBrandRequest() : BrandRequest {
 
-    // id and name exclude each other. id is sent when categoryId is non-zero, and trademarkAlias
-    // becomes the name only when categoryId is 0.
+    // trademarkId and trademarkAlias exclude each other. trademarkId is sent when categoryId is
+    // non-zero, and trademarkAlias only when categoryId is 0.
     return BrandRequest(
-        id = if (categoryId != 0L) categoryId else null,
-        name = if (categoryId == 0L && trademarkAlias!= null) trademarkAlias else null,
-        greenTag = tagAlias.ifBlank { null },
-        categoryWebId = if (sortCategoryId == null || sortCategoryId != -1) sortCategoryId else null,
+        limit = LIMIT,
+        pageNumber = FIRST_PAGE,
+        trademarkId = if (categoryId != 0L) categoryId else null,
+        trademarkAlias = if (categoryId == 0L && trademarkAlias!= null) trademarkAlias else null,
+        tagAlias = tagAlias.ifBlank { null },
+        sortId = if (sortCategoryId == null || sortCategoryId != -1) sortCategoryId else null,
         actionId = if (actionId == -1) null else actionId,
         countryOfManufactureIds = countryOfManufactureIds.ifEmpty { null },
         priceMin = if (price == null || price?.priceMin == 0F || price?.priceMin == tempPrice?.priceMin) {
@@ -224,8 +242,8 @@ fun FilterModel.convertToBrandRequest() : BrandRequest {
         else {
             tempPrice?.priceMax
         },
-        productWithRatingId = if (productRatingMin == 0) null else productRatingMin,
-        fetchFilters = if (weightPrices.isNotEmpty()) {
+        productRatingMin = if (productRatingMin == 0) null else productRatingMin,
+        filters = if (weightPrices.isNotEmpty()) {
             weightPrices.map { it.value.filterParamModel }
         } else {
             if (tempFilters.isNullOrEmpty()) {

@@ -3,6 +3,7 @@ package by.brimedex.edostavka.extensions
 import android.app.Activity
 import android.content.Context
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import by.brimedex.edostavka.databinding.ViewErrorBinding
@@ -75,7 +76,7 @@ fun FragmentManager.errorHandleError(
             if (errorModelListItem.navigation == WhatToDoNavigationType.NEED_ADDRESS) {
                 //запрос на авторизацию
                 val authUser = runBlocking(appDispatchers.io) {
-                    userPreferencesRepository.isAuthorizationUser.first()
+                    userPreferencesRepository.getIsAuthorizationUser().first()
                 }
                 // Signed-in users choose among saved recipients; guests enter a temporary address
                 // instead.
@@ -126,5 +127,12 @@ fun FragmentManager.errorHandleError(
             }
 
         }
+        else -> {}
     }
 }
+
+/**
+ * The fragment on screen inside the primary navigation host, or null.
+ */
+fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
+    primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()

@@ -32,3 +32,7 @@ fun getDeliveryCountMaxNumber(
     }
 
 }
+
+@JvmName("deliveryCountMaxNumberOf")
+fun Float.getDeliveryCountMaxNumber(startOrderFrom: Float, division: Float): Int =
+    getDeliveryCountMaxNumber(this, startOrderFrom, division)

@@ -82,35 +82,35 @@ fun ProductListingModel.getPriceSpannable(context: Context): SpannableString {
  */
 fun ProductListingModel.convertToProductShortForSuggest() = ProductShortForSuggestModel(
     productId = productId,
-    productImage = imageUrl.firstOrNull(),
+    image = imageUrl.firstOrNull(),
     productName = productName,
     measureInfo = measureInfo
 )
 
 fun BasketProductModel.convertToProductShortForSuggest() = ProductShortForSuggestModel(
     productId = productId,
-    productImage = imageUrl.firstOrNull(),
+    image = imageUrl.firstOrNull(),
     productName = productName,
     measureInfo = measureInfo
 )
 
 fun DetailsOrderListItem.ProductItem.convertToProductShortForSuggest() = ProductShortForSuggestModel(
     productId = productId,
-    productImage = this.image,
+    image = this.image,
     productName = productName,
     measureInfo = measureInfo
 )
 
 fun ProductDetailsModel.convertToProductShortForSuggest() = ProductShortForSuggestModel(
     productId = productId,
-    productImage = this.images.firstOrNull(),
+    image = this.images.firstOrNull(),
     productName = productName,
     measureInfo = measureInfo
 )
 
 fun ChangeProductsInBasketModel.convertToProductShortForSuggest() = ProductShortForSuggestModel(
     productId = productId,
-    productImage = imageUrl,
+    image = imageUrl,
     productName = productName,
     measureInfo = measureInfo
 )

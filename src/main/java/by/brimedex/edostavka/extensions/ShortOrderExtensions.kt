@@ -75,20 +75,20 @@ fun ShortOrderModel.getTimeDeliveryInOrder(context: Context): String {
 fun ShortOrderModel.getShortInfoList(context: Context): List<ShortInfoInOrderModel> =
     mutableListOf<ShortInfoInOrderModel>().apply {
         add(ShortInfoInOrderModel(
-            text = orderStatusName,
-            colorTextRes = OrderStatus.geOrderStatus(orderStatus).titleTextColor
+            title = orderStatusName,
+            textColorRes = OrderStatus.geOrderStatus(orderStatus).titleTextColor
         ))
 
         add(ShortInfoInOrderModel(
-            text = deliveryAddress.fullAddress,
-            colorTextRes = R.color.gray_price_text_color
+            title = deliveryAddress.fullAddress,
+            textColorRes = R.color.gray_price_text_color
         ))
 
         add(ShortInfoInOrderModel(
-            text = String.format(
+            title = String.format(
                 context.getString(R.string.price_format),
                 orderSum
             ),
-            colorTextRes = R.color.gray_price_text_color
+            textColorRes = R.color.gray_price_text_color
         ))
     }

@@ -12,6 +12,7 @@ import android.util.Base64
 import by.brimedex.edostavka.model.action.InnerLinkActions
 import by.brimedex.edostavka.model.network.LinkFilterListingModel
 import by.brimedex.edostavka.model.network.home.ParamModel
+import by.brimedex.edostavka.utils.CustomTypefaceSpan
 
 import com.google.gson.Gson
 import com.google.i18n.phonenumbers.NumberParseException
@@ -57,6 +58,9 @@ fun String.getPhoneFormat(): String {
         this
     }
 }
+
+@get:JvmName("phoneFormatOf")
+val String.phoneFormat: String get() = getPhoneFormat()
 
 fun String.capitalizeFirstLetter(): String {
     if (this.isNotEmpty()) {

@@ -1,16 +1,28 @@
 package by.brimedex.edostavka.extensions
 
 import android.graphics.Color
+import android.text.Editable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.method.TextKeyListener
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.google.android.material.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Устанавливаем текст ошибки или убираем текст ошибки в зависимости от флага
@@ -156,4 +168,51 @@ fun MaterialAutoCompleteTextView.setTextInputEditTextEnabled(enabled: Boolean) {
 fun TextInputLayout.setHintWithAsterisk(hintText: String, isRequired: Boolean) {
     // For example, "Name" with isRequired true becomes "Name *".
     this.hint = if (isRequired) "$hintText *" else hintText
+}
+
+/**
+ * Calls afterTextChanged with the new text after every change.
+ */
+fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(editable: Editable?) {
+            afterTextChanged.invoke(editable.toString())
+        }
+    })
+}
+
+/**
+ * Like afterTextChanged, but only the text that stood unchanged for delayMillis is passed on.
+ */
+fun EditText.afterTextChangedDebounce(
+    lifecycleOwner: LifecycleOwner? = null,
+    delayMillis: Long,
+    afterTextChanged: (String) -> Unit
+) {
+    var job: Job? = null
+    this.afterTextChanged { text ->
+        job?.cancel()
+        job = (lifecycleOwner?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)).launch {
+            delay(delayMillis)
+            afterTextChanged(text)
+        }
+    }
+}
+
+fun EditText.afterTextChangedDebounce(delayInMillis: Long, afterTextChanged: (String) -> Unit) =
+    afterTextChangedDebounce(null, delayInMillis, afterTextChanged)
+
+/**
+ * Formats the input by the mask; valueListener gets the digits entered.
+ */
+fun EditText.addInputMask(mask: String, valueListener: MaskedTextChangedListener.ValueListener) {
+    MaskedTextChangedListener.installOn(
+        this,
+        mask,
+        listOf(mask),
+        AffinityCalculationStrategy.PREFIX,
+        valueListener
+    )
 }

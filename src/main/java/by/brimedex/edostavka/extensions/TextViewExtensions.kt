@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.Layout
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import by.brimedex.edostavka.utils.Hyphenation
 import org.sufficientlysecure.htmltextview.HtmlFormatter
@@ -42,6 +43,14 @@ fun TextView.setHtml(html: String?) {
         }
     }
     isVisible = !html.isNullOrEmpty()
+}
+
+/**
+ * Sets HTML text whose links open on tap when isLinkClickable.
+ */
+fun setHtmlWithLinkTextView(textView: TextView, html: String, isLinkClickable: Boolean) {
+    textView.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    textView.movementMethod = if (isLinkClickable) LinkMovementMethod.getInstance() else null
 }
 
 /**

@@ -34,14 +34,14 @@ fun Throwable.getErrorModel(
             ErrorModel(
                 title = null,
                 description = resourceProvider.getString(R.string.unknown_error),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
         is ConnectException -> {
             ErrorModel(
                 title = resourceProvider.getString(R.string.network_error_title),
                 description = resourceProvider.getString(R.string.network_error_description),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
         is IllegalArgumentException -> {
@@ -49,28 +49,28 @@ fun Throwable.getErrorModel(
             ErrorModel(
                 title = resourceProvider.getString(R.string.temporary_technical_failure),
                 description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
         is SSLProtocolException -> {
             ErrorModel(
                 title = resourceProvider.getString(R.string.network_error_title),
                 description = resourceProvider.getString(R.string.network_error_description),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
         is SSLException -> {
             ErrorModel(
                 title = resourceProvider.getString(R.string.network_error_title),
                 description = resourceProvider.getString(R.string.network_error_description),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
         is UnknownHostException -> {
             ErrorModel(
                 title = resourceProvider.getString(R.string.network_error_title),
                 description = resourceProvider.getString(R.string.network_error_description),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
         is HttpException -> {
@@ -101,16 +101,16 @@ fun Throwable.getErrorModel(
             ErrorModel(
                 title = title,
                 description = description,
-                isButtonVisibility = isButtonVisibility,
-                errorCode = code(),
-                errorDescription = null
+                isButtonVisible = isButtonVisibility,
+                codeServer = code(),
+                messageServer = null
             )
         }
         else -> {
             ErrorModel(
                 title = resourceProvider.getString(R.string.temporary_technical_failure),
                 description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                isButtonVisibility = true
+                isButtonVisible = true
             )
         }
     }
@@ -131,7 +131,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = null,
                     description = resourceProvider.getString(R.string.unknown_error),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
@@ -140,7 +140,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = resourceProvider.getString(R.string.network_error_title),
                     description = resourceProvider.getString(R.string.network_error_description),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
@@ -149,7 +149,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = resourceProvider.getString(R.string.temporary_technical_failure),
                     description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
@@ -158,7 +158,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = resourceProvider.getString(R.string.network_error_title),
                     description = resourceProvider.getString(R.string.network_error_description),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
@@ -167,7 +167,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = resourceProvider.getString(R.string.network_error_title),
                     description = resourceProvider.getString(R.string.network_error_description),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
@@ -176,13 +176,13 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = resourceProvider.getString(R.string.network_error_title),
                     description = resourceProvider.getString(R.string.network_error_description),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
         is HttpException -> {
             // Only codes below INTERNAL_SERVER_ERROR's code have their body parsed. Codes at or
-            // above it go straight to the generic item with a null errorDescription.
+            // above it go straight to the generic item with a null messageServer.
             if (this.code() < ApiError.INTERNAL_SERVER_ERROR.code) {
                 // The error body can be consumed only once, so it is read a single time
                 val errorBody = this.response()?.errorBody()?.string()
@@ -198,7 +198,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                         ErrorModel(
                             title = resourceProvider.getString(R.string.network_error_title),
                             description = resourceProvider.getString(R.string.network_error_description),
-                            isButtonVisibility = true
+                            isButtonVisible = true
                         )
                     )
                 } else if (errors.firstOrNull()?.whatToDo == WhatToDoNavigationType.GO_BASKET_YANKEE.id) {
@@ -226,14 +226,14 @@ fun Throwable.getContentErrorWithYankProcessing(
                     // when the list is empty.
                     if (errors.isNotEmpty()) {
                         // Server messages exist but name no handled action. The first one becomes
-                        // errorDescription, or "" when it has no message.
+                        // messageServer, or "" when it has no message.
                         ErrorModelListItem.ContentErrorItem(
                             ErrorModel(
                                 title = resourceProvider.getString(R.string.server_returned_an_error),
                                 description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                                isButtonVisibility = isButtonVisibility,
-                                errorCode = this.code(),
-                                errorDescription = errors.firstOrNull()?.message ?: ""
+                                isButtonVisible = isButtonVisibility,
+                                codeServer = this.code(),
+                                messageServer = errors.firstOrNull()?.message ?: ""
                             )
                         )
                     } else {
@@ -243,9 +243,9 @@ fun Throwable.getContentErrorWithYankProcessing(
                             ErrorModel(
                                 title = resourceProvider.getString(R.string.temporary_technical_failure),
                                 description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                                isButtonVisibility = isButtonVisibility,
-                                errorCode = this.code(),
-                                errorDescription = ParserJsonObject.getErrors(errorBody).joinToString("\n", transform = NetworkErrorModel::message)
+                                isButtonVisible = isButtonVisibility,
+                                codeServer = this.code(),
+                                messageServer = ParserJsonObject.getErrors(errorBody).joinToString("\n", transform = NetworkErrorModel::message)
                             )
                         )
                     }
@@ -255,9 +255,9 @@ fun Throwable.getContentErrorWithYankProcessing(
                     ErrorModel(
                         title = resourceProvider.getString(R.string.temporary_technical_failure),
                         description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                        isButtonVisibility = isButtonVisibility,
-                        errorCode = this.code(),
-                        errorDescription = null
+                        isButtonVisible = isButtonVisibility,
+                        codeServer = this.code(),
+                        messageServer = null
                     )
                 )
             }
@@ -267,7 +267,7 @@ fun Throwable.getContentErrorWithYankProcessing(
                 ErrorModel(
                     title = resourceProvider.getString(R.string.temporary_technical_failure),
                     description = resourceProvider.getString(R.string.temporary_technical_failure_description),
-                    isButtonVisibility = true
+                    isButtonVisible = true
                 )
             )
         }
@@ -283,37 +283,37 @@ fun Throwable.generateValidateError(resourceProvider: ResourceProvider): ErrorMo
         is SocketTimeoutException -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.unknown_error),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.unknown_error))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.unknown_error))
             )
         }
         is ConnectException -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.problem_with_network),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
             )
         }
         is IllegalArgumentException -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.temporary_technical_failure),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.temporary_technical_failure))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.temporary_technical_failure))
             )
         }
         is SSLProtocolException -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.problem_with_network),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
             )
         }
         is SSLException -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.problem_with_network),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
             )
         }
         is UnknownHostException -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.problem_with_network),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.problem_with_network))
             )
         }
         is HttpException -> {
@@ -323,7 +323,7 @@ fun Throwable.generateValidateError(resourceProvider: ResourceProvider): ErrorMo
             if (this.code() == ApiError.INTERNAL_SERVER_ERROR.code) {
                 ErrorModelListItem.MessageItem(
                     message = resourceProvider.getString(R.string.maintenance_error),
-                    messageBtnItem = ErrorModel(resourceProvider.getString(R.string.maintenance_error))
+                    errorModel = ErrorModel(resourceProvider.getString(R.string.maintenance_error))
                 )
             } else {
                 val errors =
@@ -335,7 +335,7 @@ fun Throwable.generateValidateError(resourceProvider: ResourceProvider): ErrorMo
                         ErrorModel(
                             title = resourceProvider.getString(R.string.network_error_title),
                             description = resourceProvider.getString(R.string.network_error_description),
-                            isButtonVisibility = true
+                            isButtonVisible = true
                         )
                     )
                 } else if (errors.firstOrNull()?.whatToDo == WhatToDoNavigationType.GO_BASKET_YANKEE.id) {
@@ -367,21 +367,21 @@ fun Throwable.generateValidateError(resourceProvider: ResourceProvider): ErrorMo
                     // button title stays null.
                     ErrorModelListItem.MessageItem(
                         message = errors.firstOrNull()?.message ?: resourceProvider.getString(R.string.maintenance_error),
-                        messageBtnItem = ErrorModel(errors.firstOrNull()?.message)
+                        errorModel = ErrorModel(errors.firstOrNull()?.message)
                     )
                 } else {
                     if (errors.isNotEmpty()) {
                         // The whole error list is passed on so that every message can be shown,
                         // with the first one as the button title.
                         ErrorModelListItem.ValidateMessagesItem(
-                            messageItem = errors,
-                            messageBtnItem = ErrorModel(title = errors.firstOrNull()?.message)
+                            validateMessagesModels = errors,
+                            errorModel = ErrorModel(title = errors.firstOrNull()?.message)
                         )
                     } else {
                         // errors is empty on this path, so the button title is always null.
                         ErrorModelListItem.MessageItem(
                             message = resourceProvider.getString(R.string.maintenance_error),
-                            messageBtnItem = ErrorModel(title = errors.firstOrNull()?.message)
+                            errorModel = ErrorModel(title = errors.firstOrNull()?.message)
                         )
                     }
                 }
@@ -390,8 +390,12 @@ fun Throwable.generateValidateError(resourceProvider: ResourceProvider): ErrorMo
         else -> {
             ErrorModelListItem.MessageItem(
                 message = resourceProvider.getString(R.string.temporary_technical_failure),
-                messageBtnItem = ErrorModel(resourceProvider.getString(R.string.temporary_technical_failure))
+                errorModel = ErrorModel(resourceProvider.getString(R.string.temporary_technical_failure))
             )
         }
     }
 }
+
+@JvmName("generateValidateErrorOf")
+fun generateValidateError(exception: Throwable, resourceProvider: ResourceProvider): ErrorModelListItem =
+    exception.generateValidateError(resourceProvider)

@@ -32,19 +32,19 @@ fun View.setMarginTop(marginTop: Int, marginButton: Int = 0, marginLeft: Int = 0
  * @param topRightCornerSize - dimen размера значения
  * @param backgroundColorRes - цвет бэкграунда
  */
-fun View.setShapeAppearanceModel(bottomLeftCornerSize: Int?, bottomRightCornerSize: Int?, topLeftCornerSize: Int?, topRightCornerSize: Int?, @ColorRes backgroundColorRes: Int) {
+fun View.setShapeAppearanceModel(bottomLeftCornerSize: Int? = null, bottomRightCornerSize: Int? = null, topLeftCornerSize: Int? = null, topRightCornerSize: Int? = null, @ColorRes backgroundColorRes: Int) {
 
     val shapeAppearanceModelBuilder = ShapeAppearanceModel.builder()
 
     // The sizes are dimension resource ids, not pixels. A null size leaves that corner at the
     // builder default.
-    bottomLeftCornerSize?.let { shapeAppearanceModelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it)) }
+    bottomLeftCornerSize?.let { shapeAppearanceModelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it).toFloat()) }
 
-    bottomRightCornerSize?.let { shapeAppearanceModelBuilder.setBottomRightCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it)) }
+    bottomRightCornerSize?.let { shapeAppearanceModelBuilder.setBottomRightCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it).toFloat()) }
 
-    topLeftCornerSize?.let { shapeAppearanceModelBuilder.setTopLeftCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it)) }
+    topLeftCornerSize?.let { shapeAppearanceModelBuilder.setTopLeftCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it).toFloat()) }
 
-    topRightCornerSize?.let { shapeAppearanceModelBuilder.setTopRightCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it)) }
+    topRightCornerSize?.let { shapeAppearanceModelBuilder.setTopRightCorner(CornerFamily.ROUNDED, resources.getDimensionPixelSize(it).toFloat()) }
 
 
     val shapeAppearanceModel = shapeAppearanceModelBuilder.build()
@@ -76,4 +76,8 @@ fun View.startProductAnimation(toXDelta: Float = 4f) {
     anim.duration = 500
     anim.interpolator = CycleInterpolator(3f)
     startAnimation(anim)
+}
+
+fun View.visible(isVisible: Boolean = true) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
 }

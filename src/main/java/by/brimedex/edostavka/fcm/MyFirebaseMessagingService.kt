@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     @Inject
     lateinit var updatePushTokenRepository: UpdatePushTokenRepository
@@ -39,9 +39,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         NotificationUtil.showNotification(
             applicationContext,
             title = remoteMessage.notification?.title ?: remoteMessage.data["title"] ?: "",
-            description = remoteMessage.notification?.body ?: remoteMessage.data["body"] ?: "",
-            imageUrlWeb = remoteMessage.notification?.imageUrl?.toString() ?: remoteMessage.data["image"],
-            targetDestinationUrl = remoteMessage.data["link"]
+            body = remoteMessage.notification?.body ?: remoteMessage.data["body"] ?: "",
+            imageUrl = remoteMessage.notification?.imageUrl?.toString() ?: remoteMessage.data["image"],
+            deepLinkUrl = remoteMessage.data["link"]
         )
     }
 
@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // onNewToken has no coroutine scope, so it blocks on the IO dispatcher until the stored
         // flag yields its first value.
         val isAuthorizationUser = runBlocking(appDispatchers.io) {
-            userPreferencesRepository.isAuthorizationUser.first()
+            userPreferencesRepository.getIsAuthorizationUser().first()
         }
         // The new token is sent only when the user is signed in; otherwise nothing is uploaded.
         if (isAuthorizationUser) {

@@ -20,12 +20,12 @@ sealed class ErrorModelListItem {
          * Only the first validate message is shown; an empty list gives an empty string instead of
          * null.
          */
-        fun getMessage(): String = validateMessagesModels.firstOrNull()?.message ?: ""
+        val message: String get() = validateMessagesModels.firstOrNull()?.message ?: ""
         /**
          * Navigation is read from the same first message as getMessage, so the two stay paired; an
          * empty list passes null to the lookup.
          */
-        fun getNavigation(): WhatToDoNavigationType =
+        val navigation: WhatToDoNavigationType get() =
             WhatToDoNavigationType.geWhatToDoNavigationType(validateMessagesModels.firstOrNull()?.whatToDo)
     }
 

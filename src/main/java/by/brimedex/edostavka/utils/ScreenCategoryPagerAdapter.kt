@@ -45,7 +45,7 @@ class ScreenCategoryPagerAdapter(
                     linkFilterListingModel = if (argChooseCategoryId == category.id) argLinkFilterListingModel else null,
                     listingCallback = listingCallback
                 ).apply {
-                    setOnDataReceivedListener(onDataReceivedListener2)
+                    onDataReceivedListener = onDataReceivedListener2
                 }
             )
         }
@@ -84,7 +84,7 @@ class ScreenCategoryPagerAdapter(
             linkFilterListingModel = if (argChooseCategoryId == categories[position].id) argLinkFilterListingModel else null,
             listingCallback = listingCallback
         ).apply {
-            setOnDataReceivedListener(onDataReceivedListener2)
+            onDataReceivedListener = onDataReceivedListener2
         }
     }
 

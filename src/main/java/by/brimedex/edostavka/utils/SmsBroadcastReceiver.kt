@@ -19,7 +19,11 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     /**
      * Must be assigned before a broadcast arrives, or the lateinit access throws.
      */
-    lateinit var smsBroadcastReceiverListener: SmsBroadcastReceiverListener
+    private lateinit var smsBroadcastReceiverListener: SmsBroadcastReceiverListener
+
+    fun setSmsBroadcastReceiverListener(listener: SmsBroadcastReceiverListener) {
+        smsBroadcastReceiverListener = listener
+    }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent?.action) {

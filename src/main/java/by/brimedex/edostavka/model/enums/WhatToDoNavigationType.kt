@@ -27,7 +27,7 @@ enum class WhatToDoNavigationType(val id: String) {
          * Matching is exact and case-sensitive. Unrecognised ids fall back to NOTHING, which the
          * literal "null" also maps to.
          */
-        fun geWhatToDoNavigationType(id: String): WhatToDoNavigationType {
+        fun geWhatToDoNavigationType(id: String?): WhatToDoNavigationType {
             return entries.firstOrNull { it.id == id }
                 ?: NOTHING
         }

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * googleToken is nullable, so the request can be built without a token.
  */
-data class DeviceRequest(@SerializedName("googleToken") val googleToken: String?)
+data class DeviceRequest(@SerializedName("googleToken") val pushToken: String?)

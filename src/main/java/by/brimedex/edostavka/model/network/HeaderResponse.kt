@@ -70,10 +70,10 @@ data class HeaderResponse(
     fun getTimeDelivery(resourceProvider: ResourceProvider): String {
         earliestDeliveryModel?.let { item ->
 
-            return if (isSameDay(Date(item.deliveryTimeStart * 1000L), Date(item.deliveryTimeStop * 1000L))) {
+            return if (Date(item.deliveryTimeStart * 1000L).isSameDay(Date(item.deliveryTimeStop * 1000L))) {
                 // A same-day window starting today shows the today label instead of a dd.MM.yy
                 // date.
-                if (isSameDay(Date(), Date(item.deliveryTimeStart * 1000L))) {
+                if (Date().isSameDay(Date(item.deliveryTimeStart * 1000L))) {
                     resourceProvider.getString(R.string.delivery) + " " + resourceProvider.getString(R.string.today) + ", " + item.deliveryTimeStart.getDateStringFormat("HH:mm") +
                             "-" + item.deliveryTimeStop.getDateStringFormat("HH:mm")
 

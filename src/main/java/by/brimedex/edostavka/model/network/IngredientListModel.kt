@@ -11,5 +11,5 @@ data class IngredientListModel(
         @SerializedName("blueTreeListId")
         val blueTreeListId: Int,
         @SerializedName("products")
-        val products: List<ProductListingModel>
+        val products: MutableList<ProductListingModel>
 )

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import by.brimedex.edostavka.extensions.getStringFormat
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 @Parcelize
 data class QuantityInfoModel(
@@ -21,7 +21,7 @@ data class QuantityInfoModel(
      * Maps a quantity to a step count: 0 when empty, 1 at startOrderFrom, then one more per
      * division. E.g. startOrderFrom 0.5, division 0.25, quantity 1.0 gives 1 + rint(2) = 3.
      */
-    fun getCurrentNumber(): Int {
+    val currentNumber: Int get() {
         return if (quantityInBasket == 0F) {
             0
         } else {
@@ -36,7 +36,7 @@ data class QuantityInfoModel(
         }
     }
 
-    fun getCurrentNumberEditOrder(): Int {
+    val currentNumberEditOrder: Int get() {
         return if (quantityInOrderGroupEdit == 0F) {
             0
         } else {
@@ -62,7 +62,7 @@ data class QuantityInfoModel(
         }
     }
 
-    fun getCurrentNumberPreorder(): Int {
+    val currentNumberPreorder: Int get() {
         return if (quantityInPreorder == 0F) {
             0
         } else {
@@ -76,12 +76,12 @@ data class QuantityInfoModel(
     }
 
     /**
-     * Inverse of getCurrentNumber: step 3 with the values above gives 0.5 + 2 * 0.25 = 1.0.
+     * Inverse of currentNumber: step 3 with the values above gives 0.5 + 2 * 0.25 = 1.0.
      */
     fun generateQuantityInBasket(number: Int): Float {
         val multiplicity =
             startOrderFrom + if (number == 1) 0F else (number - 1) * division
         // The text round trip trims float noise, and commas become dots so toFloat can parse it.
-        return multiplicity.getStringFormat(maxDec = 3).replace(",", ".").toFloat()
+        return multiplicity.toDouble().getStringFormat(maxDec = 3).replace(",", ".").toFloat()
     }
 }

@@ -46,7 +46,7 @@ class SearchHistoryRepository @Inject constructor(
             .onFailure {
                 emit(
                     LoadingState.Error(
-                        errorModel = ErrorModelListItem.ContentErrorItem(
+                        cause = ErrorModelListItem.ContentErrorItem(
                             it.getErrorModel(resourceProvider)
                         )
                     )
@@ -65,7 +65,7 @@ class SearchHistoryRepository @Inject constructor(
             .onFailure {
                 emit(
                     LoadingState.Error(
-                        errorModel = ErrorModelListItem.ContentErrorItem(
+                        cause = ErrorModelListItem.ContentErrorItem(
                             it.getErrorModel(resourceProvider)
                         )
                     )
@@ -81,7 +81,7 @@ class SearchHistoryRepository @Inject constructor(
             .onFailure {
                 emit(
                     LoadingState.Error(
-                        errorModel = ErrorModelListItem.ContentErrorItem(
+                        cause = ErrorModelListItem.ContentErrorItem(
                             it.getErrorModel(resourceProvider)
                         )
                     )

@@ -50,20 +50,20 @@ class AddProductInOrderRepository @Inject constructor(
             is LoadingState.Success -> {
                 // The list is built fresh on every emission, so nothing carries over between
                 // combined updates.
-                val itemList: MutableList<CategoryProductsListItem> = mutableListOf()
+                val itemList: MutableList<CategoryProductsListItem.ProductItem> = mutableListOf()
                 listingResponse.data.listing.products.forEach { productListingModel ->
                     val currentNumberEditOrder: Int =
                         productListingModel.quantityInfo.currentNumberEditOrder
                     // There is one item per product, in the order the server returned them.
                     itemList.add(
                         CategoryProductsListItem.ProductItem(
-                            productListingModel = productListingModel,
+                            productModel = productListingModel,
                             ratingAndCountrySpannable =
                             productListingModel.getRatingAndCountrySpannable(
                                 context = context
                             ),
-                            productId = productListingModel.productId,
-                            deliveryCountMax =
+                            itemId = productListingModel.productId,
+                            deliveryCountMaxNumber =
                             if (productListingModel.restInformation.isAvailable) {
                                 productListingModel.restInformation.deliveryCountMax
                                     .getDeliveryCountMaxNumber(
@@ -76,21 +76,21 @@ class AddProductInOrderRepository @Inject constructor(
                                 // deliveryCountMax holds.
                                 0
                             },
-                            productPosition = productListingModel.optDiscounts.getPosition(
-                                currentNumberEditOrder = currentNumberEditOrder
+                            optDiscountsPosition = productListingModel.optDiscounts.getPosition(
+                                currentNumberEditOrder
                             ),
-                            currentNumberEditOrder = currentNumberEditOrder,
-                            iconTagList = productListingModel.iconTags,
-                            isAdult = isAdult,
-                            showCheckMark = true
+                            currentNumber = currentNumberEditOrder,
+                            iconTags = productListingModel.iconTags,
+                            isAdultStatusUser = isAdult,
+                            isEditOrder = true
                         )
                     )
                 }
                 // Missing sorts become an empty list, so consumers never receive null sorts.
                 LoadingState.Success(
                     FullSearchEditOrderResponse(
-                        productList = itemList,
-                        sortList = listingResponse.data.filters.sorts.orEmpty()
+                        items = itemList,
+                        sorts = listingResponse.data.filters.sorts.orEmpty()
                     )
                 )
             }
@@ -120,7 +120,7 @@ class AddProductInOrderRepository @Inject constructor(
                     params["sortId"] = sortCategoryId.id
 
                 val result =
-                    runCatching { authorizedRequestsApi.getSearchInEditOrder(params = params) }
+                    runCatching { authorizedRequestsApi.getSearchInEditOrder(hashMap = params) }
 
                 result.onSuccess { successfulResult ->
                     emit(LoadingState.Success(successfulResult))

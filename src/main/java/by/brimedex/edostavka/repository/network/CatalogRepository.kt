@@ -42,13 +42,12 @@ class CatalogRepository(
     fun getCategories(
         categoryId: Long,
         isLinkOpen: Boolean,
-    ): Flow<LoadingState<CategoryEntity>> =
+    ): Flow<LoadingState<CategoryEntity?>> =
         catalogState.mapLatest { loadingState ->
             when (loadingState) {
                 is LoadingState.Success -> {
-                    val newData = findCategoryWithEmptySubcategories(
-                        subCategories = loadingState.data.categories,
-                        categoryId = categoryId,
+                    val newData = loadingState.data.categories.findCategoryWithEmptySubcategories(
+                        targetId = categoryId,
                         null,
                         isLinkOpen = isLinkOpen
                     )
@@ -105,9 +104,8 @@ class CatalogRepository(
                     val subCategories = mutableListOf<SubCategoryAdapterModel>()
 
                     val categoryByIdWithEmptySubcategories =
-                        findCategoryWithEmptySubcategories(
-                            subCategories = loadingState.data.categories,
-                            categoryId = subCategoryId,
+                        loadingState.data.categories.findCategoryWithEmptySubcategories(
+                            targetId = subCategoryId,
                             null,
                             isLinkOpen = false,
                         )
@@ -130,14 +128,14 @@ class CatalogRepository(
                             // the only entry that carries the caller's shortcut list.
                             subCategories.add(
                                 SubCategoryAdapterModel(
-                                    baseCategory = CategoryEntity(
+                                    catalogModel = CategoryEntity(
                                         id = categoryByIdWithEmptySubcategories.id,
                                         image = "",
-                                        title = resourceProvider.getString(R.string.all_goods_category),
+                                        name = resourceProvider.getString(R.string.all_goods_category),
                                         categories = arrayListOf(),
                                     ),
-                                    isAllGoods = true,
-                                    openedCategoryShortCuts = categories,
+                                    isAllCategory = true,
+                                    categoryShortModel = categories,
                                     isAllGoodsCategoryVisible,
                                 )
                             )
@@ -146,9 +144,9 @@ class CatalogRepository(
                         categoryByIdWithEmptySubcategories.categories.forEach { category ->
                             subCategories.add(
                                 SubCategoryAdapterModel(
-                                    baseCategory = category,
-                                    isAllGoods = false,
-                                    openedCategoryShortCuts = emptyList(),
+                                    catalogModel = category,
+                                    isAllCategory = false,
+                                    categoryShortModel = emptyList(),
                                     isAllGoodsCategoryVisible,
                                 )
                             )

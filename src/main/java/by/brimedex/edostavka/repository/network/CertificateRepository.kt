@@ -23,8 +23,8 @@ class CertificateRepository @Inject constructor(
             emit(LoadingState.Loading)
             runCatching {
                 authorizedRequestsApi.checkCouponCertificate(
-                    certificateNumber = numberCertificate,
-                    platformType = WEB_DIRECTION_VALUE
+                    number = numberCertificate,
+                    webDirection = WEB_DIRECTION_VALUE
                 )
             }.onSuccess { certificate ->
                 certificate.numberCertificate = numberCertificate

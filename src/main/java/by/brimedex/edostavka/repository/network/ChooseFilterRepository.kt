@@ -58,12 +58,12 @@ class ChooseFilterRepository @Inject constructor(
                     else -> {
                         filterListingModel.priceFilter
                             .weightPrices[propertyId] = FullFilterParamModel(
-                            type = filterQueryType,
-                            params = FilterParamModel(
+                            filterQueryType = filterQueryType,
+                            filterParamModel = FilterParamModel(
                                 propertyId = propertyId,
-                                listValueIds = mutableListOf(selectId),
-                                minValue = null,
-                                maxValue = null,
+                                propertyValueIds = mutableListOf(selectId),
+                                propertyValueMin = null,
+                                propertyValueMax = null,
                             )
                         )
                     }
@@ -73,12 +73,12 @@ class ChooseFilterRepository @Inject constructor(
             FilterQueryType.LIST -> {
                 filterListingModel.priceFilter
                     .weightPrices[propertyId] = FullFilterParamModel(
-                    type = filterQueryType,
-                    params = FilterParamModel(
+                    filterQueryType = filterQueryType,
+                    filterParamModel = FilterParamModel(
                         propertyId = propertyId,
-                        listValueIds = mutableListOf(selectId),
-                        minValue = null,
-                        maxValue = null,
+                        propertyValueIds = mutableListOf(selectId),
+                        propertyValueMin = null,
+                        propertyValueMax = null,
                     )
                 )
             }
@@ -97,12 +97,12 @@ class ChooseFilterRepository @Inject constructor(
                 // the property.
                 filterListingModel.priceFilter
                     .weightPrices[propertyId] = FullFilterParamModel(
-                    type = filterQueryType,
-                    params = FilterParamModel(
+                    filterQueryType = filterQueryType,
+                    filterParamModel = FilterParamModel(
                         propertyId = propertyId,
-                        listValueIds = selectIds,
-                        minValue = null,
-                        maxValue = null
+                        propertyValueIds = selectIds,
+                        propertyValueMin = null,
+                        propertyValueMax = null
                     )
                 )
             }
@@ -131,12 +131,12 @@ class ChooseFilterRepository @Inject constructor(
             }
             FilterQueryType.RANGE, FilterQueryType.NUMBER -> {
                 filterListingModel.priceFilter.weightPrices[propertyId] = FullFilterParamModel(
-                    type = filterQueryType,
-                    params = FilterParamModel(
+                    filterQueryType = filterQueryType,
+                    filterParamModel = FilterParamModel(
                         propertyId = propertyId,
-                        listValueIds = emptyList(),
-                        minValue = tempPriceModel.priceMin,
-                        maxValue = tempPriceModel.priceMax
+                        propertyValueIds = emptyList(),
+                        propertyValueMin = tempPriceModel.priceMin,
+                        propertyValueMax = tempPriceModel.priceMax
                     )
                 )
                 // When the edited bounds equal priceMode, the entry just written is removed, so an

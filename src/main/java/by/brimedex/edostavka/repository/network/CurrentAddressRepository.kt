@@ -20,7 +20,7 @@ class CurrentAddressRepository @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 
-    fun getCurrentAddress(): Flow<LoadingState<CurrentAddressResponse>> = flow {
+    fun getCurrentAddress(): Flow<LoadingState<CurrentAddressResponse?>> = flow {
 
         emit(LoadingState.Loading)
 

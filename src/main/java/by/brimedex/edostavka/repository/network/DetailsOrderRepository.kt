@@ -43,7 +43,7 @@ class DetailsOrderRepository @Inject constructor(
      * Nothing is emitted, not even Loading, until isAdult has produced its first value.
      */
     fun getDetailsOrder(orderId: Long) = getDetailsOrderServer(orderId).combine(
-        userPreferencesRepository.isAdult
+        userPreferencesRepository.getIsAdult()
     ) { result: LoadingState<DetailsOrderResponse>, isAdult: Boolean ->
         when (result) {
             is LoadingState.Success -> LoadingState.Success(
@@ -63,7 +63,7 @@ class DetailsOrderRepository @Inject constructor(
      * so the screen gets the updated order with no second fetch.
      */
     fun cancelOrder(orderId: Long) = repeatOrderRepository.cancelOrder(orderId).combine(
-        userPreferencesRepository.isAdult
+        userPreferencesRepository.getIsAdult()
     ) { result: LoadingState<DetailsOrderResponse>, isAdult: Boolean ->
         when (result) {
             is LoadingState.Success -> LoadingState.Success(
@@ -193,7 +193,7 @@ class DetailsOrderRepository @Inject constructor(
                             StartToEditOrderResponse.ProductModel(
                                 productId = it.productId,
                                 productName = it.productName,
-                                imageUrl = it.imageUrl
+                                images = it.imageUrl
                             )
                         },
                         resultDescription = it.resultDescription,
@@ -221,7 +221,7 @@ class DetailsOrderRepository @Inject constructor(
             emit(
                 LoadingState.Success(
                     FullEditDetailsProductInOrderResponse(
-                        addProductInOrderListItems = DetailsEditOrderMapper(
+                        items = DetailsEditOrderMapper(
                             resourceProvider = resourceProvider,
                             context = context
                         ).transform(response),
@@ -236,7 +236,7 @@ class DetailsOrderRepository @Inject constructor(
                                 StartToEditOrderResponse.ProductModel(
                                     productId = it.productId,
                                     productName = it.productName,
-                                    imageUrl = it.imageUrl
+                                    images = it.imageUrl
                                 )
                             },
                             resultDescription = response.resultDescription,
@@ -253,8 +253,8 @@ class DetailsOrderRepository @Inject constructor(
         emit(LoadingState.Loading)
         runCatching {
             authorizedRequestsApi.getOrderCheckData(
-                orderId = orderId,
-                phone = phone
+                marketId = orderId,
+                receiverPhone = phone
             )
         }.onSuccess {
             // A new OrderCheckMapper is created for each successful response. It runs on IO

@@ -67,14 +67,14 @@ class DeviceRepository @Inject constructor(
                 unauthorizedRequestsApi.getDevice(body = body)
             }.onSuccess { deviceInfo ->
                 userPreferencesRepository.updateUserAuthorization(
-                    authorize = false,
-                    deAuthorize = true,
+                    isAuthorizationUser = false,
+                    isChangeProfileBackground = true,
                 )
                 // Stored after the authorization flags and before Success, so collectors see the
                 // new token already saved. Exceptions here are outside runCatching and end the
                 // flow instead of emitting Error.
                 userPreferencesRepository.updateCurrentApiToken(
-                    newApiToken = deviceInfo.apiToken,
+                    apiToken = deviceInfo.apiToken,
                 )
                 emit(LoadingState.Success(deviceInfo))
             }.onFailure {
@@ -103,7 +103,7 @@ class DeviceRepository @Inject constructor(
                 unauthorizedRequestsApi.getDevice(body = body)
             }.onSuccess { deviceInfo ->
                 userPreferencesRepository.updateCurrentPasswordRecoveryApiToken(
-                    newApiToken = deviceInfo.apiToken,
+                    apiToken = deviceInfo.apiToken,
                 )
                 // The token goes to the password-recovery slot only; authorization flags and the
                 // regular API token stay unchanged.

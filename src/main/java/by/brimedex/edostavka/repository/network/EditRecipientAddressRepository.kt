@@ -38,7 +38,7 @@ class EditRecipientAddressRepository @Inject constructor(
                 emit(
                     LoadingState.Success(
                         FullEditRecipientModel(
-                            locality = with(it.locality) {
+                            placeId = with(it.locality) {
                                 PlaceModel(
                                     address8Id = address8Id,
                                     address8Name = address8Name,
@@ -47,11 +47,11 @@ class EditRecipientAddressRepository @Inject constructor(
                                     address6Id = address6Id,
                                     address5Id = address5Id,
                                     address5Name = address5Name,
-                                    address5NameEx = address5Name,
+                                    addressNameFull = address5Name,
                                     0
                                 )
                             },
-                            street = it.street,
+                            streetId = it.street,
                             recipientModel = recipientModel
                         )
                     )
@@ -77,10 +77,10 @@ class EditRecipientAddressRepository @Inject constructor(
     ): Flow<LoadingState<Any>> {
         return searchAddressRepository.getAddressId(
             streetId = streetId,
-            houseNumber = house,
-            housePart = frame,
+            house = house,
+            frame = frame,
             apartment = apartment,
-            porch = entrance,
+            entrance = entrance,
             floor = floor
         )
             .mapLatest {

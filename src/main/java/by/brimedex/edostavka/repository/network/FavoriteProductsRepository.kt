@@ -41,7 +41,7 @@ class FavoriteProductsRepository(
             filterModel = filterModel,
             isAvailable = isAvailable
         ).combine(
-            other = userPreferencesRepository.isAdult,
+            flow = userPreferencesRepository.getIsAdult(),
             transform = { result, isAdult ->
                 when (result) {
                     is LoadingState.Success -> {
@@ -50,7 +50,7 @@ class FavoriteProductsRepository(
                         LoadingState.Success(
                             FavoriteProductsMapper(
                                 filterModel = filterModel,
-                                isAdult = isAdult,
+                                isAdultStatusUser = isAdult,
                                 isAvailable = isAvailable,
                                 context = context,
                                 productsAmount = result.data.productsAmount
@@ -80,7 +80,7 @@ class FavoriteProductsRepository(
                     isAvailable = isAvailable
                 )
                 authorizedRequestsApi.getFavoriteProducts(
-                    filterProductsList = filterRequestModel
+                    favoriteProductsFilterRequest = filterRequestModel
                 )
             }.onSuccess {
                 emit(

@@ -36,7 +36,7 @@ class HeaderRepository(
 	fun updateIsNeedPacket(isNeedPacket: Boolean) {
 		val currentState = headerState.value
 		if (currentState is LoadingState.Success) {
-			currentState.data.isNeedPacket = if (isNeedPacket) 1 else 0
+			currentState.data.needPacket = if (isNeedPacket) 1 else 0
 			headerState.value = LoadingState.Success(currentState.data)
 		}
 	}

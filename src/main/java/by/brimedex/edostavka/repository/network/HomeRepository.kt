@@ -36,13 +36,12 @@ class HomeRepository @Inject constructor(
         // combine emits nothing until all six sources have emitted at least once, then rebuilds
         // the result whenever any one of them emits again.
         return combine(
-            getHome(),
-            getMainPageOrders(),
-            basketRepository.getBasketStateResult(),
+            combine(getHome(), getMainPageOrders()) { home, orders -> home to orders },
+            basketRepository.basketStateResult,
             headerRepository.getHeaders(),
             currentAddressRepository.getCurrentAddress(),
             userPreferencesRepository.getIsAdultWithAuthorization(),
-            transform = { home, orders, basket, headers, currentAddress, userDate ->
+            transform = { (home, orders), basket, headers, currentAddress, userDate ->
                 if (home is LoadingState.Success && currentAddress is LoadingState.Success && headers is LoadingState.Success && orders is LoadingState.Success) {
                     // Only home, address, headers and orders must succeed. A basket that is still
                     // loading or failed reaches the mapper as null and does not hold back the
@@ -62,13 +61,13 @@ class HomeRepository @Inject constructor(
                     // Errors are checked in a fixed order (home, address, orders, headers), so
                     // only the first failing source's cause is reported. If none has failed and
                     // one is still pending, the page stays Loading.
-                    LoadingState.Error<FullHomeModel>(home.cause)
+                    LoadingState.Error(home.cause)
                 } else if (currentAddress is LoadingState.Error) {
-                    LoadingState.Error<FullHomeModel>(currentAddress.cause)
+                    LoadingState.Error(currentAddress.cause)
                 } else if (orders is LoadingState.Error) {
-                    LoadingState.Error<FullHomeModel>(orders.cause)
+                    LoadingState.Error(orders.cause)
                 } else if (headers is LoadingState.Error) {
-                    LoadingState.Error<FullHomeModel>(headers.cause)
+                    LoadingState.Error(headers.cause)
                 } else LoadingState.Loading
             })
     }

@@ -32,7 +32,7 @@ class InputSmsRepository @Inject constructor(
                     val userModel = result.getOrThrow()
                     // The login flag is stored before Success is emitted, so it is already set by
                     // the time collectors see the profile.
-                    userPreferencesRepository.updateUserAuthorization(isLoggedIn = true, isLoggedInSeller = false)
+                    userPreferencesRepository.updateUserAuthorization(isAuthorizationUser = true, isChangeProfileBackground = false)
                     emit(LoadingState.Success(userModel))
                 }
                 // Reached only on failure, since exceptionOrNull is null after a success.

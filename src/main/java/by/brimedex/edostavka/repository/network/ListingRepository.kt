@@ -58,10 +58,10 @@ class ListingRepository @Inject constructor(
                     // each time a fresh mapper is built with the current flag.
                     LoadingState.Success(
                         data = ListingMapper(
-                            isParentCategory = argIsParentCategory,
-                            parentCategoryId = filterModel.categoryId,
+                            argIsParentCategory = argIsParentCategory,
+                            currentCategoryId = filterModel.categoryId,
                             filterModel = filterModel,
-                            isAdult = isAdult,
+                            isAdultStatusUser = isAdult,
                             resourceProvider = resourceProvider,
                             context = context,
                         ).transform(value.data),

@@ -37,8 +37,8 @@ class LogoutRepository @Inject constructor(
                 // the server answers with an error code.
                 userPreferencesRepository.updateCurrentApiToken("")
                 userPreferencesRepository.updateUserAuthorization(
-                    isUserAuthorized = false,
-                    isAutoLogout = true,
+                    isAuthorizationUser = false,
+                    isChangeProfileBackground = true,
                 )
             }
 
@@ -52,8 +52,8 @@ class LogoutRepository @Inject constructor(
                     basketRepository.clearBasketLocale()
 
                     userPreferencesRepository.updateUserAuthorization(
-                        isUserAuthorized = false,
-                        isAutoLogout = true,
+                        isAuthorizationUser = false,
+                        isChangeProfileBackground = true,
                     )
                     userPreferencesRepository.updateCurrentApiToken("")
                     emit(LoadingState.Success(Any()))
@@ -67,8 +67,8 @@ class LogoutRepository @Inject constructor(
             if (isAutomaticLogout) {
                 userPreferencesRepository.updateCurrentApiToken("")
                 userPreferencesRepository.updateUserAuthorization(
-                    isUserAuthorized = false,
-                    isAutoLogout = true,
+                    isAuthorizationUser = false,
+                    isChangeProfileBackground = true,
                 )
             }
             // Reached when the call itself throws; error codes in a returned response go to the

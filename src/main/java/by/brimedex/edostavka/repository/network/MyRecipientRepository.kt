@@ -75,7 +75,7 @@ class MyRecipientRepository @Inject constructor(
         // either one emits again.
         return combine(
             getUserAddress(),
-            currentAddressRepository.currentAddress
+            currentAddressRepository.getCurrentAddress()
         ) { origin, current ->
             when {
                 // The selected flags are written into the fetched response object itself and are
@@ -83,7 +83,7 @@ class MyRecipientRepository @Inject constructor(
                 origin is LoadingState.Success && current is LoadingState.Success -> {
                     // Mark the recipient that belongs to the current address as selected
                     origin.data.recipientInfo.forEach {
-                        it.selected = it.recipientId == current.data?.recipient?.recipientId
+                        it.isSelected = it.recipientId == current.data?.recipient?.recipientId
                     }
                     LoadingState.Success(origin.data)
                 }

@@ -8,7 +8,7 @@ import by.brimedex.edostavka.extensions.getErrorModel
 import by.brimedex.edostavka.model.ErrorModelListItem
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.NewsModel
-import by.brimedex.edostavka.model.network.NewsShortModel
+import by.brimedex.edostavka.model.network.home.NewsShortModel
 import by.brimedex.edostavka.ui.news.NewsDataSource
 import by.brimedex.edostavka.utils.ResourceProvider
 import javax.inject.Inject
@@ -43,8 +43,8 @@ class NewsRepository @Inject constructor(
         ),
         pagingSourceFactory = {
             NewsDataSource(
-                api = authorizedRequestsApi,
-                pagingSize = PAGE_SIZE
+                authorizedRequestsApi = authorizedRequestsApi,
+                pageSize = PAGE_SIZE
             )
         }
     ).flow

@@ -50,7 +50,7 @@ class PoliticsRepository @Inject constructor(
             emit(LoadingState.Success(
                 PoliticsMapper(
                     resourceProvider = resourceProvider,
-                    allPoliticsTargets = targetIds
+                    targetIds = targetIds
                 ).transform(it)
             )
           )

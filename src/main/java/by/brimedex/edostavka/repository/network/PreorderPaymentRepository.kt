@@ -73,10 +73,12 @@ class PreorderPaymentRepository @Inject constructor(
                         paymentType.previouslyUsedClientTokens.forEach { cardData ->
                             paymentsItems.add(
                                 PaymentModel(
-                                    cardToken = cardData.clientToken,
-                                    cardNumber = cardData.cardNumber,
-                                    isBankCard = true,
-                                    img = cardData.image
+                                    paymentSubtypeId = null,
+                                    clientToken = cardData.clientToken,
+                                    name = cardData.cardNumber,
+                                    isDelete = true,
+                                    isSelected = false,
+                                    image = cardData.image
                                 )
                             )
                         }
@@ -89,8 +91,12 @@ class PreorderPaymentRepository @Inject constructor(
                         paymentType.paymentSubtypes.forEach { paymentSubtype ->
                             paymentsItems.add(
                                 PaymentModel(
-                                    groupId = paymentSubtype.paymentSubtypeId,
-                                    paymentName = paymentSubtype.paymentSubtypeName
+                                    paymentSubtypeId = paymentSubtype.paymentSubtypeId,
+                                    clientToken = null,
+                                    name = paymentSubtype.paymentSubtypeName,
+                                    isDelete = false,
+                                    isSelected = paymentSubtype.paymentSubtypeId == paymentSubtypeId,
+                                    image = null
                                 )
                             )
                         }

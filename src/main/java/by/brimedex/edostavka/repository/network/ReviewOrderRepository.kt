@@ -39,11 +39,11 @@ class ReviewOrderRepository @Inject constructor(
                 ReviewOrderModel(
                     id = item.requestTypeId,
                     title = item.requestTypeName,
-                    isSelected = false,
-                    orderMarks = item.requestTargets.map {
+                    isExpand = false,
+                    items = item.requestTargets.map {
                         ReviewOrderValueModel(
-                            valueId = it.requestTargetId,
-                            valueTitle = it.requestTargetName,
+                            id = it.requestTargetId,
+                            title = it.requestTargetName,
                             isSelected = false
                         )
                     }
@@ -76,7 +76,7 @@ class ReviewOrderRepository @Inject constructor(
             authorizedRequestsApi.addReviewOrder(
                 AddReviewOrderRequest(
                     orderId = orderId,
-                    evaluationOrder = rating,
+                    rating = rating,
                     comment = comment.takeIf { it.isNotBlank() },
                     // A top rating is sent without any complaint targets
                     arrayTypeTarget = if (rating != FIVE_RATING) {
@@ -89,7 +89,7 @@ class ReviewOrderRepository @Inject constructor(
                     } else {
                         listOf()
                     },
-                    responseOrder = if (isResponse) 1 else 0,
+                    isResponse = if (isResponse) 1 else 0,
                     files = files.generateTempFiles(),
                 )
             )
@@ -99,7 +99,7 @@ class ReviewOrderRepository @Inject constructor(
                     AddReviewOrderSuccessModel(
                         isResponse = isResponse,
                         rating = rating,
-                        arrayTypeTarget = arrayTypeTarget.joinToString(", ") { it.title },
+                        minuses = arrayTypeTarget.joinToString(", ") { it.title },
                         comment = comment
                     )
                 )

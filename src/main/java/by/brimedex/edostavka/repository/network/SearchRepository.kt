@@ -65,7 +65,7 @@ class SearchRepository @Inject constructor(
                     is LoadingState.Success -> {
                         LoadingState.Success(
                             data = FullSearchGoodsModel(
-                                shortDataResult = SearchGoodsMapper(query, isAdult, context).transform(state.data),
+                                items = SearchGoodsMapper(query, isAdult, context).transform(state.data),
                                 query = query
                             )
                         )
@@ -92,7 +92,7 @@ class SearchRepository @Inject constructor(
                 emit(LoadingState.Success(data = it))
             }.onFailure {
                 emit(
-                    LoadingState.Error(cause = it.getContentErrorWithYankProcessing(context = resourceProvider))
+                    LoadingState.Error(cause = it.getContentErrorWithYankProcessing(resourceProvider = resourceProvider))
                 )
             }
         }.flowOn(Dispatchers.IO)
@@ -100,16 +100,16 @@ class SearchRepository @Inject constructor(
 
     private fun getSearchPreview(): Flow<LoadingState<FullSearchGoodsModel>> {
         return catalogRepository.catalogResult.combine(
-            searchHistoryRepository.searchHistory
+            searchHistoryRepository.getSearchHistory()
         ) { catalogState, searchHistoryState ->
             if (catalogState is LoadingState.Success && searchHistoryState is LoadingState.Success) {
                 LoadingState.Success(
                     data = FullSearchGoodsModel(
-                        shortDataResult = SearchPreviewMapper()
+                        items = SearchPreviewMapper()
                             .transform(
                                 SearchResponse(
-                                    queries = searchHistoryState.data,
-                                    categories = catalogState.data.categories,
+                                    localeHistory = searchHistoryState.data,
+                                    serverCategories = catalogState.data.categories,
                                 )
                             ),
                         query = ""

@@ -47,14 +47,14 @@ class ShoppingListRepository @Inject constructor(
                             ?.let { model ->
                                 shoppingListItems.add(
                                     ShoppingListItem.ProductSetItem(
-                                        isExpanded = true,
-                                        jsonModel = model,
-                                        listContent = it.products,
+                                        isChoose = true,
+                                        shoppingJsonListModel = model,
+                                        products = it.products,
                                         0,
                                         1,
-                                        isAdult = isAdult,
-                                        isFirst = index == 0,
-                                        isLastItem = index == result.data.size - 1,
+                                        isAdultStatusUser = isAdult,
+                                        isFirstPosition = index == 0,
+                                        isLastPosition = index == result.data.size - 1,
                                     )
                                 )
                             }
@@ -83,7 +83,7 @@ class ShoppingListRepository @Inject constructor(
                 val listIds = shoppingJsonList.map { it.idBlueTree.toInt() }
                 authorizedRequestsApi.getIngredientList(
                     IngredientListRequest(
-                        listId = listIds,
+                        blueTreeListId = listIds,
                         limit = 20
                     )
                 )

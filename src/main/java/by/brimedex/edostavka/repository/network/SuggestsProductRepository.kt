@@ -92,7 +92,7 @@ class SuggestsProductRepository @Inject constructor(
                             )
                         )
                     }
-                    is LoadingState.Error<SuggestModel> -> {
+                    is LoadingState.Error -> {
                         // A new Error is built for the result type, and only the cause is carried
                         // over.
                         LoadingState.Error(loadingState.cause)

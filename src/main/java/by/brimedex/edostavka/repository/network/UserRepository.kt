@@ -78,7 +78,7 @@ class UserRepository @Inject constructor(
     /**
      * Always emits Loading first, then exactly one Success or Error.
      */
-    fun getUserMe(): Flow<LoadingState<UserProfileModel>> = flow {
+    fun getUserMe(): Flow<LoadingState<UserProfileModel?>> = flow {
         emit(LoadingState.Loading)
 
         runCatching { authorizedRequestsApi.getUserMe() }

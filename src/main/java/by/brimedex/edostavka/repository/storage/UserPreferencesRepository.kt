@@ -33,7 +33,7 @@ class UserPreferencesRepository @Inject constructor(
                     .setIsAuthorizationUser(false)
                     .setDeliveryTime("")
                     .setShowCompleted(false)
-                    .setProfileBackgroundImageRes(UserRandomBackgroundUtils.backgroundRes)
+                    .setProfileBackgroundImageRes(UserRandomBackgroundUtils.getBackgroundRes())
                     .build()
                 // After this single default is emitted, the flow completes, so that collector gets
                 // no later store updates.
@@ -85,7 +85,7 @@ class UserPreferencesRepository @Inject constructor(
                     // carries over.
                     if (isChangeProfileBackground) {
                         it.setProfileBackgroundImageRes(
-                            UserRandomBackgroundUtils.backgroundRes
+                            UserRandomBackgroundUtils.getBackgroundRes()
                         )
                     }
                 }
@@ -119,7 +119,7 @@ class UserPreferencesRepository @Inject constructor(
 
     val currentApiToken: Flow<String> get() = userPreferencesFlow.map { it.currentApiToken }
 
-    val profileBackgroundImageRes: Flow<Int> get() = userPreferencesFlow.map {
+    fun getProfileBackgroundImageRes(): Flow<Int> = userPreferencesFlow.map {
         it.profileBackgroundImageRes
     }
 

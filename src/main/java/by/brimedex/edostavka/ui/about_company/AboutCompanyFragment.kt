@@ -3,6 +3,7 @@ package by.brimedex.edostavka.ui.about_company
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,7 +21,7 @@ import by.brimedex.edostavka.utils.devider.DividerItemDecorator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AboutCompanyFragment :
     Hilt_AboutCompanyFragment(R.layout.fragment_recycler_view) {
 

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.AboutCompanyModel
 import by.brimedex.edostavka.repository.network.AboutCompanyRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AboutCompanyViewModel @Inject constructor(
     private val aboutCompanyRepository: AboutCompanyRepository
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import by.brimedex.edostavka.R
@@ -15,7 +16,7 @@ import by.brimedex.edostavka.ui.action.details.DetailsActionFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ActionActivity : Hilt_ActionActivity(R.layout.activity_navigation_without_toolbar) {
 
     private val binding by viewBinding(ActivityNavigationWithoutToolbarBinding::bind)

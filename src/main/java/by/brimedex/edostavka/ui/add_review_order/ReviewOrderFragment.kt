@@ -14,6 +14,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -43,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_order) {
 
     private val viewModel: ReviewOrderViewModel by viewModels()
@@ -51,7 +52,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
     private val args by navArgs<ReviewOrderFragmentArgs>()
 
     private val reviewOrderAdapter =
-        ReviewOrderAdapter(onSelectItem = {
+        ReviewOrderAdapter(updateItems = {
             setClickableEstimate()
         })
 
@@ -60,12 +61,12 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
      * model's photos.
      */
     private val imagePhotoAdapter =
-        ImagePhotoAdapter(onDeletedItem = { fileForFeedback ->
+        ImagePhotoAdapter(updateImageCount = { fileForFeedback ->
             viewModel.updateFiles(fileForFeedback)
             viewModel.currentPhotosForFeedback.clear()
             viewModel.currentPhotosForFeedback.addAll(fileForFeedback)
             updateImageCount()
-        }, freeSlots = FIVE_SIZE)
+        }, maxImageSize = FIVE_SIZE)
 
     /**
      * Обработка результата съёмки камерой
@@ -156,7 +157,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
                     )
                     // The path must be stored before launching, because the camera result carries
                     // no file, only a result code.
-                    viewModel.setTempFileForCameraTaken(imageFile.absolutePath)
+                    viewModel.tempFileForCameraTaken = imageFile.absolutePath
                     capture.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     cameraForResult.launch(capture)
                 }
@@ -209,10 +210,10 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
         super.onCreate(savedInstanceState)
         // This restores the temp camera path saved in onSaveInstanceState, so a photo taken after
         // process recreation is still picked up.
-        viewModel.setTempFileForCameraTaken(savedInstanceState?.getString(TEMP_FILE_FOR_CAMERA_TAKEN))
-        viewModel.setOrderId(args.argOrderId)
+        viewModel.tempFileForCameraTaken = savedInstanceState?.getString(TEMP_FILE_FOR_CAMERA_TAKEN)
+        viewModel.orderId = args.argOrderId
         // The navigation argument is a Float, and truncation turns 4.9 into 4.
-        viewModel.setRating(args.argRating.toInt())
+        viewModel.rating = args.argRating.toInt()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,9 +237,9 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
         setClickableEstimate()
         updateImageCount()
         binding.linearLayoutBottom.setShapeAppearanceModel(
-            topRightRadius = R.dimen.default_margin_double,
-            topLeftRadius = R.dimen.default_margin_double,
-            strokeColor = R.color.white
+            topRightCornerSize = R.dimen.default_margin_double,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
         // The button starts disabled and is re-evaluated when the reason list loads successfully.
         binding.estimateButton.setClickableButton(false)
@@ -270,7 +271,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
     private fun setListeners() {
         binding.estimateButton.setOnClickListener {
             // The checkbox state is read at click time, just before sending.
-            viewModel.setResponse(binding.needFeedbackCheckBox.isChecked)
+            viewModel.isResponse = binding.needFeedbackCheckBox.isChecked
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.addReviewOrder(reviewOrderAdapter.selectedItems).collect {
                     handleAddReviewOrderResult(it)
@@ -281,7 +282,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
             viewModel.loadData()
         }
         binding.commentInputEditText.afterTextChanged {
-            viewModel.setComment(it)
+            viewModel.comment = it
             setClickableEstimate()
         }
         binding.customRatingView.setOnRatingChangeListener(object :
@@ -292,7 +293,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
                     if (rating < 1f) {
                         binding.customRatingView.setRating(1f)
                     }
-                    viewModel.setRating(rating.toInt())
+                    viewModel.rating = rating.toInt()
                     // Ratings of 4 or below ask for a comment and show the reason list.
                     binding.needToWriteCommentary.isVisible = rating <= FOUR_RATING
                     binding.recyclerView.isVisible =
@@ -404,12 +405,12 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
             is LoadingState.Error -> {
                 binding.progressViewInclude.loadingContainer.isVisible = false
                 childFragmentManager.errorHandleError(
-                    context = activity,
-                    contextLocal = binding.root.context,
-                    error = result.cause,
+                    activity = activity,
+                    context = binding.root.context,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = binding.errorViewInclude,
+                    viewErrorBinding = binding.errorViewInclude,
                 ) {}
             }
         }
@@ -439,6 +440,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
                     is ErrorModelListItem.MessageItem -> {
                         context?.showDialog(result.cause.message)
                     }
+                    else -> Unit
                 }
             }
         }

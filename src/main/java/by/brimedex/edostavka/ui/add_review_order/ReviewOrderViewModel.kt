@@ -9,6 +9,7 @@ import by.brimedex.edostavka.model.network.order.AddReviewOrderSuccessModel
 import by.brimedex.edostavka.model.network.order.ReviewOrderModel
 import by.brimedex.edostavka.repository.network.ReviewOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReviewOrderViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -28,6 +28,7 @@ internal class BasketErrorCollector(private val fragment: BasketFragment) :
                     is ErrorModelListItem.ValidateMessagesItem -> fragment.context?.showDialog(
                         (value.cause as ErrorModelListItem.ValidateMessagesItem).message
                     )
+                    else -> Unit
                 }
             }
         }

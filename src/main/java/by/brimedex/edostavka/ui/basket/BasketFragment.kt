@@ -64,11 +64,11 @@ import kotlinx.coroutines.launch
  * BasketFragment
  * Corzina page fragment
  */
-@AndroidEntryPoint
-class BasketFragment : Fragment(R.layout.fragment_basket) {
+@AndroidEntryPoint(Fragment::class)
+class BasketFragment : Hilt_BasketFragment(R.layout.fragment_basket) {
 
-    private val viewModel: BasketViewModel by viewModels()
-    private val binding: FragmentBasketBinding by viewBinding(FragmentBasketBinding::bind)
+    internal val viewModel: BasketViewModel by viewModels()
+    internal val binding: FragmentBasketBinding by viewBinding(FragmentBasketBinding::bind)
 
     private var touchListener: RecyclerTouchListener? = null
     private var isTouchListenerAdded: Boolean = false
@@ -144,15 +144,15 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             for (el in (viewModel.basketResult.value as (LoadingState.Success<FullBasketModel>)).data.basket.availableProducts) {
 
                 productArrayList.add(
-                    ProductAnalyticsItem(item_category2 = "",
-                        item_category3 = "",
-                        item_category4 = "",
-                        item_category5 = "",
-                        item_brand = el.legalInfo?.trademarkName ?: "",
-                        item_id = el.productId.toString(),
-                        item_variant = "",
-                        item_list_id = "",
-                        item_name = el.productName,
+                    ProductAnalyticsItem(itemCategory = "",
+                        itemCategory2 = "",
+                        itemCategory3 = "",
+                        uid = "",
+                        itemBrand = el.legalInfo?.trademarkName ?: "",
+                        itemId = el.productId.toString(),
+                        itemListName = "",
+                        itemListId = "",
+                        itemName = el.productName,
                         quantity = el.quantityInfo.quantityInBasket.toString(),
                         price = el.valueResult?.price.toString())
 
@@ -243,14 +243,14 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 ChoosePackageScreenDialogFragment.show(
                     childFragmentManager,
                     object : ChoosePackageScreenDialogCallback {
-                        override fun choosePackage(isNeedPackage: Boolean) {
+                        override fun onClick(needPacket: Int) {
                             // The packaging choice is collected to completion before
                             // createPreOrder starts, so the preorder is built on the updated
                             // basket. Running the two calls concurrently would let the preorder
                             // use the old packaging flag.
                             jobCreatePreorder?.cancel()
                             jobCreatePreorder = viewLifecycleOwner.lifecycleScope.launch {
-                                viewModel.updateIsNeedPacket(isNeedPackage).collect()
+                                viewModel.updateIsNeedPacket(needPacket == 1).collect()
                                 viewModel.createPreOrder().collect { handleCreatePreorderResult(it) }
                             }
                         }
@@ -271,15 +271,15 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             for (el in (viewModel.basketResult.value as (LoadingState.Success<FullBasketModel>)).data.basket.availableProducts) {
 
                 productArrayList.add(
-                    ProductAnalyticsItem(item_category2 = "",
-                        item_category3 = "",
-                        item_category4 = "",
-                        item_category5 = "",
-                        item_brand = el.legalInfo?.trademarkName ?: "",
-                        item_id = el.productId.toString(),
-                        item_variant = "",
-                        item_list_id = "",
-                        item_name = el.productName,
+                    ProductAnalyticsItem(itemCategory = "",
+                        itemCategory2 = "",
+                        itemCategory3 = "",
+                        uid = "",
+                        itemBrand = el.legalInfo?.trademarkName ?: "",
+                        itemId = el.productId.toString(),
+                        itemListName = "",
+                        itemListId = "",
+                        itemName = el.productName,
                         quantity = el.quantityInfo.quantityInBasket.toString(),
                         price = el.valueResult?.price.toString())
 
@@ -294,7 +294,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
      * Renders the basket state. Loading shows progress, Success fills the list and row lock, and
      * Error shows the error.
      */
-    private fun handleBasketResult(result: LoadingState<FullBasketModel>) {
+    internal fun handleBasketResult(result: LoadingState<FullBasketModel>) {
         when (result) {
             is LoadingState.Loading -> {
                 // A swipe refresh already shows its own spinner, so the full-screen loader is
@@ -330,11 +330,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = binding.viewErrorInclude,
-                    callback = {}
+                    viewErrorBinding = binding.viewErrorInclude,
+                    changeAddress = {}
                 )
             }
         }
@@ -400,9 +400,9 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
     private fun setDate(fullBasketModel: FullBasketModel) {
         setSubtitle(fullBasketModel.basket.productsAmount)
 
-        binding.emptyBasket.isVisible = fullBasketModel.basket.basketIsEmpty
+        binding.emptyBasket.isVisible = fullBasketModel.basket.getBasketIsEmpty()
         // The list is shown only when the basket is non-empty and there are rows to display.
-        binding.recyclerView.isVisible = fullBasketModel.basket.basketIsNotEmpty && fullBasketModel.items.isNotEmpty()
+        binding.recyclerView.isVisible = fullBasketModel.basket.getBasketIsNotEmpty() && fullBasketModel.items.isNotEmpty()
 
         binding.resetLastOrderButton.isVisible = fullBasketModel.headerResponse.isResetLastOrderButtonVisible
 
@@ -435,7 +435,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         }
     }
 
-    private fun handleBasketActions(basketActions: BasketActions) {
+    internal fun handleBasketActions(basketActions: BasketActions) {
         when (basketActions) {
             is BasketActions.RestoreBasket -> {
                 restoreBasket()
@@ -565,7 +565,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             handleUpdateFullBasket()
         }
 
-    private fun handleRestoreBasketResult(result: LoadingState<BasketResponse>) {
+    internal fun handleRestoreBasketResult(result: LoadingState<BasketResponse>) {
         when (result) {
             is LoadingState.Loading -> {
                 activity?.showProgress(true)
@@ -580,17 +580,17 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = null,
-                    callback = {}
+                    viewErrorBinding = null,
+                    changeAddress = {}
                 )
             }
         }
     }
 
-    private fun handleRepeatLastResult(result: LoadingState<*>) {
+    internal fun handleRepeatLastResult(result: LoadingState<*>) {
         when (result) {
             is LoadingState.Loading -> {
                 activity?.showProgress(true)
@@ -606,18 +606,18 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = null,
-                    callback = {}
+                    viewErrorBinding = null,
+                    changeAddress = {}
                 )
                 jobRepeatLastOrder?.cancel()
             }
         }
     }
 
-    private fun addProduct(
+    internal fun addProduct(
         productId: Long,
         quantityInBasket: Float,
         itemBrand: String,
@@ -630,27 +630,27 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         price: String,
         restContractorPartyId: Long,
         isBackOnSaleProduct: Boolean,
-        addBasketButtonCallback: AddBasketButtonCallback
+        addBasketButtonCallback: AddBasketButtonCallback?
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.changeProductQuantity(productId, quantityInBasket, itemBrand, itemCategory, itemCategory2, itemCategory3, itemListId, itemListName, itemName, price, restContractorPartyId, isBackOnSaleProduct)
                 .collect { result ->
                     when (result) {
                         is LoadingState.Loading -> Unit
-                        is LoadingState.Success -> addBasketButtonCallback.onSuccess(quantityInBasket)
+                        is LoadingState.Success -> addBasketButtonCallback?.successfully(quantityInBasket)
                         is LoadingState.Error -> {
                             // The add-to-basket button is told about the failure before the error
                             // is shown, so it can leave its pending state.
-                            addBasketButtonCallback.onError()
+                            addBasketButtonCallback?.unsuccessfully()
                             // Retrying repeats the same quantity change
                             childFragmentManager.errorHandleError(
                                 activity = activity,
                                 context = binding.root.context,
-                                cause = result.cause,
+                                errorModelListItem = result.cause,
                                 userPreferencesRepository = viewModel.userPreferencesRepository,
                                 appDispatchers = viewModel.appDispatchers,
-                                binding = null,
-                                callback = {
+                                viewErrorBinding = null,
+                                changeAddress = {
                                     addProduct(productId, quantityInBasket, itemBrand, itemCategory, itemCategory2, itemCategory3, itemListId, itemListName, itemName, price, restContractorPartyId, isBackOnSaleProduct, addBasketButtonCallback)
                                 }
                             )
@@ -660,12 +660,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         }
     }
 
-    private fun onProductActions(productActions: ProductActions) {
+    internal fun onProductActions(productActions: ProductActions) {
         when (productActions) {
             is ProductActions.OpenProduct -> {
                 DetailsProductResultFragment.show(
-                    manager = childFragmentManager,
-                    productId = productActions.productModel.productId,
+                    fragmentManager = childFragmentManager,
+                    goodsId = productActions.productModel.productId,
                     index = productActions.index,
                     categoryName = productActions.categoryName,
                     categoryId = productActions.categoryId
@@ -734,11 +734,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
      * The adapter is created once per fragment instance and survives view recreation. The item
      * width uses the full screen width (factor 1.0), or 0 when no activity is attached.
      */
-    private val basketAdapter: BasketAdapter by lazy {
+    internal val basketAdapter: BasketAdapter by lazy {
         BasketAdapter(
-            adapterCallback = { handleBasketActions(it) },
-            productActionsCallback = { onProductActions(it) },
-            recyclerViewItemWidth = activity?.getScreenWidth(WIDTH_PIXELS_PERCENT) ?: 0
+            onBasketActions = { handleBasketActions(it) },
+            onProductActions = { onProductActions(it) },
+            widthPixels = activity?.getScreenWidth(WIDTH_PIXELS_PERCENT) ?: 0
         ).apply {
             // Stable ids must be enabled before the adapter is attached to a RecyclerView. The
             // lazy initialiser guarantees this because the first access happens at the adapter
@@ -747,7 +747,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         }
     }
 
-    private fun handleChangeFavoriteHorizontalResult(result: LoadingState<*>, isFavorite: Boolean, productId: Long, imageButton: ImageButton) {
+    internal fun handleChangeFavoriteHorizontalResult(result: LoadingState<*>, isFavorite: Boolean, productId: Long, imageButton: ImageButton) {
         when (result) {
             is LoadingState.Loading -> Unit
             is LoadingState.Success -> {
@@ -765,17 +765,17 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = null,
-                    callback = {}
+                    viewErrorBinding = null,
+                    changeAddress = {}
                 )
             }
         }
     }
 
-    private fun handleChangeFavoriteResult(result: LoadingState<*>, isFavorite: Boolean, productId: Long, imageButton: ImageView, favoriteIcon: ImageView) {
+    internal fun handleChangeFavoriteResult(result: LoadingState<*>, isFavorite: Boolean, productId: Long, imageButton: ImageView, favoriteIcon: ImageView) {
         when (result) {
             is LoadingState.Loading -> {
                 activity?.showProgress(true)
@@ -796,17 +796,17 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = null,
-                    callback = {}
+                    viewErrorBinding = null,
+                    changeAddress = {}
                 )
             }
         }
     }
 
-    private fun handleClearBasketResult(result: LoadingState<*>) {
+    internal fun handleClearBasketResult(result: LoadingState<*>) {
         when (result) {
             is LoadingState.Loading -> {
                 activity?.showProgress(true)
@@ -820,11 +820,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = null,
-                    callback = {}
+                    viewErrorBinding = null,
+                    changeAddress = {}
                 )
             }
         }
@@ -832,13 +832,14 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
 
     private fun openConfirmation18YearsOldDialog(callback: () -> Unit) {
         Confirmation18YearsOldDialogFragment.show(childFragmentManager, object : Confirmation18YearsOldCallback {
-            override fun confirm() {
+            override fun sure() {
                 callback()
             }
+            override fun cancel() {}
         })
     }
 
-    private fun handleCreatePreorderResult(result: LoadingState<PreOrderResponse>) {
+    internal fun handleCreatePreorderResult(result: LoadingState<PreOrderResponse>) {
         when (result) {
             is LoadingState.Loading -> {
                 activity?.showProgress(true)
@@ -864,18 +865,18 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                     childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        cause = result.cause,
+                        errorModelListItem = result.cause,
                         userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        binding = binding.viewErrorInclude,
-                        callback = {}
+                        viewErrorBinding = binding.viewErrorInclude,
+                        changeAddress = {}
                     )
                 }
             }
         }
     }
 
-    private fun handleUpdateIsNeedPacket(result: LoadingState<BasketResponse>, isNeedPacket: Boolean) {
+    internal fun handleUpdateIsNeedPacket(result: LoadingState<BasketResponse>, isNeedPacket: Boolean) {
         when (result) {
             is LoadingState.Loading -> Unit
             is LoadingState.Success -> {
@@ -889,11 +890,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    binding = null,
-                    callback = {}
+                    viewErrorBinding = null,
+                    changeAddress = {}
                 )
             }
         }

@@ -15,6 +15,7 @@ import by.brimedex.edostavka.repository.network.ChangeProductQuantityRepository
 import by.brimedex.edostavka.repository.network.FavoriteRepository
 import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Holds the basket as a StateFlow shared with the UI. Most other methods hand back repository
  * flows that do nothing until collected.
  */
+@HiltViewModel
 class BasketViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -100,7 +102,7 @@ class BasketViewModel @Inject constructor(
     ): Flow<LoadingState<BasketResponse>> = if(isBackOnSaleProduct) {
             changeProductQuantityRepository.reReserveProduct(
                 AddProductRequest(
-                    quantity = quantityInBasket,
+                    quantityInBasket = quantityInBasket,
                     productId = productId,
                     restContractorPartyId = restContractorPartyId
                 )

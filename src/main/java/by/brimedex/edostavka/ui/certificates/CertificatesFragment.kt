@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,17 +21,17 @@ import by.brimedex.edostavka.model.ErrorModelListItem
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.certificate.CertificateModel
 import by.brimedex.edostavka.ui.certificates.adapter.CertificatesAdapter
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CertificatesFragment :
     Hilt_CertificatesFragment(R.layout.fragment_certificate) {
 
-    private val binding by viewBindingFragment(FragmentCertificateBinding::bind)
+    private val binding by viewBinding(FragmentCertificateBinding::bind)
 
     private val certificatesAdapter by lazy { CertificatesAdapter() }
 
@@ -48,7 +49,7 @@ class CertificatesFragment :
     private fun setListeners() {
         with(binding) {
             numberCertificateInputEditText.afterTextChanged {
-                viewModel.setCertificateId(it)
+                viewModel.certificateId = it
 
                 // Every edit clears the error and the list, so results or errors for a previous
                 // number are not shown next to new text.

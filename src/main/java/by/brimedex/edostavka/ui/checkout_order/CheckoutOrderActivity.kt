@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +20,7 @@ import by.brimedex.edostavka.ui.dialog.leave_checkout_screen.LeaveCheckoutScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CheckoutOrderActivity :
     Hilt_CheckoutOrderActivity(R.layout.activity_navigation),
     LoadingFullProgressCallback {

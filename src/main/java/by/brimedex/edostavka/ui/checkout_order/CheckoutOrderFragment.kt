@@ -34,6 +34,7 @@ import by.brimedex.edostavka.model.network.basket.checkout.FullCheckoutOrderMode
 import by.brimedex.edostavka.model.network.certificate.ClearAllCertificateRequest
 import by.brimedex.edostavka.model.network.order.AddPreorderProductRequest
 import by.brimedex.edostavka.model.network.order.DeliverySlotRequest
+import by.brimedex.edostavka.model.network.preorder.CreateOrderRequest
 import by.brimedex.edostavka.model.network.preorder.CreateOrderResponse
 import by.brimedex.edostavka.model.network.preorder.OnlinePaymentResponse
 import by.brimedex.edostavka.model.network.promo_code.AddPromoCodeRequest
@@ -53,12 +54,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
+@AndroidEntryPoint(Fragment::class)
+class CheckoutOrderFragment : Hilt_CheckoutOrderFragment(R.layout.fragment_checkout_order) {
 
-    private val viewModel: CheckoutOrderViewModel by viewModels()
-    private val binding by viewBinding(FragmentCheckoutOrderBinding::bind)
-    private val args: CheckoutOrderFragmentArgs by navArgs()
+    internal val viewModel: CheckoutOrderViewModel by viewModels()
+    internal val binding by viewBinding(FragmentCheckoutOrderBinding::bind)
+    internal val args: CheckoutOrderFragmentArgs by navArgs()
 
     private val checkoutOrderAdapter: CheckoutOrderAdapter by lazy {
         CheckoutOrderAdapter(::handleCheckoutOrderActions)
@@ -95,7 +96,8 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
         }
         binding.makeRequestButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.createOrder().collect { handleCreateOrderResult(it) }
+                viewModel.createOrder(CreateOrderRequest(args.argPreorderGroupGuid, viewModel.preorderHeadId.toString()))
+                    .collect { handleCreateOrderResult(it) }
             }
         }
     }
@@ -140,11 +142,11 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorView = binding.viewErrorInclude,
-                    errorCallback = {
+                    viewErrorBinding = binding.viewErrorInclude,
+                    changeAddress = {
                         viewModel.loadData()
                     }
                 )
@@ -176,17 +178,17 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
         when (checkoutOrderActions) {
             is CheckoutOrderActions.OpenDetailsProducts -> {
                 PreorderDetailsResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    deliveryTime = checkoutOrderActions.deliveryTime,
-                    preorderGroupGuid = args.argPreorderGroupGuid,
-                    preorderHeadId = viewModel.preorderHeadId.toString()
+                    fragmentManager = childFragmentManager,
+                    argTitle = checkoutOrderActions.deliveryTime,
+                    argPreorderGroupGuid = args.argPreorderGroupGuid,
+                    argPreorderHeadId = viewModel.preorderHeadId.toString()
                 )
             }
             is CheckoutOrderActions.OpenActionGoodsAvailable -> {
                 PreorderActionProductResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    preorderGroupGuid = args.argPreorderGroupGuid,
-                    preorderHeadId = viewModel.preorderHeadId.toString()
+                    fragmentManager = childFragmentManager,
+                    argPreorderGroupGuid = args.argPreorderGroupGuid,
+                    argPreorderHeadId = viewModel.preorderHeadId.toString()
                 )
 
             }
@@ -194,7 +196,7 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                 if (isAdded && !childFragmentManager.isStateSaved) {
                     ReserveOfGoodsHasExpiredDialogFragment.show(
                         fragmentManager = childFragmentManager,
-                        callback = object : ReserveOfGoodsHasExpiredCallback {
+                        reserveOfGoodsHasExpiredCallback = object : ReserveOfGoodsHasExpiredCallback {
                             override fun returnToBasket() {
                                 activity?.finish()
                             }
@@ -204,18 +206,18 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
             }
             is CheckoutOrderActions.OpenAllDeliverySlots -> {
                 ChooseDeliveryTimeResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    currentSlotId = checkoutOrderActions.currentSlotId,
-                    expressDeliveryPrice = checkoutOrderActions.expressDeliveryPrice,
-                    preorderGroupGuid = args.argPreorderGroupGuid,
-                    preorderHeadId = viewModel.preorderHeadId.toString(),
+                    fragmentManager = childFragmentManager,
+                    slotId = checkoutOrderActions.currentSlotId,
+                    expressPrice = checkoutOrderActions.expressDeliveryPrice,
+                    argPreorderGroupGuid = args.argPreorderGroupGuid,
+                    argPreorderHeadId = viewModel.preorderHeadId.toString(),
                     isOpenExpressDelivery = checkoutOrderActions.isOpenExpressDelivery
                 )
             }
             is CheckoutOrderActions.ChooseDeliverySlot -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.setDeliverySlot(
-                        request = DeliverySlotRequest(
+                        deliverySlotRequest = DeliverySlotRequest(
                             preorderGroupGuid = args.argPreorderGroupGuid,
                             preorderHeadId = viewModel.preorderHeadId.toString(),
                             deliverySlotId = checkoutOrderActions.availableSlotModel.deliverySlotId
@@ -228,19 +230,19 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
             }
             is CheckoutOrderActions.OpenSampling -> {
                 PreorderActionProductResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    preorderGroupGuid = args.argPreorderGroupGuid,
-                    preorderHeadId = viewModel.preorderHeadId.toString()
+                    fragmentManager = childFragmentManager,
+                    argPreorderGroupGuid = args.argPreorderGroupGuid,
+                    argPreorderHeadId = viewModel.preorderHeadId.toString()
                 )
             }
             is CheckoutOrderActions.OpenPayment -> {
                 val clientToken = checkoutOrderActions.clientToken ?: -1L
                 PreorderPaymentsResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    selectedPayment = clientToken,
-                    preorderGroupGuid = args.argPreorderGroupGuid,
-                    preorderHeadId = viewModel.preorderHeadId.toString(),
-                    callback = object : SelectedPaymentsCallback {
+                    fragmentManager = childFragmentManager,
+                    argPaymentSubtypeId = clientToken,
+                    argPreorderGroupGuid = args.argPreorderGroupGuid,
+                    argPreorderHeadId = viewModel.preorderHeadId.toString(),
+                    selectedPaymentsCallback = object : SelectedPaymentsCallback {
                         override fun changePayment(paymentType: String) {
                             logAddPaymentType(paymentType)
                         }
@@ -261,16 +263,16 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
             }
             is CheckoutOrderActions.OpenProduct -> {
                 DetailsProductResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    productId = checkoutOrderActions.productModel.productId
+                    fragmentManager = childFragmentManager,
+                    goodsId = checkoutOrderActions.productModel.productId
                 )
             }
             is CheckoutOrderActions.OpenCertificate -> {
                 CertificateOrderResultFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    preorderGroupGuid = args.argPreorderGroupGuid,
-                    preorderHeadId = viewModel.preorderHeadId.toString(),
-                    callback = object : CertificateOrderCallback {
+                    fragmentManager = childFragmentManager,
+                    argPreorderGroupGuid = args.argPreorderGroupGuid,
+                    argPreorderHeadId = viewModel.preorderHeadId.toString(),
+                    certificateOrderCallback = object : CertificateOrderCallback {
                         override fun updateScreen() {
                             viewModel.updatePreorder(args.argPreorderGroupGuid)
                         }
@@ -296,8 +298,8 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
             is CheckoutOrderActions.LogShippingInfo -> {
                 viewModel.loadData()
                 viewModel.logAddShippingInfo(
-                    shipping_tier = "${checkoutOrderActions.date.getDateStringFormat("yyyy-MM-dd")}T${checkoutOrderActions.time.getDateStringFormat("HH:mm")}${checkoutOrderActions.expressStatus}",
-                    items = getProductsAnalyticsItems()
+                    shippingTime = "${checkoutOrderActions.date.getDateStringFormat("yyyy-MM-dd")}T${checkoutOrderActions.time.getDateStringFormat("HH:mm")}${checkoutOrderActions.expressStatus}",
+                    listOfProductAnalyticsItem = getProductsAnalyticsItems()
                 )
             }
         }
@@ -311,7 +313,7 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                     AddPromoCodeRequest(
                         preorderGroupGuid = args.argPreorderGroupGuid,
                         preorderHeadId = data.data.preOrderResponse.orders.first().preorderHeadId.toString(),
-                        promoCode = promoCode
+                        promocode = promoCode
                     )
                 ).collect { handleAddPromoCodeResult(it, textInputLayoutCallback) }
             }
@@ -354,11 +356,11 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                     childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        cause = cause,
+                        errorModelListItem = cause,
                         userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        errorView = null,
-                        errorCallback = {}
+                        viewErrorBinding = null,
+                        changeAddress = {}
                     )
                 }
             }
@@ -395,11 +397,11 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorView = null,
-                    errorCallback = {
+                    viewErrorBinding = null,
+                    changeAddress = {
                         viewModel.loadData()
                     }
                 )
@@ -421,7 +423,7 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                     paymentForResult.launch(
                         CardActivity.newInstance(
                             context = context,
-                            htmlResponsePost = result.data.url
+                            redirectUrl = result.data.url
                         )
                     )
                 }
@@ -431,11 +433,11 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorView = null,
-                    errorCallback = {
+                    viewErrorBinding = null,
+                    changeAddress = {
                         viewModel.loadData()
                     }
                 )
@@ -453,13 +455,13 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
         val items = getProductsAnalyticsItems()
         val checkoutOrder = (viewModel.checkoutOrderResult.value as LoadingState.Success).data
         viewModel.logPurchase(
-            items = items,
+            listOfProductAnalyticsItem = items,
             value = checkoutOrder.preOrderResponse.let { preOrderResponse ->
                 preOrderResponse.orders.firstOrNull()?.let { order ->
                     order.valueResult.valueResult
                 } ?: 0f
             },
-            transaction_id = orderId.toString(),
+            transactionId = orderId.toString(),
             coupon = viewModel.promocode
         )
         activity?.finish()
@@ -495,11 +497,11 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                     childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        cause = cause,
+                        errorModelListItem = cause,
                         userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        errorView = null,
-                        errorCallback = {}
+                        viewErrorBinding = null,
+                        changeAddress = {}
                     )
                 }
             }
@@ -520,11 +522,11 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorView = null,
-                    errorCallback = {
+                    viewErrorBinding = null,
+                    changeAddress = {
                         viewModel.loadData()
                     }
                 )
@@ -552,17 +554,17 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
                     productId = productId,
                     restContractorPartyId = restContractorPartyId
                 )
-            ).collect {
-                handleAddProductResult(
-                    it,
+            ).collect(
+                CheckoutOrderFragmentAddProductCollector<Any>(
                     addBasketButtonCallback,
                     quantityInPreorder,
+                    this@CheckoutOrderFragment,
                     productId,
                     restContractorPartyId,
                     marketingType,
                     discountGroupId
                 )
-            }
+            )
         }
     }
 
@@ -570,7 +572,7 @@ class CheckoutOrderFragment : Fragment(R.layout.fragment_checkout_order) {
     private fun logAddPaymentType(paymentType: String) {
         viewModel.logAddPaymentInfo(
             paymentType,
-            items = getProductsAnalyticsItems()
+            listOfProductAnalyticsItem = getProductsAnalyticsItems()
         )
     }
 

@@ -16,7 +16,7 @@ internal class CheckoutOrderFragmentAddPromoCodeCollector<T>(
         override suspend fun emit(value: LoadingState<out Any>) {
             fragment.handleAddPromoCodeResult(value, textInputLayoutCallback)
             if (value is LoadingState.Success) {
-                fragment.viewModel.setPromocode(promoCode)
+                fragment.viewModel.promocode = promoCode
             }
         }
     }

@@ -15,7 +15,7 @@ internal class CheckoutOrderFragmentDeletePromoCodeCollector<T>(
         override suspend fun emit(value: LoadingState<out Any>) {
             fragment.handleDeletePromoCodeResult(value, textInputLayoutCallback)
             if (value is LoadingState.Success) {
-                fragment.viewModel.setPromocode("")
+                fragment.viewModel.promocode = ""
             }
         }
     }

@@ -64,7 +64,7 @@ class CheckoutOrderViewModel @Inject constructor(
         // checkoutOrderState, so repeated calls never interleave emissions from older flows.
         job?.cancel()
         job = viewModelScope.launch {
-            checkoutOrderRepository.getFullCheckoutStateResult().collect {
+            checkoutOrderRepository.fullCheckoutStateResult.collect {
                 checkoutOrderState.value = it
             }
         }

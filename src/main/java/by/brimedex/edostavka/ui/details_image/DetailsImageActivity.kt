@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.ActivityDetailsImageBinding
@@ -15,7 +16,7 @@ import by.brimedex.edostavka.utils.ImageDetailsViewPager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DetailsImageActivity : Hilt_DetailsImageActivity(R.layout.activity_details_image) {
 
     private val binding by viewBinding<ActivityDetailsImageBinding>()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import by.brimedex.edostavka.databinding.DialogEditOrderSuccessBinding
 import by.brimedex.edostavka.extensions.setDialogBackground
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Closes only via greatButton or the usual cancel paths; nothing is reported back to the caller.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EditOrderSuccessDialogFragment : Hilt_EditOrderSuccessDialogFragment() {
 
     private lateinit var binding: DialogEditOrderSuccessBinding

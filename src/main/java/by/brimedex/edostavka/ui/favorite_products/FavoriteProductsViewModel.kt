@@ -22,6 +22,7 @@ import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.utils.mapper.favorite.FilterFavoriteTagMapper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FavoriteProductsViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

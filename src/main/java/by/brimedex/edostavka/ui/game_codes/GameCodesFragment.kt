@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.game_codes
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -21,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GameCodesFragment : Hilt_GameCodesFragment(R.layout.fragment_game_codes) {
 
     private val viewModel: GameCodesViewModel by viewModels()

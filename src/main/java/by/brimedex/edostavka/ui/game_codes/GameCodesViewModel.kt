@@ -7,12 +7,14 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.repository.network.GameCodesRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.ui.game_codes.adapter.GameCodesListItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class GameCodesViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

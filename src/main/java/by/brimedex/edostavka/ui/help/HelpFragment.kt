@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.help
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -14,16 +15,16 @@ import by.brimedex.edostavka.extensions.errorHandleError
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.ui.help.adapter.HelpAdapter
 import by.brimedex.edostavka.ui.help.adapter.HelpListItem
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
 
     private val viewModel: HelpViewModel by viewModels()
 
-    private val binding by viewBindingFragment<FragmentHelpBinding> { view ->
+    private val binding by viewBinding<HelpFragment, FragmentHelpBinding> { view ->
         FragmentHelpBinding.bind(view.requireView())
     }
 
@@ -100,15 +101,14 @@ class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
             helpAdapter.updateData(loadingState.data)
 
         } else if (loadingState is LoadingState.Error) {
-            errorHandleError(
-                childFragmentManager = childFragmentManager,
+            childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                index = loadingState.cause,
+                errorModelListItem = loadingState.cause,
                 userPreferencesRepository = viewModel.userPreferencesRepository,
                 appDispatchers = viewModel.appDispatchers,
-                viewBindingInclude = binding.viewErrorInclude,
-                handleAction = {
+                viewErrorBinding = binding.viewErrorInclude,
+                changeAddress = {
 
                 }
             )

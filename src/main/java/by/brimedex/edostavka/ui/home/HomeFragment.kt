@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -48,7 +49,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), UpdateMainScreenCallback {
 
     companion object {
@@ -610,7 +611,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), UpdateMainScreen
             is InnerLinkActions.ProductItem -> {
                 DetailsProductResultFragment.show(
                     childFragmentManager,
-                    productId = actions.id
+                    goodsId = actions.id
                 )
             }
 
@@ -650,8 +651,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), UpdateMainScreen
             is InnerLinkActions.ActionItem -> {
                 findNavController().navigate(
                     HomeFragmentDirections.actionNavigationHomeScreenToNavigationBlueTreeAction(
-                        advertisingPromotionNameFirebase = "",
-                        typeActionListItem = TypeActionListItem.UncertainActionItem(
+                        "",
+                        TypeActionListItem.UncertainActionItem(
                             alias = actions.alias
                         )
                     ).apply {

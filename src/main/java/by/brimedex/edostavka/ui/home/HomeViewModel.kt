@@ -19,6 +19,7 @@ import by.brimedex.edostavka.repository.network.HomeRepository
 import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.ui.home.adapter.HomeListItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
         val userPreferencesRepository: UserPreferencesRepository,
         val appDispatchers: AppDispatchers,
@@ -70,12 +72,12 @@ class HomeViewModel @Inject constructor(
                 itemListId = itemListId, itemListName = itemListName, itemName = itemName, price = price, restContractorPartyId)
     }
 
-    fun getCategories(categoryId: Long) : Flow<LoadingState<CategoryEntity>>{
-        return catalogRepository.getCategories(categoryId, forceReload = true)
+    fun getCategories(categoryId: Long) : Flow<LoadingState<CategoryEntity?>>{
+        return catalogRepository.getCategories(categoryId, isLinkOpen = true)
     }
 
     fun getBasketState() : StateFlow<LoadingState<BasketResponse>>{
-        return basketRepository.getBasketStateResult()
+        return basketRepository.basketStateResult
     }
 
     fun logAddToFavourite(productId: Long, quantityInBasket: Float, itemBrand: String, itemCategory: String, itemCategory2: String, itemCategory3: String,

@@ -16,7 +16,7 @@ class CreationExtrasProducer(
     override fun invoke() = extrasProducer?.invoke() ?: run {
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory)
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         else
             CreationExtras.Empty
     }

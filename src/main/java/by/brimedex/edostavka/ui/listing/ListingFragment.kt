@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -79,11 +80,11 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
 
-    private val viewModel: ListingViewModel by viewModels()
-    private val binding by viewBinding(FragmentListingBinding::bind)
+    internal val viewModel: ListingViewModel by viewModels()
+    internal val binding by viewBinding(FragmentListingBinding::bind)
 
     private var listingCallback: ListingCallback? = null
     private var bottomSheetFilterCallback: BottomSheetFilterCallback? = null
@@ -93,13 +94,13 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
      * The initializer is lazy because it reads arguments. subCategoryId is null only when
      * arguments is null; a missing key gives 0.
      */
-    private val listingAdapter by lazy {
+    internal val listingAdapter by lazy {
         ListingAdapter(
             ::onProductActions,
             ::handleResetFilterButton,
-            isShowCategoryTitle = false,
-            subCategory = arguments?.getString(ARG_SUB_CATEGORY_NAME) ?: "",
-            subCategoryId = arguments?.getLong(ARG_SUB_CATEGORY_ID)
+            isFavoriteScreen = false,
+            categoryName = arguments?.getString(ARG_SUB_CATEGORY_NAME) ?: "",
+            categoryId = arguments?.getLong(ARG_SUB_CATEGORY_ID)
         ).apply {
             // setHasStableIds may only be called before the adapter has observers. It is called
             // here inside the lazy initializer, before the first attach at adapter =
@@ -209,15 +210,8 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.basketState.collect {
-                // Every basket entry pushes its quantity to the matching product in the list.
-                it.onEach { (productId, quantityInfo) ->
-                    listingAdapter.updateQuantityInBasket(
-                        quantityInfo.quantityInBasket,
-                        productId
-                    )
-                }
-            }
+            // Every basket entry pushes its quantity to the matching product in the list.
+            viewModel.getBasketState().collect(BasketProductsCollector(this@ListingFragment))
         }
 
         binding.verticalChipGroup.apply {
@@ -264,7 +258,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
             // shown, not on every offset callback. The previous state is kept in the view model,
             // so it outlives view recreation.
             if (isAppBarExpanded && !viewModel.previousIsTagHorizontalRecyclerViewVisible) {
-                val selectedPosition = tagHorizontalAdapter.selectedTagPosition
+                val selectedPosition = tagHorizontalAdapter.getSelectedTagPosition()
                 // -1 means no tag is selected, so there is nothing to scroll to.
                 if (selectedPosition != -1) {
                     scrollTag(selectedPosition)
@@ -279,7 +273,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                 // launchWhenStarted suspends the collection while the view is below STARTED. Each
                 // tap starts a new collection.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    viewModel.updateIsAdultUser().collect {
+                    viewModel.updateIsAdult().collect {
                         handleUpdateIsAdultResult(it)
                     }
                 }
@@ -360,7 +354,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                         // Product cells take 1 of the 2 spans, so products sit two per row. Every
                         // other view type, such as banners and headers, takes the full width.
                         override fun getSpanSize(position: Int): Int =
-                            if (binding.recyclerView.adapter?.getItemViewType(position) == ListingAdapter.PRODUCT_VIEW_TYPE) {
+                            if (binding.recyclerView.adapter?.getItemViewType(position) == R.layout.item_product) {
                                 ITEM_SPAN_COUNT
                             } else {
                                 MAX_SPAN_COUNT
@@ -378,7 +372,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         }
     }
 
-    private fun handleListingResult(
+    internal fun handleListingResult(
         result: LoadingState<FullListingModel>
     ) {
         when (result) {
@@ -476,7 +470,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         handler.postDelayed(updTags, 500L)
     }
 
-    private fun onTagActions(
+    internal fun onTagActions(
         action: TagActions
     ) {
         when (action) {
@@ -489,13 +483,13 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                 list.firstOrNull { item ->
                     item.id == action.actionId
                 }?.apply {
-                    selected = true
+                    isSelected = true
                 }
 
                 ChooseActionResultFragment.show(
                     childFragmentManager,
                     list,
-                    hideClearButton = false,
+                    false,
                     object : ChooseActionCallback {
                         override fun chooseAction(action: ActionModel) {
                             viewModel.filterModel.apply {
@@ -514,7 +508,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                 // survives.
                 list.addAll(action.sorts).also {
                     list.onEach { s ->
-                        s.selectedUser = s.id == action.sortId
+                        s.isSelectedUser = s.id == action.sortId
                     }
                 }
 
@@ -522,7 +516,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                 // sort is marked instead. An empty list is shown with nothing marked.
                 if (list.isNotEmpty() && list.none { it.isSelectedUser }) {
                     list.firstOrNull { it.isDefault }?.apply {
-                        selectedUser = true
+                        isSelectedUser = true
                     }
                 }
 
@@ -548,8 +542,8 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                     childFragmentManager,
                     action.title,
                     action.productRatingMin,
-                    hideClearButton = false,
-                    isBack = false,
+                    false,
+                    false,
                     object : ChooseSelectFilterRatingCallback {
                         override fun changeRating(rating: Int) {
                             viewModel.filterModel.apply {
@@ -569,49 +563,9 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                     action.title,
                     action.priceModel,
                     action.tempPriceModel,
-                    hideClearButton = false,
-                    isCancel = false,
-                    object : ChooseFilterWeightCallback {
-                        override fun choosePrice(
-                            filterQueryType: FilterQueryType,
-                            propertyId: Long,
-                            priceModel: PriceModel
-                        ) {
-                            // The branch uses the filter type of the tapped header item, not the
-                            // filterQueryType passed back by the sheet. Types outside PRICE,
-                            // MULTI_SELECT_LIST, LIST and BOOLEAN change nothing here, but still
-                            // clear the tag and reload.
-                            when (action.filterQueryType) {
-                                FilterQueryType.PRICE -> {
-                                    viewModel.changeWeight(
-                                        PriceModel(
-                                            priceModel.priceMin,
-                                            priceModel.priceMax
-                                        )
-                                    )
-                                }
-                                FilterQueryType.MULTI_SELECT_LIST -> {
-                                    viewModel.changeWeightMultiSelect(
-                                        propertyId,
-                                        priceModel
-                                    )
-                                }
-                                FilterQueryType.LIST, FilterQueryType.BOOLEAN -> {
-                                    viewModel.changeWeightSelect(
-                                        propertyId,
-                                        priceModel
-                                    )
-                                }
-                                else -> {
-                                    // nothing
-                                }
-                            }
-                            viewModel.filterModel.apply {
-                                tagAlias = ""
-                            }
-                            updateListingAfterChangeFilter()
-                        }
-                    }
+                    false,
+                    false,
+                    PriceWeightChooser(action, this)
                 )
             }
             is TagActions.OpenFilter -> {
@@ -647,23 +601,16 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                     // Each open of the filter sheet replaces this callback. Loading, success and
                     // error results are then forwarded to the most recent sheet as a goods count
                     // and state. Loading and error send 0.
-                    bottomSheetFilterCallback = object : BottomSheetFilterCallback {
-                        override fun updateStatus(
-                            itemProductsSize: Int,
-                            filterLoadingState: FilterLoadingState
-                        ) {
-                            dialog.updateLoadingStatus(itemProductsSize, filterLoadingState)
-                        }
-                    }
+                    bottomSheetFilterCallback = BottomSheetFilterListener(dialog)
                 }
             }
             is TagActions.OpenBrand -> {
                 ChooseSelectFilterCheckBoxResultFragment.show(
                     childFragmentManager,
                     getString(R.string.brand),
-                    showSearchView = true,
-                    isCancel = false,
-                    propertyId = 0,
+                    true,
+                    false,
+                    0,
                     FilterQueryType.BRAND,
                     action.items,
                     object : ChooseFilterMultiSelectCallback {
@@ -690,8 +637,8 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                             action.title,
                             action.filterQueryType,
                             action.items,
-                            hideClearButton = false,
-                            isCancel = false,
+                            false,
+                            false,
                             object : ChooseFilterSelectCallback {
                                 override fun choose(id: Long) {
                                     viewModel.selectedItem(
@@ -714,8 +661,8 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                             action.title,
                             action.filterQueryType,
                             action.items,
-                            hideClearButton = false,
-                            isCancel = false,
+                            false,
+                            false,
                             object : ChooseFilterSelectCallback {
                                 override fun choose(id: Long) {
                                     viewModel.selectedItem(
@@ -735,8 +682,8 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                         ChooseSelectFilterCheckBoxResultFragment.show(
                             childFragmentManager,
                             action.title,
-                            showSearchView = true,
-                            isCancel = false,
+                            true,
+                            false,
                             action.propertyId,
                             action.filterQueryType,
                             action.items,
@@ -817,7 +764,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         }
     }
 
-    private fun onProductActions(
+    internal fun onProductActions(
         action: ProductActions
     ) {
         when (action) {
@@ -877,8 +824,8 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                     action.productModel.productId,
                     action.productModel.quantityInfo.quantityInBasket,
                     action.productModel.legalInfo?.trademarkName ?: "",
-                    item_category = "", item_category_2 = "", item_category_3 = "",
-                    item_list_id = "", item_list_name = "", item_name = action.productModel.productName,
+                    itemCategory = "", itemCategory2 = "", itemCategory3 = "",
+                    itemListId = "", itemListName = "", itemName = action.productModel.productName,
                     price = (action.productModel.price?.price).toString()
                 )
             }
@@ -890,7 +837,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         }
     }
 
-    private fun handleChangeFavoriteResult(
+    internal fun handleChangeFavoriteResult(
         result: LoadingState<*>,
         action: Boolean,
         position: Int,
@@ -932,14 +879,10 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
     private fun openConfirmation18YearsOldDialog(callback: () -> Unit) {
         Confirmation18YearsOldDialogFragment.show(
             childFragmentManager,
-            object : Confirmation18YearsOldCallback {
-                override fun confirmation18YearsOld() {
-                    callback()
-                }
-            })
+            Confirmation18YearsOldHandler(callback))
     }
 
-    private fun addProduct(
+    fun addProduct(
         productId: Long,
         quantityInBasket: Float,
         itemBrand: String,
@@ -951,7 +894,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         itemName: String,
         price: String,
         restContractorPartyId: Long,
-        addBasketButtonCallback: AddBasketButtonCallback?
+        addBasketButtonCallback: AddBasketButtonCallback
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.changeProductQuantity(
@@ -966,64 +909,27 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                 itemName = itemName,
                 price = price,
                 restContractorPartyId = restContractorPartyId
-            ).collect {
-                when (it) {
-                    is LoadingState.Loading -> {
-                        // While loading, the button receives the requested quantity.
-                        addBasketButtonCallback?.loadingState(quantityInBasket, true)
-                    }
-                    is LoadingState.Success -> {
-                        addBasketButtonCallback?.successState(it.data)
-
-                        // The add-to-cart event is logged only after a successful change, with the
-                        // same values sent in the request.
-                        viewModel.logAddToCart(
-                            productId = productId,
-                            quantityInBasket = quantityInBasket,
-                            itemBrand = itemBrand,
-                            itemCategory = itemCategory,
-                            itemCategory2 = itemCategory2,
-                            itemCategory3 = itemCategory3,
-                            itemListId = itemListId,
-                            itemListName = itemListName,
-                            itemName = itemName,
-                            price = price
-                        )
-                    }
-                    is LoadingState.Error -> {
-                        addBasketButtonCallback?.errorState()
-
-                        // retry adds the same product again
-                        childFragmentManager.errorHandleError(
-                            activity,
-                            binding.root.context,
-                            it.cause,
-                            viewModel.userPreferencesRepository,
-                            viewModel.appDispatchers,
-                            null
-                        ) {
-                            addProduct(
-                                productId,
-                                quantityInBasket,
-                                itemBrand,
-                                itemCategory,
-                                itemCategory2,
-                                itemCategory3,
-                                itemListId,
-                                itemListName,
-                                itemName,
-                                price,
-                                restContractorPartyId,
-                                addBasketButtonCallback
-                            )
-                        }
-                    }
-                }
-            }
+            ).collect(
+                AddProductCollector(
+                    this@ListingFragment,
+                    productId,
+                    quantityInBasket,
+                    itemBrand,
+                    itemCategory,
+                    itemCategory2,
+                    itemCategory3,
+                    itemListId,
+                    itemListName,
+                    itemName,
+                    price,
+                    restContractorPartyId,
+                    addBasketButtonCallback
+                )
+            )
         }
     }
 
-    private fun updateListingAfterChangeFilter() {
+    internal fun updateListingAfterChangeFilter() {
         // Products are cleared at once, so items from the old filters never show under the new
         // ones. The view model's callback then refreshes the header tags and chips.
         listingAdapter.updateData(listOf())
@@ -1035,7 +941,7 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         }
     }
 
-    private fun handleUpdateIsAdultResult(result: LoadingState<*>) {
+    internal fun handleUpdateIsAdultResult(result: LoadingState<*>) {
         when (result) {
             is LoadingState.Loading -> {
                 binding.viewConfirm18YearsInclude.iHaveButton.setClickableButton(false)
@@ -1083,26 +989,26 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         const val TAGS_TAG = "Tags"
 
         fun newInstance(
-            subCategoryId: Long,
-            subCategoryName: String,
+            categoryId: Long,
+            categoryName: String,
             selectedId: Int,
-            argIsParentCategory: Boolean,
-            argBrandId: Long,
-            argTagAlias: String,
-            argLinkFilterListingModel: LinkFilterListingModel?,
+            isParentCategory: Boolean,
+            brandId: Long,
+            tagAlias: String,
+            linkFilterListingModel: LinkFilterListingModel?,
             listingCallback: ListingCallback
         ): ListingFragment = ListingFragment().apply {
             this.listingCallback = listingCallback
             // listingCallback is kept only in a field, not in the bundle. A fragment the system
             // recreates from saved state has it null, and the `?.` calls then do nothing.
             arguments = bundleOf(
-                ARG_SUB_CATEGORY_ID to subCategoryId,
-                ARG_SUB_CATEGORY_NAME to subCategoryName,
+                ARG_SUB_CATEGORY_ID to categoryId,
+                ARG_SUB_CATEGORY_NAME to categoryName,
                 ARG_SUB_SELECTED_ID to selectedId,
-                ARG_IS_PARENT_CATEGORY to argIsParentCategory,
-                ARG_BRAND_ID to argBrandId,
-                ARG_TAG_ALIAS to argTagAlias,
-                ARG_LINK_FILTER_LISTING to argLinkFilterListingModel
+                ARG_IS_PARENT_CATEGORY to isParentCategory,
+                ARG_BRAND_ID to brandId,
+                ARG_TAG_ALIAS to tagAlias,
+                ARG_LINK_FILTER_LISTING to linkFilterListingModel
             )
         }
     }
@@ -1200,31 +1106,13 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
         linkFilterListingModel: LinkFilterListingModel?
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getCategories(categoryId).collect { categoriesState ->
-                when (categoriesState) {
-                    is LoadingState.Loading -> {
-                        // nothing
-                    }
-                    is LoadingState.Success -> {
-                        (activity as? MainActivity)?.bottomNavigationView?.selectedItemId =
-                            R.id.menuListing
-                        ListingActivity.newInstance(
-                            context,
-                            categoryId,
-                            tagAlias,
-                            linkFilterListingModel,
-                            categoriesState.data.first { it.categoryId == categoryId }.categoryName
-                        )
-                    }
-                    is LoadingState.Error -> {
-                        // nothing
-                    }
-                }
-            }
+            viewModel.getCategories(categoryId).collect(
+                OpenListingCollector(this@ListingFragment, tagAlias, linkFilterListingModel, categoryId)
+            )
         }
     }
 
-    private fun handleResetFilterButton() {
+    internal fun handleResetFilterButton() {
         viewModel.resetFilters()
         // Unlike updateListingAfterChangeFilter, this does not clear the product list first.
         viewModel.updateData {

@@ -22,6 +22,7 @@ import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.utils.ResourceProvider
 import by.brimedex.edostavka.utils.mapper.listing.FilterTagMapper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ListingViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -112,7 +114,7 @@ class ListingViewModel @Inject constructor(
         itemListName = itemListName,
         itemName = itemName,
         price = price,
-        restOrganizationTradeContractorId = restContractorPartyId,
+        restContractorPartyId = restContractorPartyId,
     )
 
     /**

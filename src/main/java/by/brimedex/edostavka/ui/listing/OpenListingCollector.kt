@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class OpenListingCollector(
     private val fragment: ListingFragment,
     private val tagAlias: String,
-    private val linkFilterListingModel: LinkFilterListingModel,
+    private val linkFilterListingModel: LinkFilterListingModel?,
     private val categoryId: Long
-) : FlowCollector<LoadingState<CategoryEntity>> {
-    override suspend fun emit(value: LoadingState<CategoryEntity>) {
+) : FlowCollector<LoadingState<CategoryEntity?>> {
+    override suspend fun emit(value: LoadingState<CategoryEntity?>) {
         // Only a success with non-null data opens a screen; loading and error states are ignored.
         when (value) {
             is LoadingState.Success -> {
@@ -37,6 +37,7 @@ class OpenListingCollector(
                     )
                 }
             }
+            else -> {}
         }
     }
 }

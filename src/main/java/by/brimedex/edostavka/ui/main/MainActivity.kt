@@ -34,8 +34,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(R.layout.activity_main), LoadingFullProgressCallback {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(R.layout.activity_main), LoadingFullProgressCallback {
 
     companion object {
         /**
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), LoadingFullProgr
         // Collects for the lifetime of the activity; only Success states update the badge and
         // title.
         lifecycleScope.launch {
-            viewModel.basketShortInfo.collect { basketState ->
+            viewModel.getBasketShortInfo().collect { basketState ->
                 if (basketState is LoadingState.Success) {
                     val btnBasket = basketState.data.productsAmount
                     setBadge(btnBasket)
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), LoadingFullProgr
      * Order matters: extras are handled first, the data path is then stored in the view model, and
      * handleSaveFirebaseDeeplink consumes whatever link is stored.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
         intent?.data?.path?.let { handleDeepLink(it) }

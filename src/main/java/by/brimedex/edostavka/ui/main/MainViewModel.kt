@@ -9,10 +9,12 @@ import by.brimedex.edostavka.repository.FirebaseDynamicLinkRepository
 import by.brimedex.edostavka.repository.network.FavoriteProductsRepository
 import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -26,7 +28,7 @@ class MainViewModel @Inject constructor(
 	 * once. updateBasket returns a plain Flow instead.
 	 */
 	fun getBasketShortInfo(): StateFlow<LoadingState<BasketResponse>> {
-		return basketRepository.getBasketStateResult()
+		return basketRepository.basketStateResult
 	}
 
 	fun updateBasket(): Flow<LoadingState<BasketResponse>> {
@@ -36,12 +38,12 @@ class MainViewModel @Inject constructor(
 	/**
 	 * This class keeps no copy of the link: get, add and clear all act on the repository's state.
 	 */
-	fun getFirebaseDeeplink(): FirebaseLinkListItem {
-		return firebaseDynamicLinkRepository.getFirebaseDynamicLinkType()
+	fun getFirebaseDeeplink(): FirebaseLinkListItem? {
+		return firebaseDynamicLinkRepository.firebaseDynamicLinkType
 	}
 
 	fun addDeepLink(firebaseLinkListItem: FirebaseLinkListItem) {
-		firebaseDynamicLinkRepository.setFirebaseDynamicLinkType(firebaseLinkListItem)
+		firebaseDynamicLinkRepository.firebaseDynamicLinkType = firebaseLinkListItem
 	}
 
 	fun clearDeepLink() = firebaseDynamicLinkRepository.clear()

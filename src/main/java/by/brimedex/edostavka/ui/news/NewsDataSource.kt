@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import by.brimedex.edostavka.api.AuthorizedRequestsApi
-import by.brimedex.edostavka.model.network.NewsShortModel
+import by.brimedex.edostavka.model.network.home.NewsShortModel
 
 class NewsDataSource(private val authorizedRequestsApi: AuthorizedRequestsApi, private val pageSize: Int) : PagingSource<String, NewsShortModel>() {
 

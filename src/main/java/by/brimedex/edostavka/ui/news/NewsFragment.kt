@@ -3,6 +3,7 @@ package by.brimedex.edostavka.ui.news
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
@@ -18,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news) {
     private val viewModel: NewsViewModel by viewModels<NewsViewModel>()
     private val binding: FragmentNewsBinding by viewBinding(

@@ -5,15 +5,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import by.brimedex.edostavka.model.network.NewsShortModel
+import by.brimedex.edostavka.model.network.home.NewsShortModel
 import by.brimedex.edostavka.repository.network.NewsRepository
 import by.brimedex.edostavka.utils.ResourceProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewsViewModel @Inject constructor(
     val resourceProvider: ResourceProvider,
     private val newsRepository: NewsRepository,

@@ -11,6 +11,7 @@ import by.brimedex.edostavka.repository.network.CatalogRepository
 import by.brimedex.edostavka.repository.network.NotificationRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -59,6 +61,6 @@ class NotificationsViewModel @Inject constructor(
 
     fun sendNotificationsRead(): Flow<LoadingState<Any>> = notificationRepository.sendAllNotificationsRead()
 
-    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity>> = catalogRepository.getCategories(categoryId,true)
+    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity?>> = catalogRepository.getCategories(categoryId,true)
 
 }

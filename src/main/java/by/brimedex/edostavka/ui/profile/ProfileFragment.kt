@@ -41,8 +41,8 @@ import com.google.android.material.badge.BadgeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment(R.layout.fragment_profile) {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private val viewModel: ProfileViewModel by viewModels()
     private val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
@@ -92,7 +92,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.profileBackgroundImageRes.collect { profileBackgroundImageRes ->
+            viewModel.getProfileBackgroundImageRes().collect { profileBackgroundImageRes ->
                 try {
                     binding.initials.background = ContextCompat.getDrawable(
                         binding.root.context, profileBackgroundImageRes
@@ -106,8 +106,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         }
 
         binding.headerLinearLayout.setShapeAppearanceModel(
-            topLeftRes = R.dimen.default_margin_double,
-            topRightRes = R.dimen.default_margin_double,
+            bottomLeftCornerSize = null, bottomRightCornerSize = null,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
             backgroundColorRes = R.color.white
         )
 
@@ -287,7 +288,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 setData(result.data)
                 // Stored in the view model so the notifications screen can read it without the
                 // loaded model.
-                viewModel.setNotificationCount(result.data.newNotificationsCount)
+                viewModel.notificationCount = result.data.newNotificationsCount
             }
 
             is LoadingState.Error -> {
@@ -295,10 +296,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    throwable = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorView = binding.viewErrorInclude
+                    viewErrorBinding = binding.viewErrorInclude
                 ) {
 
                 }

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -33,7 +34,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registration) {
 
     companion object {
@@ -214,7 +215,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
                             args.argOpenLoginType,
                             viewModel.targetIds.contains(SMS_VIBER_TARGET),
                             viewModel.targetIds.contains(EMAIL_TARGET),
-                            getDateStringFormat(Calendar.getInstance().time.time, "yyyy-MM-dd"),
+                            Calendar.getInstance().time.time.getDateStringFormat("yyyy-MM-dd"),
                         )
                 )
             }

@@ -5,9 +5,11 @@ import by.brimedex.edostavka.events.EventsUserRepository
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.login.RegistrationRequest
 import by.brimedex.edostavka.repository.network.RegistrationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
     private val registrationRepository: RegistrationRepository,
     private val eventsUserRepository: EventsUserRepository
@@ -32,11 +34,11 @@ class RegistrationViewModel @Inject constructor(
     fun registration(): Flow<LoadingState<Any>> {
         return registrationRepository.registration(
             RegistrationRequest(
-                name = lastName,
-                lastName = firstName,
-                phone = fullPhone,
+                name1 = lastName,
+                name2 = firstName,
+                phone1 = fullPhone,
                 password = password,
-                targetIds = targetIds
+                targetId = targetIds
             )
         )
     }

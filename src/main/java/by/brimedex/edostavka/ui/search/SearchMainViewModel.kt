@@ -7,6 +7,7 @@ import by.brimedex.edostavka.events.EventsUserRepository
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.repository.db.SearchHistoryRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Holds no state of its own; both calls hand straight through to the repositories.
  */
+@HiltViewModel
 class SearchMainViewModel @Inject constructor(
     private val searchHistoryRepository: SearchHistoryRepository,
     private val eventsUserRepository: EventsUserRepository

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import by.brimedex.edostavka.R
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
     private var job: Job? = null
@@ -130,7 +131,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
          * its only activity.
          */
         fun newInstance(
-            context: Context
+            context: Context?
         ) = Intent(context, SplashActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -48,12 +48,12 @@ class ActionConstructorMapper(
                 it.type == BannerType.NEWS_BLOCK.id -> {
                     entityList.add(
                         HomeListItem.NewsItem(
-                            list = it.news,
+                            news = it.news,
                             title = it.title,
-                            sale = it.buttonName,
-                            saleUrl = it.buttonAction,
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            buttonName = it.buttonName,
+                            buttonUrl = it.buttonAction,
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
@@ -79,53 +79,53 @@ class ActionConstructorMapper(
                             title = it.title,
                             buttonUrl = it.buttonAction,
                             buttonName = it.buttonName,
-                            banner = it.banners.firstOrNull(),
+                            firstBanner = it.banners.firstOrNull(),
                             products = it.products.map { product ->
                                 ProductHorizontalModel(
-                                    entity = product,
-                                    isAdultStatus = isAdultStatus,
+                                    productModel = product,
+                                    isAdultStatusUser = isAdultStatus,
                                     currentNumber = product.quantityInfo.currentNumber,
-                                    maxAvailableCount = getDeliveryCountMaxNumber(
+                                    deliveryCountMaxNumber = getDeliveryCountMaxNumber(
                                         deliveryCountMax = product.restInformation.deliveryCountMax,
-                                        postDelivery = product.quantityInfo.startOrderFrom,
+                                        startOrderFrom = product.quantityInfo.startOrderFrom,
                                         division = product.quantityInfo.division
                                     ),
-                                    position = getPosition(
-                                        product.optDiscounts, product.quantityInfo.currentNumber
+                                    optDiscountsPosition = product.optDiscounts.getPosition(
+                                        product.quantityInfo.currentNumber
                                     ),
-                                    specialPriceTitle = product.price?.priceOld?.let { price ->
+                                    oldPriceUnit = product.price?.priceOld?.let { price ->
                                         context.getString(
                                             R.string.price_format, price
                                         )
                                     },
-                                    tags = product.iconTags
+                                    iconItems = product.iconTags
                                 ).apply {
                                     // The spannables need the finished model and the context, so
                                     // they are set after construction rather than passed to the
                                     // constructor.
                                     ratingAndCountrySpannable =
-                                        getRatingAndCountrySpannable(product, context)
+                                        product.getRatingAndCountrySpannable(context)
                                     priceSpannable =
-                                        getPriceSpannable(product, context)
+                                        product.getPriceSpannable(context)
                                 }
                             },
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
                 it.type == BannerType.TIME_BLOCK.id && it.style == BannerType.TIME_BLOCK.id -> {
                     // finishPublic is in seconds; show the block only until it ends
                     if (it.finishPublic * 1000 - Calendar.getInstance().time.time > 0) {
-                        // endTime is passed on still in seconds. Only the check above converts it
+                        // finishPublic is passed on still in seconds. Only the check above converts it
                         // to milliseconds.
                         entityList.add(
                             HomeListItem.TimeBlockItem(
-                                type = HomeCategoryCatalogType.FULL_SIZE,
-                                endTime = it.finishPublic,
-                                id = it.title.hashCode().toLong(),
+                                getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                                finishPublic = it.finishPublic,
+                                itemId = it.title.hashCode().toLong(),
                                 title = it.title,
-                                url = it.banners.firstOrNull()?.imageMobile
+                                imageMobile = it.banners.firstOrNull()?.imageMobile
                             )
                         )
                     }
@@ -134,9 +134,9 @@ class ActionConstructorMapper(
                     entityList.add(
                         HomeListItem.TextItem(
                             title = it.title,
-                            text = it.description,
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            descriptionHtml = it.description,
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
@@ -146,15 +146,15 @@ class ActionConstructorMapper(
 
                     entityList.add(
                         HomeListItem.CategoryItem(
-                            items = it.banners.map { source ->
+                            categories = it.banners.map { source ->
                                 CategoryHomeModel(
-                                    type = source.action, name = source.title, image = source.image
+                                    action = source.action, name = source.title, image = source.image
                                 )
                             }.splitArray(8).map { list ->
                                 CategoryGridModel(list)
                             },
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
@@ -163,44 +163,44 @@ class ActionConstructorMapper(
                     // handed on. The background is read once per review, so each transform assigns
                     // it again.
                     it.review.reviews.forEach { review ->
-                        review.randomPhotoValue = UserRandomBackgroundUtils.backgroundRes
+                        review.randomPhotoValue = UserRandomBackgroundUtils.getBackgroundRes()
                     }
                     entityList.add(
                         HomeListItem.ReviewsItem(
-                            items = it.review.reviews,
+                            reviews = it.review.reviews,
                             title = it.title,
-                            saleTitle = it.buttonName,
-                            saleUrl = it.buttonAction,
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            buttonName = it.buttonName,
+                            buttonUrl = it.buttonAction,
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
-                // Brand blocks are told apart by style. BRAND_BLOCK gives brandType 1,
-                // BRAND_BLOCK_2 gives brandType 2, and any other style adds nothing.
+                // Brand blocks are told apart by style. BRAND_BLOCK gives spanCount 1,
+                // BRAND_BLOCK_2 gives spanCount 2, and any other style adds nothing.
                 it.type == BannerType.BRAND_BLOCK.id && it.style == BannerType.BRAND_BLOCK.id -> {
                     entityList.add(
                         HomeListItem.BrandItem(
-                            items = it.brands,
+                            brands = it.brands,
                             title = it.title,
-                            saleTitle = it.buttonName,
-                            saleUrl = it.buttonAction,
-                            brandType = 1,
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            buttonName = it.buttonName,
+                            buttonUrl = it.buttonAction,
+                            spanCount = 1,
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
                 it.type == BannerType.BRAND_BLOCK.id && it.style == BannerType.BRAND_BLOCK_2.id -> {
                     entityList.add(
                         HomeListItem.BrandItem(
-                            items = it.brands,
+                            brands = it.brands,
                             title = it.title,
-                            saleTitle = it.buttonName,
-                            saleUrl = it.buttonAction,
-                            brandType = 2,
-                            type = HomeCategoryCatalogType.FULL_SIZE,
-                            id = it.title.hashCode().toLong()
+                            buttonName = it.buttonName,
+                            buttonUrl = it.buttonAction,
+                            spanCount = 2,
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                            itemId = it.title.hashCode().toLong()
                         )
                     )
                 }
@@ -209,12 +209,12 @@ class ActionConstructorMapper(
                     entityList.addAll(it.getHomeBanners(context))
                 }
                 it.type == BannerType.SHOPPING_LISTS.id -> {
-                    // This adds one item per banner instead of one per block. isEmpty comes from
-                    // the banner's index, and the id from the banner's own title.
+                    // This adds one item per banner instead of one per block. isFirstPosition
+                    // comes from the banner's index, and the id from the banner's own title.
                     it.banners.forEachIndexed { index, model ->
                         entityList.add(HomeListItem.ShoppingListItem(
-                            banner = model, isEmpty = index.isEmpty(),
-                            type = HomeCategoryCatalogType.FULL_SIZE, id = model.title.hashCode().toLong()
+                            block = model, isFirstPosition = index.isEmpty(),
+                            getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE, itemId = model.title.hashCode().toLong()
                         ))
                     }
                 }
@@ -227,11 +227,11 @@ class ActionConstructorMapper(
      * Builds a recipe item from a block whose type and style are both RECIPE_BLOCK.
      */
     private fun getRecipe(model: BlockModel): HomeListItem.RecipeItem = HomeListItem.RecipeItem(
-        items = model.recipes,
+        recipes = model.recipes,
         title = model.title,
-        sale = model.buttonName,
-        saleUrl = model.buttonAction,
-        type = HomeCategoryCatalogType.FULL_SIZE,
-        id = model.title.hashCode().toLong()
+        buttonName = model.buttonName,
+        buttonUrl = model.buttonAction,
+        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+        itemId = model.title.hashCode().toLong()
     )
 }

@@ -40,11 +40,11 @@ class AvailableDeliveryMapper(private val context: Context) :
                         DayModel(source.deliveryDate, context.getDayTitle(source.deliveryDate))
                     }
                 days?.lastOrNull()?.let {
-                    it.last = true
+                    it.isLast = true
                 }
                 // All days are cleared first so that at most one is selected.
                 days?.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 // Select the day of the saved slot. If there is no saved slot, or it is not among
                 // these slots, select the first day. The day is always found when the slot is,
@@ -54,13 +54,13 @@ class AvailableDeliveryMapper(private val context: Context) :
                         slot.deliverySlotId == deliveryItem.deliverySlotId
                     }
                     if (slotModel != null) {
-                        days?.firstOrNull { day -> day.id == slotModel.deliveryDate }?.selected =
+                        days?.firstOrNull { day -> day.id == slotModel.deliveryDate }?.isSelected =
                             true
                     } else {
-                        days?.firstOrNull()?.selected = true
+                        days?.firstOrNull()?.isSelected = true
                     }
                 } else {
-                    days?.firstOrNull()?.selected = true
+                    days?.firstOrNull()?.isSelected = true
                 }
 
                 if (days != null) {
@@ -87,10 +87,10 @@ class AvailableDeliveryMapper(private val context: Context) :
                         DayModel(source.deliveryDate, context.getDayTitle(source.deliveryDate))
                     }
                 days?.lastOrNull()?.let {
-                    it.last = true
+                    it.isLast = true
                 }
                 days?.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
 
                 if (deliveryItem.deliverySlotId != null) {
@@ -98,13 +98,13 @@ class AvailableDeliveryMapper(private val context: Context) :
                         slot.deliverySlotId == deliveryItem.deliverySlotId
                     }
                     if (slotModel != null) {
-                        days?.firstOrNull { day -> day.id == slotModel.deliveryDate }?.selected =
+                        days?.firstOrNull { day -> day.id == slotModel.deliveryDate }?.isSelected =
                             true
                     } else {
-                        days?.firstOrNull()?.selected = true
+                        days?.firstOrNull()?.isSelected = true
                     }
                 } else {
-                    days?.firstOrNull()?.selected = true
+                    days?.firstOrNull()?.isSelected = true
                 }
 
                 if (days != null) {

@@ -61,7 +61,7 @@ class CheckoutOrderMapper(
                 }
             } ?: resourceProvider.getString(R.string.delivery)
 
-            // showMainBottom is false when sampling goods follow, so the sampling item draws the
+            // isLast is false when sampling goods follow, so the sampling item draws the
             // bottom instead. The banner is shown only for type "checkout_banner" when
             // actionGoodsAvailable is 1.
             listItems.add(
@@ -69,19 +69,19 @@ class CheckoutOrderMapper(
                     products = checkoutOrder.products,
                     restTimeEnd = obj.restTimeEnd,
                     currentTime = obj.currentTime,
-                    imageBannerUrl = obj.banner?.takeIf { it.type == "checkout_banner" }
+                    imageMobile = obj.banner?.takeIf { it.type == "checkout_banner" }
                         ?.takeIf { checkoutOrder.actionGoodsAvailable == 1 }
                         ?.imageMobile,
-                    deliveryDate = dateOrderFormat,
-                    showMainBottom = checkoutOrder.samplingGoods.isEmpty()
+                    deliveryTime = dateOrderFormat,
+                    isLast = checkoutOrder.samplingGoods.isEmpty()
                 )
             )
 
             if (checkoutOrder.samplingGoods.isNotEmpty()) {
                 listItems.add(
                     CheckoutOrderListItem.SamplingGoodsItem(
-                        products = checkoutOrder.samplingGoods,
-                        showBottom = true
+                        samplingGoods = checkoutOrder.samplingGoods,
+                        isLast = true
                     )
                 )
             }
@@ -103,7 +103,7 @@ class CheckoutOrderMapper(
                             .forEach { slot ->
                                 deliveryTimes.add(
                                     DeliverySlotListItem.TimeItem(
-                                        intervalTime = slot.deliveryTimeStart.getDateStringFormat("HH:mm") +
+                                        slotTime = slot.deliveryTimeStart.getDateStringFormat("HH:mm") +
                                                 " - " + slot.deliveryTimeStop.getDateStringFormat("HH:mm"),
                                         availableSlotModel = slot
                                     )
@@ -114,9 +114,9 @@ class CheckoutOrderMapper(
                     if (sortedSlots.size > TEN_SIZE || sortedSlots.groupBy { it.deliveryDate }.size >= TWO_DATE) {
                         deliveryTimes.add(
                             DeliverySlotListItem.SeeAllItem(
-                                availableDeliveryTime = checkoutOrder.availableDeliveryTime,
+                                availableSlotModel = checkoutOrder.availableDeliveryTime,
                                 expressDeliveryPrice = obj.expressDeliveryPrice,
-                                currentDeliverySlotId = checkoutOrder.deliverySlotId
+                                currentSlotId = checkoutOrder.deliverySlotId
                             )
                         )
                     }
@@ -143,33 +143,33 @@ class CheckoutOrderMapper(
                     }
             }
 
-            // expressDeliverySlotId receives the deliveryDate of the first unsorted express slot,
+            // expressDeliverySlotDate receives the deliveryDate of the first unsorted express slot,
             // or 0L when there is none. The time list is emptied when the chosen slot is express.
             listItems.add(
                 CheckoutOrderListItem.DeliveryItem(
                     expressDeliveryPrice = obj.expressDeliveryPrice,
-                    expressDeliverySlotId = checkoutOrder.availableDeliveryTime
+                    expressDeliverySlotDate = checkoutOrder.availableDeliveryTime
                         .firstOrNull { it.deliveryType == DeliveryTimeType.EXPRESS.id }
                         ?.availableSlots?.firstOrNull()?.deliveryDate ?: 0L,
-                    isExpressDeliverySlotId = isExpressDeliverySlotId,
-                    costOrder = checkoutOrder.valueResult.deliveryCost,
-                    name = obj.deliveryAddress.fullName,
-                    address = obj.deliveryAddress.fullAddress,
-                    comment = obj.deliveryAddress.comment,
-                    slotModel = currentSlot,
-                    deliveryTimeList = if (isExpressDeliverySlotId) emptyList() else deliveryTimes,
-                    availableDeliveryTime = checkoutOrder.availableDeliveryTime
+                    isExpressSlot = isExpressDeliverySlotId,
+                    deliveryCost = checkoutOrder.valueResult.deliveryCost,
+                    userData = obj.deliveryAddress.fullName,
+                    fullAddress = obj.deliveryAddress.fullAddress,
+                    commentCourier = obj.deliveryAddress.comment,
+                    currentSlot = currentSlot,
+                    expressDeliverySlots = if (isExpressDeliverySlotId) emptyList() else deliveryTimes,
+                    availableSlots = checkoutOrder.availableDeliveryTime
                 )
             )
-            // The discount row's bottom is shown only when couponSumm is not empty.
+            // The certificate box starts checked only when couponSumm is not empty.
             listItems.add(
                 CheckoutOrderListItem.PaymentItem(
                     paymentInformationModel = checkoutOrder.paymentInformation,
-                    promocodeRequests = checkoutOrder.availablePromocodes,
-                    currentSelectPromocode = checkoutOrder.promocode,
-                    addPromocode = checkoutOrder.promocode != null,
-                    priceDiscount = checkoutOrder.valueResult.couponSumm,
-                    showBottom = checkoutOrder.valueResult.couponSumm.isNotEmpty()
+                    availablePromoCodes = checkoutOrder.availablePromocodes,
+                    promoCodeShortName = checkoutOrder.promocode,
+                    isPromoCodeCheckBoxChecked = checkoutOrder.promocode != null,
+                    couponSumm = checkoutOrder.valueResult.couponSumm,
+                    isCertificateCheckBoxChecked = checkoutOrder.valueResult.couponSumm.isNotEmpty()
                 )
             )
 

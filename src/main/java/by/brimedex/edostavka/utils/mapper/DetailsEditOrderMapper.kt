@@ -24,15 +24,15 @@ class DetailsEditOrderMapper(
         obj.products.forEach { cart ->
             listItems.add(
                 AddProductInOrderListItem.ProductItem(
-                    productId = cart.productId,
-                    cart = cart,
-                    productName = context.getProductName(
+                    itemId = cart.productId,
+                    productModel = cart,
+                    productFullName = context.getProductName(
                         measureInfo = cart.measureInfo,
                         productName = cart.productName
                     ),
-                    deliveryCountMax = cart.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
-                        start = cart.quantityInfo.startOrderFrom,
-                        counter = cart.quantityInfo.division
+                    deliveryCountMaxNumber = cart.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
+                        startOrderFrom = cart.quantityInfo.startOrderFrom,
+                        division = cart.quantityInfo.division
                     ),
                     tags = cart.tags
                 )

@@ -39,7 +39,7 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
         // optional rows are left out.
         information.add(
             DetailsOrderInformationListItem.PersonalDataItem(
-                id = 0,
+                itemId = 0,
                 fullName = obj.contactDetails.fullName,
                 phone = obj.contactDetails.phone.phoneFormat,
                 email = obj.contactDetails.eMail
@@ -48,24 +48,24 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
 
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 1,
-                titleText = context.getString(R.string.address),
-                descriptionText = obj.deliveryAddress.fullAddress
+                itemId = 1,
+                title = context.getString(R.string.address),
+                description = obj.deliveryAddress.fullAddress
             )
         )
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 2,
-                titleText = context.getString(R.string.checkout),
-                descriptionText = obj.orderTime.getDateStringFormat("d MMMM yyyy")
+                itemId = 2,
+                title = context.getString(R.string.checkout),
+                description = obj.orderTime.getDateStringFormat("d MMMM yyyy")
             )
         )
 
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 3,
-                titleText = context.getString(R.string.delivery),
-                descriptionText = context.getTimeDeliveryInDetailsOrder(
+                itemId = 3,
+                title = context.getString(R.string.delivery),
+                description = context.getTimeDeliveryInDetailsOrder(
                     obj.deliveryTimeStart,
                     obj.deliveryTimeStop
                 )
@@ -74,17 +74,17 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
 
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 4,
-                titleText = context.getString(R.string.payment),
-                descriptionText = obj.paymentInformation.paymentSubtypes.paymentSubtypeName
+                itemId = 4,
+                title = context.getString(R.string.payment),
+                description = obj.paymentInformation.paymentSubtypes.paymentSubtypeName
             )
         )
 
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 5,
-                titleText = context.getString(R.string.cost_of_goods),
-                descriptionText = String.format(
+                itemId = 5,
+                title = context.getString(R.string.cost_of_goods),
+                description = String.format(
                     context.getString(R.string.price_format),
                     obj.productCost
                 )
@@ -95,9 +95,9 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
         // the delivery cost.
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 6,
-                titleText = context.getString(R.string.delivery),
-                descriptionText = String.format(
+                itemId = 6,
+                title = context.getString(R.string.delivery),
+                description = String.format(
                     context.getString(R.string.price_format),
                     obj.deliveryCost
                 )
@@ -109,9 +109,9 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
         if (obj.couponSumm.isNotEmpty()) {
             information.add(
                 DetailsOrderInformationListItem.LineItem(
-                    id = 7,
-                    titleText = context.getString(R.string.certificate),
-                    descriptionText = "- ${
+                    itemId = 7,
+                    title = context.getString(R.string.certificate),
+                    description = "- ${
                         String.format(
                             context.getString(R.string.price_format),
                             obj.couponSumm
@@ -123,9 +123,9 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
 
         information.add(
             DetailsOrderInformationListItem.LineItem(
-                id = 8,
-                titleText = context.getString(R.string.total_cost),
-                descriptionText = String.format(
+                itemId = 8,
+                title = context.getString(R.string.total_cost),
+                description = String.format(
                     context.getString(R.string.price_format),
                     obj.orderSum
                 )
@@ -137,7 +137,7 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
         if (obj.review.rating != null) {
             information.add(
                 DetailsOrderInformationListItem.RatingItem(
-                    id = 9,
+                    itemId = 9,
                     rating = obj.review.rating.toFloat()
                 )
             )
@@ -161,25 +161,26 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
             )
         }
 
-        // The header gets the full product list as productsIds, including packets.
+        // The header gets the full product list as listOfProducts, including packets.
         products.add(
             DetailsOrderListItem.HeaderItem(
-                id = Long.MAX_VALUE,
-                information = information,
+                itemId = Long.MAX_VALUE,
+                detailsOrderInformationItems = information,
                 orderStatus = OrderStatus.geOrderStatus(obj.orderStatusId),
                 orderStatusName = obj.orderStatusName,
-                deliveryTimeStart = obj.deliveryTimeStart,
-                deliveryTimeStop = obj.deliveryTimeStop,
-                countProduct = obj.productCount,
-                orderSumma = obj.orderSum,
+                timeDeliveryStart = obj.deliveryTimeStart,
+                timeDeliveryStop = obj.deliveryTimeStop,
+                productSize = obj.productCount,
+                totalPrice = obj.orderSum,
                 canEdit = obj.canEdit,
-                orderGroupEditAbilityType = OrderGroupEditAbilityType.geOrderGroupEditAbilityType(
+                orderGroupEditAbility = OrderGroupEditAbilityType.geOrderGroupEditAbilityType(
                     obj.orderGroupEditAbility
                 ),
-                isReviewAvailable = obj.review.reviewIsAvaliable,
+                reviewIsAvailable = obj.review.reviewIsAvaliable,
                 paymentInformation = obj.paymentInformation,
                 moneyTransactionsHistory = obj.moneyTransactionsHistory,
-                productsIds = obj.products
+                listOfProducts = obj.products,
+                isExpand = false
             )
         )
 
@@ -194,21 +195,22 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
                 // Adult products are marked restricted only when the user lacks adult status.
                 products.add(
                     DetailsOrderListItem.PackageItem(
-                        id = id,
-                        productImage = productModel.imageUrl.firstOrNull() ?: "",
-                        productName = context.getProductName(
+                        itemId = id,
+                        image = productModel.imageUrl.firstOrNull() ?: "",
+                        productFullName = context.getProductName(
                             productModel.measureInfo,
                             productModel.productName
                         ),
-                        jsonName = productModel.productName,
-                        productCost = productModel.valueResult?.valueResult ?: 0.0,
-                        countText = String.format(
+                        productName = productModel.productName,
+                        productPrice = productModel.valueResult?.valueResult ?: 0.0,
+                        weight = String.format(
                             "%s %s",
                             DecimalFormat("#.##").format(productModel.quantityInfo.quantityInOrder),
                             productModel.quantityInfo.measure
                         ),
                         productId = productModel.productId,
-                        ageRestricted = productModel.isAdult && !isAdultStatusUser
+                        isAdultStatusUser = productModel.isAdult && !isAdultStatusUser,
+                        isLastProduct = false
                     )
                 )
                 id -= 1
@@ -218,45 +220,46 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
                 // decimals: 2.0 becomes "2", and 1.5 becomes "1.5".
                 products.add(
                     DetailsOrderListItem.ProductItem(
-                        id = id,
-                        productImage = productModel.imageUrl.firstOrNull() ?: "",
-                        productName = context.getProductName(
+                        itemId = id,
+                        image = productModel.imageUrl.firstOrNull() ?: "",
+                        productFullName = context.getProductName(
                             productModel.measureInfo,
                             productModel.productName
                         ),
-                        jsonName = productModel.productName,
-                        productCaption = productModel.legalInfo?.trademarkName ?: "",
-                        productCost = productModel.valueResult?.valueResult ?: 0.0,
-                        price = productModel.price?.price ?: 0.0,
-                        countText = String.format(
+                        productName = productModel.productName,
+                        tradeMark = productModel.legalInfo?.trademarkName ?: "",
+                        productPrice = productModel.valueResult?.valueResult ?: 0.0,
+                        valueProductPrice = productModel.price?.price ?: 0.0,
+                        weight = String.format(
                             "%s %s",
                             DecimalFormat("#.##").format(productModel.quantityInfo.quantityInOrder),
                             productModel.quantityInfo.measure
                         ),
-                        favorite = productModel.isFavorite,
+                        isFavorite = productModel.isFavorite,
                         productId = productModel.productId,
-                        reviewAvailable = productModel.rating.reviewIsAvaliable,
-                        ageRestricted = productModel.isAdult && !isAdultStatusUser,
+                        isEstimate = productModel.rating.reviewIsAvaliable,
+                        isAdultStatusUser = productModel.isAdult && !isAdultStatusUser,
                         quantityInfo = productModel.quantityInfo,
                         restInformation = productModel.restInformation,
                         isAdult = productModel.isAdult,
                         measureInfo = productModel.measureInfo,
-                        rating = productModel.rating.clientRating,
-                        haveSmallProduct = obj.orderStatusId >= ORDER_STATUS_ADD_BASKET_PRODUCT
+                        clientRating = productModel.rating.clientRating,
+                        isBasketVisible = obj.orderStatusId >= ORDER_STATUS_ADD_BASKET_PRODUCT,
+                        isLastProduct = false
                     )
                 )
-                // haveSmallProduct depends on the order status, not the product. Every product row
+                // isBasketVisible depends on the order status, not the product. Every product row
                 // in an order with status 90 or higher gets true, while status 89 gives false.
                 id -= 1
             }
         }
 
         (products.lastOrNull() as? DetailsOrderListItem.ProductItem)
-            ?.let { it.lastProduct = true }
+            ?.let { it.isLastProduct = true }
 
         (products.lastOrNull() as? DetailsOrderListItem.PackageItem)
-            ?.let { it.lastProduct = true }
+            ?.let { it.isLastProduct = true }
 
-        return FullDetailsOrderModel(response = obj, items = products)
+        return FullDetailsOrderModel(orderModel = obj, items = products)
     }
 }

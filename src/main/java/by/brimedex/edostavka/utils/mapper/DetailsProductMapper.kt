@@ -45,8 +45,8 @@ class DetailsProductMapper(
                     listFromArticles.add(
                         ArticleProductListItem.BrandItem(
                             trademarkId = legalInfo.trademarkId,
-                            brandName = legalInfo.trademarkName,
-                            brandImage = legalInfo.trademarkImage
+                            trademarkName = legalInfo.trademarkName,
+                            trademarkImage = legalInfo.trademarkImage
                         )
                     )
                 }
@@ -99,17 +99,17 @@ class DetailsProductMapper(
         // is 0.
         val idCategory = categoryItem?.id ?: 0
         // The category-with-brand entry is always added, even without breadcrumbs or a trademark
-        // id. In that case the ids fall back to 0 and filterBrandId is null.
+        // id. In that case the ids fall back to 0 and trademarkId is null.
         slidingMenu.add(
             NavigationInDetailsProductModel(
-                idCategory = idCategory,
-                name = context.getString(R.string.all_format, "${categoryItem?.categories?.firstOrNull()?.name?.capitalizeFirstLetter()} ${obj.product.legalInfo.trademarkName}"),
+                id = idCategory,
+                title = context.getString(R.string.all_format, "${categoryItem?.categories?.firstOrNull()?.name?.capitalizeFirstLetter()} ${obj.product.legalInfo.trademarkName}"),
                 image = obj.product.images.firstOrNull(),
                 type = NavigationInDetailsProductType.CATEGORY_WITH_BRAND,
-                item = NavigationInDetailsProductListItem.CategoryInBrandItem(
-                    filterCategoryId = categoryItem?.id ?: 0,
-                    filterBrandId = obj.product.legalInfo.trademarkId,
-                    idChildCategory = categoryItem?.categories?.firstOrNull()?.id ?: 0
+                navigation = NavigationInDetailsProductListItem.CategoryInBrandItem(
+                    id = categoryItem?.id ?: 0,
+                    trademarkId = obj.product.legalInfo.trademarkId,
+                    subCategoryId = categoryItem?.categories?.firstOrNull()?.id ?: 0
                 )
             )
         )
@@ -118,12 +118,12 @@ class DetailsProductMapper(
         if (obj.product.legalInfo.trademarkId != null) {
             slidingMenu.add(
                 NavigationInDetailsProductModel(
-                    idCategory = obj.product.legalInfo.trademarkId,
-                    name = context.getString(R.string.all_products_format, obj.product.legalInfo.trademarkName),
+                    id = obj.product.legalInfo.trademarkId,
+                    title = context.getString(R.string.all_products_format, obj.product.legalInfo.trademarkName),
                     image = obj.product.legalInfo.trademarkImage,
                     type = NavigationInDetailsProductType.BRAND,
-                    item = NavigationInDetailsProductListItem.BrandItem(
-                        filterBrandId = 1
+                    navigation = NavigationInDetailsProductListItem.BrandItem(
+                        id = 1
                     )
                 )
             )
@@ -132,13 +132,13 @@ class DetailsProductMapper(
         // image becomes an empty string.
         slidingMenu.add(
             NavigationInDetailsProductModel(
-                idCategory = idCategory,
-                name = context.getString(R.string.all_format, "${categoryItem?.categories?.firstOrNull()?.name?.capitalizeFirstLetter()}"),
+                id = idCategory,
+                title = context.getString(R.string.all_format, "${categoryItem?.categories?.firstOrNull()?.name?.capitalizeFirstLetter()}"),
                 image = categoryItem?.categories?.firstOrNull()?.image ?: "",
                 type = NavigationInDetailsProductType.CATEGORY,
-                item = NavigationInDetailsProductListItem.CategoryItem(
-                    filterCategoryId = categoryItem?.id ?: 0,
-                    idChildCategory = categoryItem?.categories?.firstOrNull()?.id ?: 0
+                navigation = NavigationInDetailsProductListItem.CategoryItem(
+                    id = categoryItem?.id ?: 0,
+                    subCategoryId = categoryItem?.categories?.firstOrNull()?.id ?: 0
                 )
             )
         )
@@ -148,16 +148,16 @@ class DetailsProductMapper(
         if (obj.suggests != null && !obj.suggests.products.isNullOrEmpty()) {
             val suggestList = obj.suggests.products.map { suggestProducts ->
                 ProductHorizontalModel(
-                    product = suggestProducts,
+                    productModel = suggestProducts,
                     isAdultStatusUser = isAdultStatusUser,
-                    ratingProduct = suggestProducts.quantityInfo.currentNumber,
-                    deliveryCountMax = suggestProducts.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
+                    currentNumber = suggestProducts.quantityInfo.currentNumber,
+                    deliveryCountMaxNumber = suggestProducts.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
                         suggestProducts.quantityInfo.startOrderFrom,
                         suggestProducts.quantityInfo.division
                     ),
-                    position = suggestProducts.optDiscounts.getPosition(suggestProducts.quantityInfo.currentNumber),
-                    oldPriceFormat = suggestProducts.price?.priceOld?.let { context.getString(R.string.price_format, suggestProducts.price.priceOld) },
-                    iconTags = suggestProducts.iconTags
+                    optDiscountsPosition = suggestProducts.optDiscounts.getPosition(suggestProducts.quantityInfo.currentNumber),
+                    oldPriceUnit = suggestProducts.price?.priceOld?.let { context.getString(R.string.price_format, suggestProducts.price.priceOld) },
+                    iconItems = suggestProducts.iconTags
                 ).apply {
                     // The spannables are not constructor arguments, so they are set after
                     // construction, on each mapped product.
@@ -166,7 +166,7 @@ class DetailsProductMapper(
                 }
             }
             list.add(DetailsProductListItem.SuggestItem(
-                name = obj.suggests.offerTypeName,
+                title = obj.suggests.offerTypeName,
                 products = suggestList
             ))
         }
@@ -193,7 +193,7 @@ class DetailsProductMapper(
             list.add(
                 DescriptionProductListItem.ParamItem(
                     name = resourceProvider.getString(R.string.compound),
-                    description = product.description.composition
+                    value = product.description.composition
                 )
             )
         }
@@ -201,7 +201,7 @@ class DetailsProductMapper(
             list.add(
                 DescriptionProductListItem.ParamItem(
                     name = resourceProvider.getString(R.string.storage_period),
-                    description = product.description.storagePeriod
+                    value = product.description.storagePeriod
                 )
             )
         }
@@ -209,7 +209,7 @@ class DetailsProductMapper(
             list.add(
                 DescriptionProductListItem.ParamItem(
                     name = resourceProvider.getString(R.string.warranty),
-                    description = product.warranty
+                    value = product.warranty
                 )
             )
         }
@@ -220,7 +220,7 @@ class DetailsProductMapper(
                 list.add(
                     DescriptionProductListItem.ParamItem(
                         name = group.propertyName,
-                        description = group.propertyValue.joinToString(
+                        value = group.propertyValue.joinToString(
                             separator = ",",
                             prefix = "",
                             postfix = "",
@@ -230,12 +230,12 @@ class DetailsProductMapper(
                 )
             }
         }
-        // Title items start here. After the list is built, only the earliest TitleItem gets first
-        // = true, so any new title added above this block takes that flag instead.
+        // Title items start here. After the list is built, only the earliest TitleItem gets
+        // isFirst = true, so any new title added above this block takes that flag instead.
         if (product.legalInfo.trademarkName != null && product.legalInfo.trademarkName.isNotBlank()) {
             list.add(
                 DescriptionProductListItem.TitleItem(
-                    title = resourceProvider.getString(
+                    name = resourceProvider.getString(
                         R.string.trademark_name_format,
                         product.legalInfo.trademarkName
                     ),
@@ -245,7 +245,7 @@ class DetailsProductMapper(
         if (product.legalInfo.countryOfManufacture.isNotBlank()) {
             list.add(
                 DescriptionProductListItem.TitleItem(
-                    title = resourceProvider.getString(
+                    name = resourceProvider.getString(
                         R.string.country_of_manufacture_format,
                         product.legalInfo.countryOfManufacture
                     ),
@@ -255,7 +255,7 @@ class DetailsProductMapper(
         if (product.legalInfo.manufacturerName.isNotBlank()) {
             list.add(
                 DescriptionProductListItem.TitleItem(
-                    title = resourceProvider.getString(
+                    name = resourceProvider.getString(
                         R.string.manufacturer_name_format,
                         product.legalInfo.manufacturerName
                     ),
@@ -265,7 +265,7 @@ class DetailsProductMapper(
         if (product.legalInfo.importerName.isNotBlank()) {
             list.add(
                 DescriptionProductListItem.TitleItem(
-                    title = resourceProvider.getString(
+                    name = resourceProvider.getString(
                         R.string.importer_name_format,
                         product.legalInfo.importerName
                     ),
@@ -275,14 +275,14 @@ class DetailsProductMapper(
         if (product.legalInfo.serviceCenters.isNotBlank()) {
             list.add(
                 DescriptionProductListItem.TitleItem(
-                    title = resourceProvider.getString(
+                    name = resourceProvider.getString(
                         R.string.service_centers_format,
                         product.legalInfo.serviceCenters
                     ),
                 )
             )
         }
-        (list.firstOrNull { it is DescriptionProductListItem.TitleItem } as? DescriptionProductListItem.TitleItem)?.first =
+        (list.firstOrNull { it is DescriptionProductListItem.TitleItem } as? DescriptionProductListItem.TitleItem)?.isFirst =
             true
         return list
     }

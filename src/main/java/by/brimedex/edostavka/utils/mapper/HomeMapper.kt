@@ -280,8 +280,8 @@ class HomeMapper(
                     )
                 }
                 // With a single tag, that tag is marked both first and last.
-                tagsList.firstOrNull()?.first = true
-                tagsList.lastOrNull()?.last = true
+                tagsList.firstOrNull()?.isFirst = true
+                tagsList.lastOrNull()?.isLast = true
                 listItems.add(
                     HomeListItem.TagItem(
                         tagsList,

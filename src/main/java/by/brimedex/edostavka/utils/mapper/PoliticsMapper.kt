@@ -186,13 +186,13 @@ class PoliticsMapper(
         // given.
         val data = obj.map {
             PoliticsSelectedModel(
-                politics = it,
+                politicsModel = it,
                 isSelected = targetIds.contains(it.targetId)
             )
         }
         return FullPoliticsModel(
-            header = header,
-            data = data
+            titles = header,
+            checkBoxes = data
         )
     }
 }

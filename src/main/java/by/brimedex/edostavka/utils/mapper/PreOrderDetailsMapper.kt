@@ -60,15 +60,15 @@ class PreOrderDetailsMapper(private val context: Context) :
 
                 add(
                     PreorderDetailsListItem.ProductItem(
-                        product = model,
-                        productName = productName,
-                        weightAndNumFormat = weightAndNumFormat,
-                        price = price,
-                        textColor = textColor,
-                        priceForSize = priceForSize,
-                        isWeightMeasure = isWeightMeasure,
-                        oldPrice = oldPrice,
-                        iconsList = model.getIcons()
+                        productModel = model,
+                        productFullName = productName,
+                        productQuantity = weightAndNumFormat,
+                        priceText = price,
+                        priceColor = textColor,
+                        priceForOneSizeText = priceForSize,
+                        isPriceForOneSizeVisible = isWeightMeasure,
+                        oldPriceUnit = oldPrice,
+                        icons = model.getIcons()
                     )
                 )
             }
@@ -89,20 +89,20 @@ class PreOrderDetailsMapper(private val context: Context) :
             ?.also {
                 icons.add(
                     IconPreorderModel(
-                        name = context.getString(R.string.promo_code),
-                        textColor = "#FFFFFF",
-                        backgroundColor = "#1C1C1E",
-                        borderColor = "#1C1C1E"
+                        iconName = context.getString(R.string.promo_code),
+                        iconTextColor = "#FFFFFF",
+                        iconBackgroundColor = "#1C1C1E",
+                        iconStrokeColor = "#1C1C1E"
                     )
                 )
             }
         if (marketingType == 1) {
             icons.add(
                 IconPreorderModel(
-                    name = context.getString(R.string.present),
-                    textColor = "#FFFFFF",
-                    backgroundColor = "#FF3B30",
-                    borderColor = "#FF3B30"
+                    iconName = context.getString(R.string.present),
+                    iconTextColor = "#FFFFFF",
+                    iconBackgroundColor = "#FF3B30",
+                    iconStrokeColor = "#FF3B30"
                 )
             )
         }
@@ -111,10 +111,10 @@ class PreOrderDetailsMapper(private val context: Context) :
         if (marketingType == 5) {
             icons.add(
                 IconPreorderModel(
-                    name = discountIcons.firstOrNull()?.marketingDescription ?: "",
-                    textColor = "#FF9100",
-                    backgroundColor = "#FFFFFF",
-                    borderColor = "#FF9100"
+                    iconName = discountIcons.firstOrNull()?.marketingDescription ?: "",
+                    iconTextColor = "#FF9100",
+                    iconBackgroundColor = "#FFFFFF",
+                    iconStrokeColor = "#FF9100"
                 )
             )
         }
@@ -126,10 +126,10 @@ class PreOrderDetailsMapper(private val context: Context) :
         ) {
             icons.add(
                 IconPreorderModel(
-                    name = discountIcons.firstOrNull()?.actionName ?: "",
-                    textColor = "#FF9F0A",
-                    backgroundColor = "#FFFFFF",
-                    borderColor = "#FF9F0A"
+                    iconName = discountIcons.firstOrNull()?.actionName ?: "",
+                    iconTextColor = "#FF9F0A",
+                    iconBackgroundColor = "#FFFFFF",
+                    iconStrokeColor = "#FF9F0A"
                 )
             )
         }

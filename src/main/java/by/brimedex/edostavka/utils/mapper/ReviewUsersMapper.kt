@@ -75,7 +75,7 @@ class ReviewUsersMapper(private val tagReviewType: TagReviewType, private val co
                         it.images?.firstOrNull(),
                         it.productName,
                         it.measureInfo.orEmpty(),
-                        it.rating,
+                        it.rating.toFloat(),
                         it.review,
                         ReviewStatusFeedback.geReviewStatusFeedback(it.reviewStatusId),
                         it.answerDate?.getDateStringFormat("dd.MM.yyyy"),
@@ -102,9 +102,9 @@ class ReviewUsersMapper(private val tagReviewType: TagReviewType, private val co
                         it.arrayTypeTarget.requestTypeName,
                         it.arrayTypeTarget.requestTargetName,
                         it.review,
-                        reviewDate = it.reviewDate.getDateStringFormat("dd.MM.yy, HH:mm"),
-                        isAnswer = it.isResponse,
-                        reviewStatus = ReviewStatusAppeal.geReviewStatusAppeal(it.reviewStatusId),
+                        date = it.reviewDate.getDateStringFormat("dd.MM.yy, HH:mm"),
+                        isNeedFeedback = it.isResponse,
+                        reviewStatusAppeal = ReviewStatusAppeal.geReviewStatusAppeal(it.reviewStatusId),
                         answerDate = it.answerDate?.getDateStringFormat("dd.MM.yyyy"),
                         answer = it.answer
                     )
@@ -124,11 +124,11 @@ class ReviewUsersMapper(private val tagReviewType: TagReviewType, private val co
             list.add(ReviewsListItem.HistoryItem(market.size))
             list.addAll(market.map {
                 ReviewsListItem.ShopItem(
-                    rating = it.rating,
-                    review = it.review,
-                    reviewDate = it.reviewDate.getDateStringFormat("dd.MM.yy, HH:mm"),
-                    reviewStatus = ReviewStatusFeedback.geReviewStatusFeedback(it.reviewStatusId),
-                    isAnswer = it.isResponse,
+                    rating = it.rating.toFloat(),
+                    comment = it.review,
+                    date = it.reviewDate.getDateStringFormat("dd.MM.yy, HH:mm"),
+                    reviewStatusFeedback = ReviewStatusFeedback.geReviewStatusFeedback(it.reviewStatusId),
+                    isNeedFeedback = it.isResponse,
                     answer = it.answer,
                     answerDate = it.answerDate?.getDateStringFormat("dd.MM.yyyy")
                 )
@@ -172,7 +172,7 @@ class ReviewUsersMapper(private val tagReviewType: TagReviewType, private val co
                             it.orderId
                         ),
                         String.format(context.getString(R.string.price_format), it.orderSum),
-                        it.rating,
+                        it.rating.toFloat(),
                         ReviewStatusFeedback.geReviewStatusFeedback(it.reviewStatusId),
                         it.isResponse,
                         it.reviewDate.getDateStringFormat("dd.MM.yy, HH:mm"),

@@ -8,7 +8,7 @@ interface OnValueChangeProductBasketListener {
      * Values are order step counts, not quantities; report request progress through the given
      * callback.
      */
-    fun onValueChange(view: ProductDetailsInBasketButton, oldValue: Int, newValue: Int, addBasketButtonCallback: AddBasketButtonCallback?)
+    fun onValueChange(view: ProductDetailsInBasketButton, oldValue: Int, newValue: Int, addBasketButtonCallback: AddBasketButtonCallback)
 
     fun onAnimationLoad()
 

@@ -51,7 +51,7 @@ data class FullAddressModel(
      * Same as getFullAddress but always leaves out the flat (address1Name), e.g. house "5", block
      * "2" gives "<locality>, <street>, д. 5, к. 2".
      */
-    fun getProfileAddress(): String {
+    val profileAddress: String get() {
         var addressFull = "${locality.address5Name}, ${street.address4Name}"
         if (address3Name.isNotBlank()) {
             addressFull += ", д. $address3Name"

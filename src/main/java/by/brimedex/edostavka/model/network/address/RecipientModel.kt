@@ -69,7 +69,7 @@ data class RecipientModel (
      * never used. Optional parts after the "д." one are joined with " ," (space before comma).
      * Example: "X", "Y", address3Name "7", address1Name "12" gives "X, Y, д. 7 ,кв. 12".
      */
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         var address = address5Name + ", " + address4Name
 
         if (address3Name.isNotBlank()) {
@@ -92,7 +92,7 @@ data class RecipientModel (
      * Same format as getFullAddress, but it stops after the "к." part, with no porch or "кв."
      * part.
      */
-    fun getProfileAddress(): String {
+    val profileAddress: String get() {
         var address = address5Name + ", " + address4Name
 
         if (address3Name.isNotBlank()) {

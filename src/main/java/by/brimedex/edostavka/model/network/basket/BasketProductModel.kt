@@ -33,14 +33,14 @@ data class BasketProductModel(
      * Builds a new list on each call, so callers may change it freely. The discount tag always
      * comes before the server icons, and the result is empty when neither is present.
      */
-    fun getTags(): List<ProductListingModel.IconModel> {
+    val tags: List<ProductListingModel.IconModel> get() {
         val list: MutableList<ProductListingModel.IconModel> = ArrayList<IconModel>()
 
         valueResult?.discount?.let {
             // An exact 0.0 discount adds no tag, the same as a missing valueResult or discount.
             if (it != 0.0) {
                 // The minus sign and percent are added here, around the formatted discount.
-                list.add(IconModel("-" + getStringFormat(it) + "%", "#FF3B30", null))
+                list.add(IconModel("-" + it.getStringFormat() + "%", "#FF3B30", null))
             }
         }
 

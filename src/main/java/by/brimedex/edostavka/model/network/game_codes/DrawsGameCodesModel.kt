@@ -3,6 +3,7 @@ package by.brimedex.edostavka.model.network.game_codes
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class DrawsGameCodesModel(
         @SerializedName("drawTitle")
@@ -28,7 +29,7 @@ class DrawsGameCodesModel(
             } else {
                 // The count is read first and List calls the creator that many times; two winners
                 // travel as 1, 2, then two records.
-                List(parcel.readInt()) { WinnerGameCodesModel.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<WinnerGameCodesModel>().createFromParcel(parcel) }
             }
     )
 

@@ -35,7 +35,7 @@ data class FilterSelectorsModel(
         ArrayList<PropertyValuesModel>().apply {
             // the element count precedes the items in the parcel
             repeat(parcel.readInt())
-            { this.add(PropertyValuesModel.createFromParcel(parcel)) }
+            { this.add(PropertyValuesModel.CREATOR.createFromParcel(parcel)) }
         }
     ) {
     }

@@ -12,8 +12,8 @@ import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
 data class FullFilterBottomSheetModel(
     val filters: FilterListingModel = FilterListingModel(),
     val priceFilter: PriceLocalFilterModel = PriceLocalFilterModel(PriceModel(0.0f,0.0f)),
-    var brandIds: MutableList<Long> = mutableListOf(),
-    var countryOfManufactureIds: MutableList<Long> = mutableListOf(),
+    var brandIds: List<Long> = mutableListOf(),
+    var countryOfManufactureIds: List<Long> = mutableListOf(),
     var goodsCount: Int = 0
 ) : Parcelable {
     /**
@@ -36,7 +36,7 @@ data class FullFilterBottomSheetModel(
 
     fun getBrands(): List<ChooseSelectFilterModel> {
         return filters.trademarks.map {
-            ChooseSelectFilterModel(it.trademarkId, it.trademarkName, selected = brandIds.contains(it.trademarkId))
+            ChooseSelectFilterModel(it.trademarkId, it.trademarkName, isSelected = brandIds.contains(it.trademarkId))
         }
     }
 
@@ -45,7 +45,7 @@ data class FullFilterBottomSheetModel(
             ChooseSelectFilterModel(
                 it.countryOfManufactureId,
                 it.countryOfManufactureName,
-                selected = countryOfManufactureIds.contains(it.countryOfManufactureId)
+                isSelected = countryOfManufactureIds.contains(it.countryOfManufactureId)
             )
         }
 

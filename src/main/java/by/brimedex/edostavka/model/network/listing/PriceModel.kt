@@ -22,7 +22,7 @@ data class PriceModel(@SerializedName("priceMin")
         out.writeFloat(priceMax)
     }
 
-    fun getPriceTitle(): String{
+    val priceTitle: String get() {
         // Keeps at most two decimals and drops trailing zeros: 3.0 gives "3", 2.5 gives "2.5". The
         // decimal separator follows the default locale.
         val decimalFormat = DecimalFormat("0.##")

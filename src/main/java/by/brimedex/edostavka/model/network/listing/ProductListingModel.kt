@@ -10,6 +10,7 @@ import by.brimedex.edostavka.model.network.QuantityInfoModel
 import by.brimedex.edostavka.model.network.RestInformationModel
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductListingModel(
     @SerializedName("productId")
@@ -47,7 +48,7 @@ data class ProductListingModel(
 ): Parcelable {
 
     // "rating (count) • trademark", falling back to the country of manufacture
-    fun getRatingAndCountry() = buildString {
+    val ratingAndCountry get() = buildString {
         var resultStr: String = ""
             rating?.let {
                 // format uses the default locale, so the decimal separator may be a comma.
@@ -70,7 +71,7 @@ data class ProductListingModel(
         append(resultStr2)
     }
 
-    fun getIconTags(): MutableList<IconModel> {
+    val iconTags: MutableList<IconModel> get() {
         // A fresh list is built on each call, so callers may edit it without changing icons.
         val response: MutableList<IconModel> = mutableListOf()
         // A nonzero discount becomes a red badge placed before the server icons. A discount of
@@ -124,11 +125,11 @@ data class ProductListingModel(
             isInstallment = parcel.readInt() != 0,
             price = if (parcel.readInt() == 0) null else PriceModel.CREATOR.createFromParcel(parcel),
             optDiscounts = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { OptDiscountsModel.CREATOR.createFromParcel(parcel) },
-            restInformation = RestInformationModel.CREATOR.createFromParcel(parcel),
-            rating = if (parcel.readInt() == 0) null else RatingModel.CREATOR.createFromParcel(parcel),
-            quantityInfo = QuantityInfoModel.CREATOR.createFromParcel(parcel),
+            restInformation = parcelableCreator<RestInformationModel>().createFromParcel(parcel),
+            rating = if (parcel.readInt() == 0) null else parcelableCreator<RatingModel>().createFromParcel(parcel),
+            quantityInfo = parcelableCreator<QuantityInfoModel>().createFromParcel(parcel),
             legalInfo = if (parcel.readInt() == 0) null else LegalInfoModel.CREATOR.createFromParcel(parcel),
-            icons = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { IconModel.CREATOR.createFromParcel(parcel) },
+            icons = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<IconModel>().createFromParcel(parcel) },
             measureInfo = parcel.readString()!!
         )
 

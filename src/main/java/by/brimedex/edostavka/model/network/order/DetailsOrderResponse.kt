@@ -136,7 +136,7 @@ data class DetailsOrderResponse(
         // Joins only the non-empty name parts with single spaces, so a missing part leaves no
         // double space. For example, "A", "", "C" gives "A C", and all empty gives "". Parts
         // holding only spaces are still kept.
-        fun getFullName():String{
+        val fullName:String get() {
             val fullName = arrayListOf<String>()
             if(name1.isNotEmpty()){
                 fullName += name1
@@ -161,7 +161,7 @@ data class DetailsOrderResponse(
         @SerializedName("floorx")val floorx:String,
         @SerializedName("address1Name")val address1Name:String,
     ){
-        fun getFullAddress():String{
+        val fullAddress:String get() {
             // address5Name and address4Name are always joined, even when empty, while the later
             // parts are added only if not blank. For example, "A", "B", "3", "", porch "2" and ""
             // give "A, B, д. 3 ,п. 2".

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  * Gson fills items straight into adapter ProductItem objects, which must match the JSON shape.
  */
 data class FullSearchEditOrderResponse(
-    @SerializedName("items") val items: List<CategoryProductsListItem.ProductItem>,
+    @SerializedName("items") val items: MutableList<CategoryProductsListItem.ProductItem>,
     @SerializedName("sorts") val sorts: List<SortModel>
 )

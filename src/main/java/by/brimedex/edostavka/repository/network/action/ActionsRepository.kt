@@ -42,7 +42,7 @@ class ActionsRepository @Inject constructor(
                 // Changes the response's tags in place. If no id matches, nothing is selected; if
                 // several tags share the id, all of them are selected.
                 it.tags.forEach { tagModel ->
-                    tagModel.selected = tagModel.id == currentTagId
+                    tagModel.isSelected = tagModel.id == currentTagId
                 }
 
                 emit(LoadingState.Success(it))

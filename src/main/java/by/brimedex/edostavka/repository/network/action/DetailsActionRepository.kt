@@ -40,7 +40,7 @@ class DetailsActionRepository @Inject constructor(
         // isAdult changes.
         return combine(
             getAction(filterModel, typeActionListItem),
-            userPreferencesRepository.isAdult
+            userPreferencesRepository.getIsAdult()
         ) { action, isAdult ->
             when (action) {
                 is LoadingState.Success -> {
@@ -104,7 +104,7 @@ class DetailsActionRepository @Inject constructor(
             // normally instead of throwing to the collector.
             runCatching {
                 authorizedRequestsApi.getBlueTreeAction(
-                    blueTreeListId, actionUrl, convertToActionFilterRequest(filterModel)
+                    blueTreeListId, actionUrl, filterModel.convertToActionFilterRequest()
                 )
             }.onSuccess { response ->
                 emit(
@@ -133,7 +133,7 @@ class DetailsActionRepository @Inject constructor(
                     item.actionUrl,
                     item.type,
                     item.blueTreeListId,
-                    convertToBlueTreeLocalPropertyActionFilterRequest(filterModel)
+                    filterModel.convertToBlueTreeLocalPropertyActionFilterRequest()
                 )
             }.onSuccess { response ->
                 emit(

@@ -92,7 +92,7 @@ class BasketRepository(
     fun repeatLastOrder(): Flow<LoadingState<FullBasketModel>> {
         return combine(
             repeatOrderRepository.repeatLastOrder(),
-            headerRepository.headers,
+            headerRepository.headerStateResult,
             userPreferencesRepository.getIsAdult(),
             userPreferencesRepository.getIsAuthorizationUser(),
             getBasketForgottenProducts()
@@ -124,7 +124,7 @@ class BasketRepository(
     fun updateFullBasket(): Flow<LoadingState<FullBasketModel>> {
         return combine(
             updateBasket(),
-            headerRepository.headers,
+            headerRepository.headerStateResult,
             userPreferencesRepository.getIsAdult(),
             userPreferencesRepository.getIsAuthorizationUser(),
             getBasketForgottenProducts()

@@ -49,7 +49,7 @@ class BrandRepository @Inject constructor(
                         BrandMapper(
                             filterModel = filterModel,
                             resourceProvider = resourceProvider,
-                            isAdult = isAdult,
+                            isAdultStatusUser = isAdult,
                             context = context
                         ).transform(brandState.data)
                     )
@@ -69,7 +69,7 @@ class BrandRepository @Inject constructor(
         // runCatching turns any failure of the request conversion or the call into a Result, so
         // the flow does not fail and collectors get LoadingState.Error instead.
         val brand = runCatching {
-            authorizedRequestsApi.getBrand(body = filterModel.convertToBrandRequest())
+            authorizedRequestsApi.getBrand(brandRequest = filterModel.convertToBrandRequest())
         }
         // After Loading, exactly one more state is emitted: Success if the call returned,
         // otherwise Error.

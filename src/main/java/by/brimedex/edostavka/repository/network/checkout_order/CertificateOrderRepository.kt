@@ -72,7 +72,7 @@ class CertificateOrderRepository @Inject constructor(
             // Call failures go through generateValidateError, while getPreorderCertificate uses
             // getContentErrorWithYankProcessing.
             runCatching {
-                authorizedRequestsApi.addCertificateInPreorder(request = addCertificateInPreorderRequest)
+                authorizedRequestsApi.addCertificateInPreorder(addCertificateInPreorderRequest = addCertificateInPreorderRequest)
             }.onSuccess { response ->
                 if (response.errors.isEmpty()) {
                     emit(
@@ -88,7 +88,7 @@ class CertificateOrderRepository @Inject constructor(
                         LoadingState.Error(
                             ErrorModelListItem.MessageItem(
                                 message = error,
-                                data = ErrorModel(response.errors.first().errorDescription)
+                                errorModel = ErrorModel(response.errors.first().errorDescription)
                             )
                         )
                     )
@@ -111,7 +111,7 @@ class CertificateOrderRepository @Inject constructor(
         return flow {
             emit(LoadingState.Loading)
             runCatching {
-                authorizedRequestsApi.deleteCertificateInPreorder(request = deleteCertificateInPreorderRequest)
+                authorizedRequestsApi.deleteCertificateInPreorder(deleteCertificateInPreorderRequest = deleteCertificateInPreorderRequest)
             }.onSuccess { response ->
                 if (response.errors.isEmpty()) {
                     emit(
@@ -126,7 +126,7 @@ class CertificateOrderRepository @Inject constructor(
                         LoadingState.Error(
                             ErrorModelListItem.MessageItem(
                                 message = error,
-                                data = ErrorModel(response.errors.first().errorDescription)
+                                errorModel = ErrorModel(response.errors.first().errorDescription)
                             )
                         )
                     )
@@ -149,7 +149,7 @@ class CertificateOrderRepository @Inject constructor(
         return flow {
             emit(LoadingState.Loading)
             runCatching {
-                authorizedRequestsApi.clearAllCertificatesInPreorder(request = clearAllCertificatesInPreorderRequest)
+                authorizedRequestsApi.clearAllCertificatesInPreorder(clearAllCertificatesInPreorderRequest = clearAllCertificatesInPreorderRequest)
             }.onSuccess { response ->
                 if (response.errors.isEmpty()) {
                     emit(
@@ -164,7 +164,7 @@ class CertificateOrderRepository @Inject constructor(
                         LoadingState.Error(
                             ErrorModelListItem.MessageItem(
                                 message = error,
-                                data = ErrorModel(response.errors.first().errorDescription)
+                                errorModel = ErrorModel(response.errors.first().errorDescription)
                             )
                         )
                     )

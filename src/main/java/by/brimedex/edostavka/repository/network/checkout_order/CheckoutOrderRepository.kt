@@ -62,7 +62,7 @@ class CheckoutOrderRepository(
         fullCheckoutState.value = LoadingState.Success(
             CheckoutOrderMapper(
                 resourceProvider = resourceProvider,
-                currentSlot = currentSlot
+                currentLocalSlot = currentSlot
             ).transform(preOrderResponse)
         )
     }
@@ -98,7 +98,7 @@ class CheckoutOrderRepository(
             }.onSuccess {
                 val model = CheckoutOrderMapper(
                     resourceProvider = resourceProvider,
-                    currentSlot = currentSlot
+                    currentLocalSlot = currentSlot
                 ).transform(it)
                 fullCheckoutState.value = LoadingState.Success(model)
                 emit(
@@ -111,15 +111,13 @@ class CheckoutOrderRepository(
                 // Loading.
                 fullCheckoutState.value =
                     LoadingState.Error(
-                        getContentErrorWithYankProcessing(
-                            error = it,
+                        it.getContentErrorWithYankProcessing(
                             resourceProvider = resourceProvider
                         )
                     )
                 emit(
                     LoadingState.Error(
-                        getContentErrorWithYankProcessing(
-                            error = it,
+                        it.getContentErrorWithYankProcessing(
                             resourceProvider = resourceProvider
                         )
                     )
@@ -139,7 +137,7 @@ class CheckoutOrderRepository(
             }.onSuccess {
                 val model = CheckoutOrderMapper(
                     resourceProvider = resourceProvider,
-                    currentSlot = currentSlot
+                    currentLocalSlot = currentSlot
                 ).transform(it)
                 fullCheckoutState.value = LoadingState.Success(model)
                 emit(
@@ -150,8 +148,7 @@ class CheckoutOrderRepository(
             }.onFailure {
                 emit(
                     LoadingState.Error(
-                        getContentErrorWithYankProcessing(
-                            error = it,
+                        it.getContentErrorWithYankProcessing(
                             resourceProvider = resourceProvider
                         )
                     )
@@ -175,8 +172,7 @@ class CheckoutOrderRepository(
             }.onFailure {
                 emit(
                     LoadingState.Error(
-                        getContentErrorWithYankProcessing(
-                            error = it,
+                        it.getContentErrorWithYankProcessing(
                             resourceProvider = resourceProvider
                         )
                     )
@@ -199,7 +195,7 @@ class CheckoutOrderRepository(
                 fullCheckoutState.value = LoadingState.Success(
                     CheckoutOrderMapper(
                         resourceProvider = resourceProvider,
-                        currentSlot = currentSlot
+                        currentLocalSlot = currentSlot
                     ).transform(it)
                 )
                 emit(
@@ -232,7 +228,7 @@ class CheckoutOrderRepository(
             currentSlot = availableSlotModel
             val model = CheckoutOrderMapper(
                 resourceProvider = resourceProvider,
-                currentSlot = currentSlot
+                currentLocalSlot = currentSlot
             ).transform(it)
             fullCheckoutState.value = LoadingState.Success(model)
             emit(
@@ -346,7 +342,7 @@ class CheckoutOrderRepository(
                 // with the current slot.
                 val model = CheckoutOrderMapper(
                     resourceProvider = resourceProvider,
-                    currentSlot = currentSlot
+                    currentLocalSlot = currentSlot
                 ).transform(it)
                 fullCheckoutState.value = LoadingState.Success(model)
                 emit(LoadingState.Success(model))

@@ -40,9 +40,9 @@ class UserPersonalArealInfoRepository @Inject constructor(
     fun getDetailsUser(): Flow<LoadingState<FullUserPersonalArealInfoModel>> = combine(
         getPersonalAreaInfo(),
         headerRepository.headerStateResult,
-        currentAddressRepository.currentAddress,
+        currentAddressRepository.getCurrentAddress(),
         userPreferencesRepository.deliveryTime,
-        myRecipientRepository.userAddress
+        myRecipientRepository.getUserAddress()
     ) { user,
         headerState,
         currentAddressState,
@@ -56,7 +56,7 @@ class UserPersonalArealInfoRepository @Inject constructor(
             // Mutates the emitted recipient objects in place rather than copying them, so every
             // holder of these items sees the updated selected flags.
             myRecipients.data.recipientInfo.forEach {
-                it.selected = it.recipientId == currentAddressState.data?.recipient?.recipientId
+                it.isSelected = it.recipientId == currentAddressState.data?.recipient?.recipientId
             }
             // A null isAdult counts as false, and needPacket is true only when it equals 1.
             LoadingState.Success(
@@ -105,7 +105,7 @@ class UserPersonalArealInfoRepository @Inject constructor(
      * Makes its own personal-area request on every collection and maps failures differently from
      * getPersonalAreaInfo.
      */
-    fun getCurrentDiscountCardValidation(): Flow<LoadingState<DiscountCardValidationModel>> =
+    fun getCurrentDiscountCardValidation(): Flow<LoadingState<DiscountCardValidationModel?>> =
         flow {
             emit(LoadingState.Loading)
             val personalAreaInfoResult = runCatching {

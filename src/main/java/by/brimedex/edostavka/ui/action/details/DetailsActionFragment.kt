@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -80,14 +81,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_tree_action) {
 
-    private val viewModel: DetailsActionViewModel by viewModels()
+    internal val viewModel: DetailsActionViewModel by viewModels()
 
     private val args: DetailsActionFragmentArgs by navArgs()
 
-    private val binding: FragmentBlueTreeActionBinding by viewBinding(FragmentBlueTreeActionBinding::bind)
+    internal val binding: FragmentBlueTreeActionBinding by viewBinding(FragmentBlueTreeActionBinding::bind)
 
     /**
      * Set only when the full filter sheet is opened; until then, load status is reported nowhere.
@@ -105,21 +106,21 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
      * image_product_margin, maxHeight is measured from (1080 - 24) * 0.42 = 443.52, truncated to
      * 443.
      */
-    private val homeAdapter by lazy {
+    internal val homeAdapter by lazy {
         HomeAdapter(
-            screenWidth = activity?.getScreenWidth(1.0) ?: 0,
-            screenWidthWhenShowTwoProducts = activity?.getScreenWidth(0.42) ?: 0,
-            screenWidthWhenShowLargeBrand = activity?.getScreenWidth(0.65) ?: 0,
-            maxHeight = binding.root.context.getMaxHeightOfView(
+            widthPixels = activity?.getScreenWidth(1.0) ?: 0,
+            widthProductPixels = activity?.getScreenWidth(0.42) ?: 0,
+            widthNewsPixels = activity?.getScreenWidth(0.65) ?: 0,
+            widthProductHeightPixels = binding.root.context.getMaxHeightOfView(
                 ((((activity?.getScreenWidth(1.0) ?: 0) -
                         binding.root.resources.getDimensionPixelOffset(R.dimen.image_product_margin)) * 0.42)).toInt()
             ),
-            maxWidthRecipe = (((activity?.getScreenWidth(1.0)
+            shoppingHeightPixels = (((activity?.getScreenWidth(1.0)
                 ?: 0) - binding.root.context.resources.getDimensionPixelSize(R.dimen.default_margin_four)) * 0.45).toInt(),
-            homeActionsCallback = ::onHomeActions,
-            productActionsCallback = ::onProductActions,
-            tagActionsCallback = ::onTagActions,
-            optionsHomeCallback = { loadData() }
+            onHomeAction = ::onHomeActions,
+            onProductActions = ::onProductActions,
+            onTagActions = ::onTagActions,
+            resetFilter = { loadData() }
         )
     }
 
@@ -137,43 +138,42 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         // Filter parameters passed in through a deep link
         args.argLinkFilterListing?.let { deepLinkFilterParams ->
             deepLinkFilterParams.actionId?.let {
-                viewModel.filterModel.setActionId(it)
+                viewModel.filterModel.actionId = it
             }
             deepLinkFilterParams.sortId?.let {
-                viewModel.filterModel.setSortCategoryId(it)
+                viewModel.filterModel.sortCategoryId = it
             }
             deepLinkFilterParams.categoryListId?.let {
-                viewModel.filterModel.setCategoryListId(it)
+                viewModel.filterModel.categoryListId = it
             }
             // This writes the same field as categoryListId above and runs after it, so
             // blueTreeListId wins when a deep link carries both.
             deepLinkFilterParams.blueTreeListId?.let {
-                viewModel.filterModel.setCategoryListId(deepLinkFilterParams.blueTreeListId)
+                viewModel.filterModel.categoryListId = deepLinkFilterParams.blueTreeListId
             }
             deepLinkFilterParams.tagAlias?.let {
-                viewModel.filterModel.setTagAlias(it)
+                viewModel.filterModel.tagAlias = it
             }
             deepLinkFilterParams.trademarkIds?.let {
-                viewModel.filterModel.setTrademarksIds(it)
+                viewModel.filterModel.trademarksIds = it
             }
             deepLinkFilterParams.countryOfManufactureIds?.let {
-                viewModel.filterModel.setCountryOfManufactureIds(it)
+                viewModel.filterModel.countryOfManufactureIds = it
             }
             deepLinkFilterParams.productRatingMin?.let {
-                viewModel.filterModel.setProductRatingMin(it)
+                viewModel.filterModel.productRatingMin = it
             }
             // A price range is taken only when both bounds are present; a one-sided range from the
             // link is dropped.
             if (deepLinkFilterParams.priceMin != null && deepLinkFilterParams.priceMax != null) {
-                viewModel.filterModel.setTempPrice(
+                viewModel.filterModel.tempPrice =
                     PriceModel(
-                        min = deepLinkFilterParams.priceMin,
-                        max = deepLinkFilterParams.priceMax
+                        priceMin = deepLinkFilterParams.priceMin,
+                        priceMax = deepLinkFilterParams.priceMax
                     )
-                )
             }
             deepLinkFilterParams.filters?.let {
-                viewModel.filterModel.setTempFilters(it)
+                viewModel.filterModel.tempFilters = it
             }
         }
     }
@@ -194,11 +194,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.basketState.collect {
-                if (it is LoadingState.Success) {
-                    homeAdapter.updateBasket(it.data)
-                }
-            }
+            viewModel.getBasketState().collect(BasketProductsCollector(this@DetailsActionFragment))
         }
     }
 
@@ -228,7 +224,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
      * swaps in a concrete item. Later calls then go straight to viewModel.loadData. The previous
      * job is cancelled so retries and refreshes never leave two collectors running.
      */
-    private fun loadData() {
+    internal fun loadData() {
         if (viewModel.blueTreeAItem is TypeActionListItem.UncertainActionItem) {
             jobShowAction?.cancel()
             jobShowAction = viewLifecycleOwner.lifecycleScope.launch {
@@ -245,7 +241,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         }
     }
 
-    private fun handleAction(action: ActionModel) {
+    internal fun handleAction(action: ActionModel) {
         this.viewModel.currentActionName = action.title
         binding.toolbar.title = viewModel.currentActionName
         // Maps contentOptions to an item type. 3 is a constructor page and 2 is a blue-tree
@@ -260,28 +256,28 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             }
             action.contentOptions == 2 -> {
                 this.viewModel.blueTreeAItem = TypeActionListItem.BlueTreeAItem(
-                    actionId = action.idBlueTree.toString(),
-                    type = action.url,
+                    blueTreeListId = action.idBlueTree.toString(),
+                    actionUrl = action.url,
                     title = action.title
                 )
                 viewModel.loadData()
             }
             action.contentOptions == 4 && action.idBlueTree != null -> {
-                // For 4, the item's title comes from action.type and the action's title goes into
-                // logisticOperatorTitle.
+                // For 4, the item's type comes from action.type and its title from the action's
+                // title.
                 this.viewModel.blueTreeAItem = TypeActionListItem.BlueThreeLocalPropertyItem(
-                    title = action.type,
-                    actionId = action.url,
-                    idBlueTree = action.idBlueTree.toString(),
-                    logisticOperatorTitle = action.title
+                    type = action.type,
+                    actionUrl = action.url,
+                    blueTreeListId = action.idBlueTree.toString(),
+                    title = action.title
                 )
                 viewModel.loadData()
             }
             action.contentOptions == 4 && action.idBlueTree == null -> {
                 this.viewModel.blueTreeAItem = TypeActionListItem.LocalPropertyItem(
-                    title = action.type,
-                    actionId = action.url,
-                    logisticOperatorTitle = action.title
+                    type = action.type,
+                    actionUrl = action.url,
+                    title = action.title
                 )
                 viewModel.loadData()
             }
@@ -328,7 +324,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                     return when (homeAdapter.getItemViewType(position)) {
                         R.layout.item_product -> HomeCategoryCatalogType.ONE_HALF_SIZE.weight
                         else -> HomeCategoryCatalogType.getCategoryCatalogType(
-                            viewType = homeAdapter.getItemViewType(
+                            id = homeAdapter.getItemViewType(
                                 position
                             )
                         ).weight
@@ -339,7 +335,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         binding.recyclerView.layoutManager = manager
     }
 
-    private fun handleFilterResult(filterResult: LoadingState<FullBlueTreeActionModel>) {
+    internal fun handleFilterResult(filterResult: LoadingState<FullBlueTreeActionModel>) {
         when (filterResult) {
             is LoadingState.Loading -> {
                 // During pull-to-refresh the swipe spinner is the only indicator. Otherwise a
@@ -356,7 +352,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 // Any open filter sheet is told a load is running, with a count of 0 until results
                 // arrive.
                 bottomSheetFilterCallback?.updateStatus(
-                    successResponse = 0,
+                    goodsCount = 0,
                     filterLoadingState = FilterLoadingState.LOADING
                 )
             }
@@ -375,12 +371,12 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 binding.recyclerView.isVisible = true
                 binding.swipeRefreshLayout.isRefreshing = false
                 // Deep-link filters set in onCreate are cleared once a listing arrives.
-                viewModel.filterModel.setTempFilters(null)
+                viewModel.filterModel.tempFilters = null
                 binding.recyclerView.isVisible = filterResult.data.homeItems.isNotEmpty()
                 homeAdapter.updateData(filterResult.data.homeItems)
                 // The open filter sheet shows goodsCount as the number of matching products.
                 bottomSheetFilterCallback?.updateStatus(
-                    successResponse = filterResult.data.fullFilterBottomSheetModel.goodsCount,
+                    goodsCount = filterResult.data.fullFilterBottomSheetModel.goodsCount,
                     filterLoadingState = FilterLoadingState.SUCCESS
                 )
             }
@@ -390,15 +386,14 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 if (viewModel.isFilterLoader) {
                     homeAdapter.setErrorWithFilter(filterResult.cause)
                 } else {
-                    errorHandleError(
-                        childFragmentManager = childFragmentManager,
+                    childFragmentManager.errorHandleError(
                         activity = activity,
-                        errorModel = filterResult.cause,
+                        errorModelListItem = filterResult.cause,
                         userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
                         context = binding.root.context,
-                        errorBinding = binding.viewErrorInclude,
-                        changeFavoriteError = {}
+                        viewErrorBinding = binding.viewErrorInclude,
+                        changeAddress = {}
                     )
                 }
                 binding.viewProgressInclude.loadingContainer.isVisible = false
@@ -407,14 +402,14 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 // filter change sets the flag again.
                 viewModel.isFilterLoader = false
                 bottomSheetFilterCallback?.updateStatus(
-                    successResponse = 0,
+                    goodsCount = 0,
                     filterLoadingState = FilterLoadingState.ERROR
                 )
             }
         }
     }
 
-    private fun onTagActions(tagActions: TagActions) {
+    internal fun onTagActions(tagActions: TagActions) {
         when (tagActions) {
             is TagActions.OpenAction -> {
                 // The list is new but holds the same element objects. Setting isSelected therefore
@@ -425,11 +420,11 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 }
                 ChooseActionResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    items = actions,
-                    withoutSparkles = false,
+                    argActions = actions,
+                    isFullScreen = false,
                     chooseActionCallback = object : ChooseActionCallback {
                         override fun chooseAction(action: by.brimedex.edostavka.model.network.listing.ActionModel) {
-                            viewModel.filterModel.setActionId(action.id)
+                            viewModel.filterModel.actionId = action.id
                             updateListingAfterChangeFilter()
                         }
                     }
@@ -451,29 +446,29 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 }
                 SortProductsResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    sorts = sorts,
+                    argSorts = sorts,
                     sortProductsCallback = object : SortProductsCallback {
                         override fun updateScreen(sort: SortModel) {
-                            viewModel.filterModel.setSortCategoryId(sort.id)
+                            viewModel.filterModel.sortCategoryId = sort.id
                             updateListingAfterChangeFilter()
                         }
                     }
                 )
             }
             is TagActions.DeleteSort -> {
-                viewModel.filterModel.setSortCategoryId(null)
+                viewModel.filterModel.sortCategoryId = null
                 updateListingAfterChangeFilter()
             }
             is TagActions.OpenRating -> {
                 ChooseSelectFilterRatingResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    title = tagActions.title,
-                    rating = tagActions.productRatingMin,
-                    withoutSparkles = false,
-                    isServiceRating = false,
-                    changeFilterListener = object : ChooseSelectFilterRatingCallback {
+                    argTitle = tagActions.title,
+                    argRating = tagActions.productRatingMin,
+                    isFullScreen = false,
+                    isShowBackButton = false,
+                    chooseSelectFilterRatingCallback = object : ChooseSelectFilterRatingCallback {
                         override fun changeRating(rating: Int) {
-                            viewModel.filterModel.setProductRatingMin(rating)
+                            viewModel.filterModel.productRatingMin = rating
                             updateListingAfterChangeFilter()
                         }
                     }
@@ -483,54 +478,38 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 ChooseSelectFilterWeightResultFragment.show(
                     fragmentManager = childFragmentManager,
                     filterQueryType = tagActions.filterQueryType,
-                    idProperty = tagActions.propertyId,
+                    propertyId = tagActions.propertyId,
                     title = tagActions.title,
-                    price = tagActions.priceModel,
-                    tempPrice = tagActions.tempPriceModel,
-                    withoutSparkles = false,
-                    changeWeightListener = object : ChooseFilterWeightCallback {
-                        override fun changeWeight(price: PriceModel) {
-                            // The price filter goes to the temporary price. Any other range type
-                            // is stored in weightPrices under its propertyId.
-                            if (tagActions.filterQueryType == FilterQueryType.PRICE) {
-                                viewModel.filterModel.setTempPrice(price)
-                            } else {
-                                viewModel.filterModel.weightPrices[tagActions.propertyId] = price
-                            }
-                            updateListingAfterChangeFilter()
-                        }
-                    }
+                    priceModel = tagActions.priceModel,
+                    tempPriceModel = tagActions.tempPriceModel,
+                    isFullScreen = false,
+                    isShowBackButton = false,
+                    chooseFilterWeightCallback = PriceFilterCallback(tagActions, this)
                 )
             }
             is TagActions.OpenFilter -> {
                 (viewModel.brandListingResult.value as? LoadingState.Success)?.let { loadingState ->
                     val chooseFilterResultFragment = ChooseFilterResultFragment.show(
-                        filterModel = loadingState.data.fullFilterBottomSheetModel,
+                        fullFilterBottomSheetModel = loadingState.data.fullFilterBottomSheetModel,
                         categoryId = loadingState.data.categoryId,
-                        chooseFilterResultCallback = object : ChooseFilterResultCallback {
+                        callback = object : ChooseFilterResultCallback {
                             override fun updateFilter(fullFilterBottomSheetModel: FullFilterBottomSheetModel) {
                                 // All fields from the sheet are written before a single reload, so
                                 // the request carries the whole new filter at once.
-                                viewModel.filterModel.setTrademarksIds(
+                                viewModel.filterModel.trademarksIds =
                                     fullFilterBottomSheetModel.brandIds
-                                )
-                                viewModel.filterModel.setCountryOfManufactureIds(
+                                viewModel.filterModel.countryOfManufactureIds =
                                     fullFilterBottomSheetModel.countryOfManufactureIds
-                                )
-                                viewModel.filterModel.setPrice(
+                                viewModel.filterModel.price =
                                     fullFilterBottomSheetModel.filters.price
-                                )
-                                viewModel.filterModel.setTempPrice(
+                                viewModel.filterModel.tempPrice =
                                     fullFilterBottomSheetModel.priceFilter.price
-                                )
                                 viewModel.filterModel.weightPrices =
                                     fullFilterBottomSheetModel.priceFilter.weightPrices
-                                viewModel.filterModel.setActionId(
+                                viewModel.filterModel.actionId =
                                     fullFilterBottomSheetModel.priceFilter.actionId
-                                )
-                                viewModel.filterModel.setProductRatingMin(
+                                viewModel.filterModel.productRatingMin =
                                     fullFilterBottomSheetModel.priceFilter.productRatingMin
-                                )
                                 updateListingAfterChangeFilter()
                             }
                         }
@@ -540,23 +519,19 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                         "ChooseFilterResultFragment"
                     )
                     // Forwards loading state of the listing to the open filter sheet
-                    bottomSheetFilterCallback = object : BottomSheetFilterCallback {
-                        override fun updateStatus(successResponse: Int, filterLoadingState: FilterLoadingState) {
-                            chooseFilterResultFragment.updateStatus(successResponse, filterLoadingState)
-                        }
-                    }
+                    bottomSheetFilterCallback = BottomSheetUpdateCallback(chooseFilterResultFragment)
                 }
             }
             is TagActions.OpenBrand -> {
                 ChooseSelectFilterCheckBoxResultFragment.show(
                     fragmentManager = childFragmentManager,
                     title = getString(R.string.brand),
-                    isSorting = true,
-                    withoutSparkles = false,
+                    isFullScreen = true,
+                    isShowBackButton = false,
                     propertyId = 0,
                     filterQueryType = FilterQueryType.BRAND,
-                    filterItems = tagActions.items,
-                    chooseFilterCallback = object : ChooseFilterMultiSelectCallback {
+                    chooseSelectFilterModels = tagActions.items,
+                    chooseFilterMultiSelectCallback = object : ChooseFilterMultiSelectCallback {
                         override fun choose(ids: List<Long>) {
                             // Brand selection uses property id 0; only typed properties carry a
                             // real id.
@@ -573,18 +548,18 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                     FilterQueryType.LIST -> {
                         ChooseSelectFilterResultFragment.show(
                             fragmentManager = childFragmentManager,
-                            idProperty = tagActions.propertyId,
+                            propertyId = tagActions.propertyId,
                             title = tagActions.title,
                             filterQueryType = tagActions.filterQueryType,
-                            isSorting = false,
-                            withoutSparkles = false,
-                            items = tagActions.items,
-                            chooseFilterCallback = object : ChooseFilterSelectCallback {
+                            isFullScreen = false,
+                            isShowBackButton = false,
+                            chooseSelectFilterModels = tagActions.items,
+                            chooseFilterSelectCallback = object : ChooseFilterSelectCallback {
                                 override fun choose(id: Long) {
                                     viewModel.selectedItem(
                                         id = id,
                                         filterQueryType = tagActions.filterQueryType,
-                                        idProperty = tagActions.propertyId
+                                        propertyId = tagActions.propertyId
                                     )
                                     updateListingAfterChangeFilter()
                                 }
@@ -594,18 +569,18 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                     FilterQueryType.BOOLEAN -> {
                         ChooseSingleFilterResultFragment.show(
                             fragmentManager = childFragmentManager,
-                            idProperty = tagActions.propertyId,
+                            propertyId = tagActions.propertyId,
                             title = tagActions.title,
                             filterQueryType = tagActions.filterQueryType,
-                            isSorting = false,
-                            withoutSparkles = false,
-                            items = tagActions.items,
-                            chooseFilterCallback = object : ChooseFilterSelectCallback {
+                            isFullScreen = false,
+                            isShowBackButton = false,
+                            chooseSelectFilterModels = tagActions.items,
+                            chooseFilterSelectCallback = object : ChooseFilterSelectCallback {
                                 override fun choose(id: Long) {
                                     viewModel.selectedItem(
                                         id = id,
                                         filterQueryType = tagActions.filterQueryType,
-                                        idProperty = tagActions.propertyId
+                                        propertyId = tagActions.propertyId
                                     )
                                     updateListingAfterChangeFilter()
                                 }
@@ -616,12 +591,12 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                         ChooseSelectFilterCheckBoxResultFragment.show(
                             fragmentManager = childFragmentManager,
                             title = tagActions.title,
-                            isSorting = true,
-                            withoutSparkles = false,
+                            isFullScreen = true,
+                            isShowBackButton = false,
                             propertyId = tagActions.propertyId,
                             filterQueryType = tagActions.filterQueryType,
-                            filterItems = tagActions.items,
-                            chooseFilterCallback = object : ChooseFilterMultiSelectCallback {
+                            chooseSelectFilterModels = tagActions.items,
+                            chooseFilterMultiSelectCallback = object : ChooseFilterMultiSelectCallback {
                                 override fun choose(ids: List<Long>) {
                                     viewModel.selectedItems(ids, tagActions.filterQueryType, tagActions.propertyId)
                                     updateListingAfterChangeFilter()
@@ -634,11 +609,11 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             is TagActions.OpenCategoryListing -> {
                 ChooseSelectFilterCategoryResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    categories = tagActions.categories,
-                    categoryId = tagActions.categoryId,
-                    chooseFilterCallback = object : ChooseFilterSelectCallback {
+                    chooseSelectFilterModels = tagActions.categories,
+                    currentCategoryId = tagActions.categoryId,
+                    chooseFilterSelectCallback = object : ChooseFilterSelectCallback {
                         override fun choose(id: Long) {
-                            viewModel.filterModel.setCategoryListId(id)
+                            viewModel.filterModel.categoryListId = id
                             updateListingAfterChangeFilter()
                         }
                     }
@@ -651,7 +626,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                         this.add(
                             ChooseSelectFilterModel(
                                 id = it.id,
-                                title = it.name,
+                                name = it.name,
                                 isSelected = tagActions.categoryIds.contains(it.id)
                             )
                         )
@@ -660,12 +635,12 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 ChooseSelectFilterCheckBoxResultFragment.show(
                     fragmentManager = childFragmentManager,
                     title = getString(R.string.category),
-                    isSorting = true,
-                    withoutSparkles = false,
+                    isFullScreen = true,
+                    isShowBackButton = false,
                     propertyId = 0,
                     filterQueryType = FilterQueryType.MULTI_SELECT_LIST,
-                    filterItems = actions,
-                    chooseFilterCallback = object : ChooseFilterMultiSelectCallback {
+                    chooseSelectFilterModels = actions,
+                    chooseFilterMultiSelectCallback = object : ChooseFilterMultiSelectCallback {
                         override fun choose(ids: List<Long>) {
                             viewModel.selectedCategoryItems(ids)
                             updateListingAfterChangeFilter()
@@ -680,22 +655,22 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 // nothing.
                 when (tagActions.filterModel) {
                     is TagFilterBannerListItem.BannerItem -> {
-                        viewModel.filterModel.setTagAlias("")
+                        viewModel.filterModel.tagAlias = ""
                     }
                     is TagFilterBannerListItem.ActionItem -> {
-                        viewModel.filterModel.setActionId(-1)
+                        viewModel.filterModel.actionId = -1
                     }
                     is TagFilterBannerListItem.BrandItem -> {
-                        viewModel.filterModel.setTrademarksIds(emptyList())
+                        viewModel.filterModel.trademarksIds = emptyList()
                     }
                     is TagFilterBannerListItem.RatingItem -> {
-                        viewModel.filterModel.setProductRatingMin(0)
+                        viewModel.filterModel.productRatingMin = 0
                     }
                     is TagFilterBannerListItem.ClearCategories -> {
-                        viewModel.filterModel.setCategoriesIds(emptyList())
+                        viewModel.filterModel.categoriesIds = emptyList()
                     }
                     is TagFilterBannerListItem.ClearCategoryListingId -> {
-                        viewModel.filterModel.setCategoryListId(-1)
+                        viewModel.filterModel.categoryListId = -1
                     }
                     is TagFilterBannerListItem.CountriesItem -> {
                         when {
@@ -705,7 +680,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                                 viewModel.filterModel.weightPrices.remove(tagActions.filterModel.propertyId)
                             }
                             tagActions.filterModel.filterQueryType == FilterQueryType.COUNTRY -> {
-                                viewModel.filterModel.setCountryOfManufactureIds(emptyList())
+                                viewModel.filterModel.countryOfManufactureIds = emptyList()
                             }
                         }
                     }
@@ -719,12 +694,11 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                     is TagFilterBannerListItem.PriceItem -> {
                         // A price tag of any other query type leaves its range in place.
                         if (tagActions.filterModel.filterQueryType == FilterQueryType.PRICE) {
-                            viewModel.filterModel.setTempPrice(
+                            viewModel.filterModel.tempPrice =
                                 PriceModel(
-                                    min = 0.0f,
-                                    max = 0.0f
+                                    priceMin = 0.0f,
+                                    priceMax = 0.0f
                                 )
-                            )
                         }
                     }
                 }
@@ -733,7 +707,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         }
     }
 
-    private fun onProductActions(productActions: ProductActions) {
+    internal fun onProductActions(productActions: ProductActions) {
         when (productActions) {
             is ProductActions.OpenProduct -> {
                 DetailsProductResultFragment.show(
@@ -769,7 +743,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             is ProductActions.OpenSuggestProduct -> {
                 SuggestsProductResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    suggestsProduct = productActions.productModel
+                    productListingModel = productActions.productModel
                 )
             }
             is ProductActions.ChangeFavorite -> {
@@ -779,7 +753,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 // AddProduct sends "0.0".
                 viewModel.logAddToFavourite(
                     productId = productActions.productModel.productId,
-                    numberProducts = productActions.productModel.quantityInfo.quantityInBasket,
+                    quantityInBasket = productActions.productModel.quantityInfo.quantityInBasket,
                     itemBrand = productActions.productModel.legalInfo?.trademarkName ?: "",
                     itemCategory = "",
                     itemCategory2 = "",
@@ -802,10 +776,10 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
      * The target state is the inverse of the model's current flag. The retry reuses the same
      * productActions, so it requests the same target again.
      */
-    private fun changeFavorite(productActions: ProductActions.ChangeFavorite) {
+    internal fun changeFavorite(productActions: ProductActions.ChangeFavorite) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.changeFavoriteGoods(
-                prodId = productActions.productModel.productId,
+                goodsId = productActions.productModel.productId,
                 isFavorite = !productActions.productModel.isFavorite
             ).collect {
                 handleChangeFavoriteResult(
@@ -820,7 +794,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         }
     }
 
-    private fun handleChangeFavoriteResult(
+    internal fun handleChangeFavoriteResult(
         result: LoadingState<Any>,
         isFavorite: Boolean,
         position: Int,
@@ -841,15 +815,14 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                     if (isFavorite.not()) R.drawable.ic_favorite_products
                     else R.drawable.ic_favorite_no_products
                 )
-                errorHandleError(
-                    childFragmentManager = childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    errorModel = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorBinding = null,
-                    changeFavoriteError = {
+                    viewErrorBinding = null,
+                    changeAddress = {
                         repeatRequest()
                     }
                 )
@@ -860,15 +833,11 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
     private fun openConfirmation18YearsOldDialog(callback: () -> Unit) {
         Confirmation18YearsOldDialogFragment.show(
             childFragmentManager,
-            object : Confirmation18YearsOldCallback {
-                override fun confirm() {
-                    callback()
-                }
-            }
+            Confirmation18YearsOldSureCallback(callback)
         )
     }
 
-    private fun addProduct(
+    internal fun addProduct(
         productId: Long,
         quantityInBasket: Float,
         itemBrand: String,
@@ -900,21 +869,20 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                     is LoadingState.Loading -> {
                     }
                     is LoadingState.Success -> {
-                        addBasketButtonCallback.successAddProduct(quantityInBasket)
+                        addBasketButtonCallback.successfully(quantityInBasket)
                     }
                     is LoadingState.Error -> {
                         // The button is reset before the error is shown. The retry then resends
                         // the request with the exact same arguments.
-                        addBasketButtonCallback.errorAddProduct()
-                        errorHandleError(
-                            childFragmentManager = childFragmentManager,
+                        addBasketButtonCallback.unsuccessfully()
+                        childFragmentManager.errorHandleError(
                             activity = activity,
                             context = binding.root.context,
-                            errorModel = result.cause,
+                            errorModelListItem = result.cause,
                             userPreferencesRepository = viewModel.userPreferencesRepository,
                             appDispatchers = viewModel.appDispatchers,
-                            errorBinding = null,
-                            changeFavoriteError = {
+                            viewErrorBinding = null,
+                            changeAddress = {
                                 addProduct(
                                     productId,
                                     quantityInBasket,
@@ -941,17 +909,17 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
      * Only the filter tags are refreshed in place. If the tag row is not on screen,
      * findViewHolderForAdapterPosition returns null and only the adapter data changes.
      */
-    private fun updateListingAfterChangeFilter() {
+    internal fun updateListingAfterChangeFilter() {
         viewModel.updateData {
             val filterItemPosition = homeAdapter.updateFilterTags(
-                headerTags = it.headerTags
+                tags = it.headerTags
             )
             (binding.recyclerView.findViewHolderForAdapterPosition(filterItemPosition) as? HomeFilterTagHolder)
                 ?.updateTagFilterAdapter(it.headerTags)
         }
     }
 
-    private fun handleUpdateIsAdultResult(result: LoadingState<Any>) {
+    internal fun handleUpdateIsAdultResult(result: LoadingState<Any>) {
         when (result) {
             is LoadingState.Loading -> {
                 // Re-enabled only on error. On success the whole overlay is hidden instead.
@@ -959,12 +927,12 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 binding.viewConfirm18YearsInclude.iHaveButton.showProgressCenter()
             }
             is LoadingState.Success -> {
-                binding.viewConfirm18YearsInclude.iHaveButton.closeProgressCenter(title = getString(R.string.i_have_18))
+                binding.viewConfirm18YearsInclude.iHaveButton.closeProgressCenter(titleButton = getString(R.string.i_have_18))
                 binding.viewConfirm18YearsInclude.viewConfirm18Container.isVisible = false
             }
             is LoadingState.Error -> {
                 binding.viewConfirm18YearsInclude.iHaveButton.setClickableButton(true)
-                binding.viewConfirm18YearsInclude.iHaveButton.closeProgressCenter(title = getString(R.string.i_have_18))
+                binding.viewConfirm18YearsInclude.iHaveButton.closeProgressCenter(titleButton = getString(R.string.i_have_18))
                 // Causes of any other error type show no dialog.
                 when (result.cause) {
                     is ErrorModelListItem.MessageItem -> {
@@ -977,12 +945,13 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                             message = (result.cause as ErrorModelListItem.ValidateMessagesItem).message
                         )
                     }
+                    else -> {}
                 }
             }
         }
     }
 
-    private fun onHomeActions(homeAction: HomeActions) {
+    internal fun onHomeActions(homeAction: HomeActions) {
         when (homeAction) {
             is HomeActions.OpenRecipe -> {
                 DetailsRecipeResultFragment.show(
@@ -991,7 +960,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 )
             }
             is HomeActions.OpenOrderDetails -> {
-                (activity as? MainActivity)?.openDetailsOrderTab(orderId = homeAction.orderId)
+                (activity as? MainActivity)?.openDetailsOrderTab(orderGroupId = homeAction.orderId)
             }
             is HomeActions.OpenHistoryOrders -> {
                 (activity as? MainActivity)?.openHistoryOrdersTab()
@@ -1000,9 +969,9 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 startActivity(
                     BrandActivity.newInstance(
                         context = context,
-                        brandTitle = homeAction.brandModel.marketBrand.brandMarketTitle,
-                        brandId = homeAction.brandModel.marketBrand.brandMarketId,
-                        brandUrl = null
+                        argBrandName = homeAction.brandModel.marketBrand.brandMarketTitle,
+                        argBrandId = homeAction.brandModel.marketBrand.brandMarketId,
+                        argTrademarkAlias = null
                     )
                 )
             }
@@ -1069,7 +1038,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             is HomeActions.OpenShoppingList -> {
                 ShoppingListResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    jsonList = homeAction.bannerModel.jsonList
+                    shoppingJsonListModels = homeAction.bannerModel.jsonList
                 )
             }
             is HomeActions.OpenNotificationsScreen -> {
@@ -1082,16 +1051,9 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
      */
     private fun openListing(categoryId: Long, tagAlias: String, linkFilterListingModel: LinkFilterListingModel?) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getCategories(categoryId = categoryId).collect {
-                if (it is LoadingState.Success) {
-                    (activity as? MainActivity)?.openListing(
-                        categoryEntity = it.data,
-                        tagAlias = tagAlias,
-                        linkFilterListingModel = linkFilterListingModel,
-                        categoryId = categoryId
-                    )
-                }
-            }
+            viewModel.getCategories(categoryId = categoryId).collect(
+                ListingCategoriesCollector(this@DetailsActionFragment, tagAlias, linkFilterListingModel, categoryId)
+            )
         }
     }
 
@@ -1113,12 +1075,12 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 )
             }
             is InnerLinkActions.OrderItem -> {
-                (activity as? MainActivity)?.openDetailsOrderTab(orderId = deeplinkProcessing.id)
+                (activity as? MainActivity)?.openDetailsOrderTab(orderGroupId = deeplinkProcessing.id)
             }
             is InnerLinkActions.ProductItem -> {
                 DetailsProductResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    productID = deeplinkProcessing.id
+                    goodsId = deeplinkProcessing.id
                 )
             }
             is InnerLinkActions.NotFoundItem -> {
@@ -1131,9 +1093,9 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 startActivity(
                     BrandActivity.newInstance(
                         context = context,
-                        brandTitle = "",
-                        brandId = 0,
-                        brandUrl = null
+                        argBrandName = "",
+                        argBrandId = 0,
+                        argTrademarkAlias = null
                     )
                 )
             }
@@ -1141,9 +1103,9 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 startActivity(
                     BrandActivity.newInstance(
                         context = context,
-                        brandTitle = "",
-                        brandId = deeplinkProcessing.trademarkId,
-                        brandUrl = null
+                        argBrandName = "",
+                        argBrandId = deeplinkProcessing.trademarkId,
+                        argTrademarkAlias = null
                     )
                 )
             }
@@ -1152,9 +1114,9 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 startActivity(
                     BrandActivity.newInstance(
                         context = context,
-                        brandTitle = "",
-                        brandId = 0,
-                        brandUrl = deeplinkProcessing.trademarkAlias
+                        argBrandName = "",
+                        argBrandId = 0,
+                        argTrademarkAlias = deeplinkProcessing.trademarkAlias
                     )
                 )
             }

@@ -221,12 +221,12 @@ class DetailsActionViewModel @Inject constructor(
     fun updateIsAdult() = updateAdultRepository.updateIsAdult()
 
 
-    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity>> {
-        return catalogRepository.getCategories(categoryId, isNeedExpand = true)
+    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity?>> {
+        return catalogRepository.getCategories(categoryId, isLinkOpen = true)
     }
 
     fun getBasketState(): StateFlow<LoadingState<BasketResponse>> {
-        return basketRepository.getBasketStateResult()
+        return basketRepository.basketStateResult
     }
     fun logAddToFavourite(
         productId: Long,

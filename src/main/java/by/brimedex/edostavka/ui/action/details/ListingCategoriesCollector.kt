@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class ListingCategoriesCollector(
     private val fragment: DetailsActionFragment,
     private val tagAlias: String,
-    private val linkFilterListingModel: LinkFilterListingModel,
+    private val linkFilterListingModel: LinkFilterListingModel?,
     private val categoryId: Long,
-) : FlowCollector<LoadingState<CategoryEntity>> {
+) : FlowCollector<LoadingState<CategoryEntity?>> {
     /**
      * Loading and error states are ignored, as is a success with null data; only then is no screen
      * opened.
      */
-    override suspend fun emit(value: LoadingState<CategoryEntity>) {
+    override suspend fun emit(value: LoadingState<CategoryEntity?>) {
         if (value is LoadingState.Success) {
             value.data?.apply {
                 val isMultiCategory = categories.any { it.categories.isNotEmpty() }

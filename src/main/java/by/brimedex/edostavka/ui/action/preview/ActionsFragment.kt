@@ -32,8 +32,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ActionsFragment : Fragment(R.layout.fragment_actions) {
+@AndroidEntryPoint(Fragment::class)
+class ActionsFragment : Hilt_ActionsFragment(R.layout.fragment_actions) {
 
     internal val viewModel: ActionsViewModel by viewModels()
     private val binding by viewBinding(FragmentActionsBinding::bind)
@@ -263,7 +263,7 @@ class ActionsFragment : Fragment(R.layout.fragment_actions) {
      * Every Success emission starts a new listing activity. A null category payload is skipped
      * silently.
      */
-    private fun openListing(categoryId: Long, title: String, linkFilterListingModel: LinkFilterListingModel) {
+    private fun openListing(categoryId: Long, title: String, linkFilterListingModel: LinkFilterListingModel?) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCategories(categoryId).collect {
                 if (it is LoadingState.Success) {

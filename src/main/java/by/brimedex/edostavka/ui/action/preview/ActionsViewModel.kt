@@ -9,6 +9,7 @@ import by.brimedex.edostavka.model.network.action.ActionResponse
 import by.brimedex.edostavka.repository.network.CatalogRepository
 import by.brimedex.edostavka.repository.network.action.ActionsRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ActionsViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -39,13 +41,13 @@ class ActionsViewModel @Inject constructor(
         // state for a newer one.
         job?.cancel()
         job = viewModelScope.launch {
-            actionRepository.getActions(tag = currentTagId).collect {
+            actionRepository.getActions(currentTagId = currentTagId).collect {
                 actionsState.value = it
             }
         }
     }
 
-    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity>> {
+    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity?>> {
         return catalogRepository.getCategories(categoryId, true)
     }
 

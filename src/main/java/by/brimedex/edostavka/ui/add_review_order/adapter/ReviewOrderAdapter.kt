@@ -25,7 +25,7 @@ class ReviewOrderAdapter(
      * Copies the given list instead of keeping the caller's reference. When the contents are
      * already equal the copy is skipped, but every row is still redrawn.
      */
-    fun updateData(data: MutableList<ReviewOrderModel>) {
+    fun updateData(data: List<ReviewOrderModel>) {
         if (items != data) {
             items.clear()
             items.addAll(data)
@@ -61,7 +61,7 @@ class ReviewOrderAdapter(
      * Turns every selected value into an ArrayTypeTargetModel that holds its group id, value id
      * and title. Returns an empty list when nothing is ticked.
      */
-    fun getSelectedItems(): MutableList<ArrayTypeTargetModel> {
+    val selectedItems: MutableList<ArrayTypeTargetModel> get() {
         val selectedArrayTypes: MutableList<ArrayTypeTargetModel> = mutableListOf()
         items.forEach { reviewOrderModel ->
             reviewOrderModel.items.filter { it.isSelected }.forEach {

@@ -24,7 +24,7 @@ class ReviewOrderHolder(private val binding: ItemReviewOrderHeaderBinding) :
     fun bind(
         item: ReviewOrderModel,
         changeExpand: (Boolean) -> Unit,
-        updateFilters: (MutableList<ReviewOrderValueModel>) -> Unit,
+        updateFilters: (List<ReviewOrderValueModel>) -> Unit,
     ) {
         with(binding) {
             title.text = item.title

@@ -17,7 +17,7 @@ class ReviewOrderCheckBoxAdapter(
 
     private val items = mutableListOf<ReviewOrderValueModel>()
 
-    fun updateData(data: MutableList<ReviewOrderValueModel>) {
+    fun updateData(data: List<ReviewOrderValueModel>) {
         if (items != data) {
             items.clear()
             items.addAll(data)

@@ -56,7 +56,7 @@ class ImagePhotoAdapter(
      * For example, 5 max with 3 files gives 2. The result is not clamped, so it goes negative past
      * the max.
      */
-    fun getFreeSlots(): Int = maxImageSize - items.size
+    val freeSlots: Int get() = maxImageSize - items.size
 
     companion object {
         const val MAX_IMAGES_SIZE = 5

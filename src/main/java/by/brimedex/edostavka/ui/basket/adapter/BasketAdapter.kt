@@ -207,8 +207,8 @@ class BasketAdapter(
             // The expanded state is stored on the item rather than the holder, so the row keeps it
             // when its holder is reused.
             item is BasketListItem.LuckInAdditionItem -> {
-                (holder as BasketLuckInAdditionHolder).bind(item = item, expandClick = {
-                    item.expand = it
+                (holder as BasketLuckInAdditionHolder).bind(item = item, changeExpand = {
+                    item.isExpand = it
                 })
             }
 
@@ -229,7 +229,7 @@ class BasketAdapter(
             item is BasketListItem.NotAvailableProductItem -> {
                 (holder as BasketNoAvailableProductHolder).bind(
                     item = item,
-                    onDelete = {
+                    deleteItem = {
                         val itemToDelete =
                             items.filterIsInstance<BasketListItem.NotAvailableProductItem>()
                                 .firstOrNull { item ->
@@ -246,8 +246,8 @@ class BasketAdapter(
             }
 
             item is BasketListItem.ELuckyItem -> {
-                (holder as BasketELuckyHolder).bind(item, expandClick = {
-                    item.expand = it
+                (holder as BasketELuckyHolder).bind(item, changeExpand = {
+                    item.isExpand = it
                 })
             }
         }
@@ -370,7 +370,7 @@ class BasketAdapter(
         val forgetProductsItem =
             items.firstOrNull { it is BasketListItem.ForgottenProductItem } as BasketListItem.ForgottenProductItem?
         forgetProductsItem?.let { item ->
-            item.products?.forEach { it.adultStatusUser = true }
+            item.products?.forEach { it.isAdultStatusUser = true }
         }
         // Rebinds every row, not just the forgotten-products one.
         notifyDataSetChanged()
@@ -380,7 +380,7 @@ class BasketAdapter(
         items.forEachIndexed { index, item ->
             when (item) {
                 is BasketListItem.NeedPackageItem -> {
-                    item.needPackage = isNeedPackage
+                    item.isNeedPackage = isNeedPackage
                     // Each need-package row is refreshed at its own position, so the other rows
                     // are not rebound.
                     notifyItemChanged(index)
@@ -396,7 +396,7 @@ class BasketAdapter(
     // Every row that is not a product (available or not) can't be swiped away
     private fun changeUnSwipeableRows() {
         // Positions are indices into the current list, so this must run after every removal.
-        val positions = mutableListOf<Int>()
+        val positions = arrayListOf<Int>()
         items.forEachIndexed { index, basketListItem ->
             when (basketListItem) {
                 is BasketListItem.ProductItem -> {}

@@ -22,7 +22,7 @@ class BasketAmountInCartHolder(
         ).let {
             // A minus is put in front only when the discount is not empty. An empty discount is
             // shown unsigned.
-            if (item.discountSumm.isEmpty.not()) {
+            if (item.discountSumm.isEmpty().not()) {
                 "-$it"
             } else {
                 it

@@ -51,7 +51,7 @@ class BasketHeaderHolder(
     private fun setPriceDelivery(deliverySum: Double) {
         val price = binding.root.context.getString(
             R.string.delivery_format,
-            if (isEmpty(deliverySum)) {
+            if (deliverySum.isEmpty()) {
                 binding.root.context.getString(R.string.free)
             } else {
                 binding.root.context.getString(R.string.price_format).format(deliverySum)
@@ -59,7 +59,7 @@ class BasketHeaderHolder(
         )
 
         val wordb = SpannableStringBuilder(price).apply {
-            if (isEmpty(deliverySum)) {
+            if (deliverySum.isEmpty()) {
                 setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
@@ -80,7 +80,7 @@ class BasketHeaderHolder(
 
     private fun setNeedSumForFreeDelivery(needSum: Double) {
         // The text is still set when the view is hidden, so it is current once it is shown again.
-        binding.needSumForFreeDelivery.isVisible = isNotEmpty(needSum)
+        binding.needSumForFreeDelivery.isVisible = needSum.isNotEmpty()
         binding.needSumForFreeDelivery.text = binding.root.context.getString(
             R.string.need_sum_for_delivery_free_format,
             needSum
@@ -90,7 +90,7 @@ class BasketHeaderHolder(
     private fun setMinimumPriceForRoundProgressBar(freeDeliverySumm: Double, needSum: Double) {
         var value = ONE_HUNDRED
 
-        if (isNotEmpty(freeDeliverySumm) && isNotEmpty(needSum)) {
+        if (freeDeliverySumm.isNotEmpty() && needSum.isNotEmpty()) {
             // Percentage of the free-delivery threshold already reached: a threshold of 100 with
             // 25 still needed gives 75. If either value is empty, it stays at 100 and the bar
             // shows finished.

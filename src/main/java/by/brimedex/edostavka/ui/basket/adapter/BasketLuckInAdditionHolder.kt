@@ -185,15 +185,15 @@ class BasketLuckInAdditionHolder(
         binding.enterOrRegisterButton.isGone = !isGroupExpanded || item.isAuthUser
         binding.cardTextInput.isGone = !isGroupExpanded || item.discountCardInfo == null
         binding.addNedLuckProductTitle.isGone =
-            !isGroupExpanded || (item.discountCardInfo != null && item.discountCardInfo?.isCardInGame() != 0)
+            !isGroupExpanded || (item.discountCardInfo != null && item.discountCardInfo?.isCardInGame != 0)
         binding.luckProductsEmpty.isGone = !isGroupExpanded ||!isGoodsEmpty
         binding.addCardEPlusButton.isGone = !isGroupExpanded || !item.isAuthUser || item.discountCardInfo != null
         binding.viewLuckProductsButton.isGone = !isGroupExpanded || !item.isAuthUser
-        binding.errorCardView.isGone = !isGroupExpanded || !item.isAuthUser || item.discountCardInfo?.isCardInGame() != 0
+        binding.errorCardView.isGone = !isGroupExpanded || !item.isAuthUser || item.discountCardInfo?.isCardInGame != 0
 
         // The sum rows and the success title appear only when the card's isCardInGame() is exactly
         // 1.
-        val isCardInGame = isGroupExpanded && item.isAuthUser && item.discountCardInfo?.isCardInGame() == 1
+        val isCardInGame = isGroupExpanded && item.isAuthUser && item.discountCardInfo?.isCardInGame == 1
 
         binding.luckProductsSumContainer.isGone =
             !isCardInGame || !item.usualGoodsOfLuckSum.isNotEmpty()

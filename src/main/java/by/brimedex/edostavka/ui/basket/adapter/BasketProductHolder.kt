@@ -107,7 +107,7 @@ class BasketProductHolder(
             )
             setOnValueChangeListener(object : OnValueChangeProductDetailsBasketListener {
                 override fun onValueChange(
-                    view: DetailsBasketButton?,
+                    view: DetailsBasketButton,
                     oldValue: Int,
                     newValue: Int,
                     addBasketButtonCallback: AddBasketButtonCallback
@@ -123,9 +123,9 @@ class BasketProductHolder(
                             quantityInBasket = item.productModel.quantityInfo.generateQuantityInBasket(
                                 newValue
                             ),
-                            fromRestId = item.productModel.restInformation.restContractorPartyId,
+                            restContractorPartyId = item.productModel.restInformation.restContractorPartyId,
                             productModel = item.productModel,
-                            fromBasket = item.isBackOnSaleProduct,
+                            isBackOnSaleProduct = item.isBackOnSaleProduct,
                             addBasketButtonCallback = object : AddBasketButtonCallback {
                                 override fun updateProgress() {
                                     addBasketButtonCallback.updateProgress()
@@ -179,7 +179,7 @@ class BasketProductHolder(
                 BasketActions.DeleteProduct(
                     productId = item.productModel.productId,
                     productModel = item.productModel,
-                    fromShopId = item.productModel.restInformation.restContractorPartyId
+                    restContractorPartyId = item.productModel.restInformation.restContractorPartyId
                 )
             )
         }
@@ -187,7 +187,7 @@ class BasketProductHolder(
             onBasketActions(
                 BasketActions.ChangeFavorite(
                     productModel = item.productModel,
-                    favoriteImage = binding.favoriteImage,
+                    imageButton = binding.favoriteImage,
                     favoriteIcon = binding.favoriteIcon
                 )
             )
@@ -249,8 +249,8 @@ class BasketProductHolder(
                 // A user-picked wholesale tier sets the button's count to that tier's starting
                 // quantity. For example, picking a tier starting at 10 shows 10 in the button.
                 if (isAutoSelected) {
-                    binding.basket.currentNumber =
-                        wholesalePrices[position].quantityStart.toString()
+                    binding.basket.setCurrentNumber(
+                        wholesalePrices[position].quantityStart.toString())
                 } else {
                     isAutoSelected = true
                 }
@@ -401,7 +401,7 @@ class BasketProductHolder(
                 onBasketActions(
                     BasketActions.ChangeFavorite(
                         productModel = item.productModel,
-                        favoriteImage = binding.favoriteImage,
+                        imageButton = binding.favoriteImage,
                         favoriteIcon = binding.favoriteIcon
                     )
                 )
@@ -418,7 +418,7 @@ class BasketProductHolder(
                 BasketActions.DeleteProduct(
                     productId = item.productModel.productId,
                     productModel = item.productModel,
-                    fromShopId = item.productModel.restInformation.restContractorPartyId
+                    restContractorPartyId = item.productModel.restInformation.restContractorPartyId
                 )
             )
         }

@@ -52,8 +52,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddFeedbackResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AddFeedbackResultFragment : Hilt_AddFeedbackResultFragment() {
 
     private var _binding: BottomAddFeedbackBinding? = null
     /**
@@ -81,12 +81,12 @@ class AddFeedbackResultFragment : BottomSheetDialogFragment() {
      * so later additions append to the trimmed list.
      */
     private val imagePhotoAdapter =
-        FeedbackImagePhotoAdapter(onItemDeleteListener = { files: List<File> ->
+        FeedbackImagePhotoAdapter(updateImageCount = { files: List<File> ->
             viewModel.updateFiles(files)
             viewModel.currentPhotosForFeedback.clear()
             viewModel.currentPhotosForFeedback.addAll(files)
             updateImageCount()
-        }, maxItemCount = 5)
+        }, maxImageSize = 5)
 
     private val cameraForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -451,7 +451,7 @@ class AddFeedbackResultFragment : BottomSheetDialogFragment() {
             // The comment is re-read from the field at send time. The reply-needed flag is
             // captured only here, not on each checkbox change.
             viewModel.comment = binding.commentaryEditText.text.toString()
-            viewModel.response = binding.needFeedbackCheckBox.isChecked
+            viewModel.isResponse = binding.needFeedbackCheckBox.isChecked
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.sendFeedback().collect { result ->
                     handleSendFeedbackResult(result)
@@ -523,7 +523,7 @@ class AddFeedbackResultFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleFeedbackTypesTargetResult(result: LoadingState<List<RequestTargetModel>?>) {
+    private fun handleFeedbackTypesTargetResult(result: LoadingState<List<RequestTargetModel>>) {
         when (result) {
             is LoadingState.Loading -> {
                 // The send button stays disabled while targets load. It is re-evaluated only on

@@ -13,6 +13,7 @@ import by.brimedex.edostavka.model.network.feedback.service.SendFeedbackRequest
 import by.brimedex.edostavka.repository.network.FeedbackRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 
 import javax.inject.Inject
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddFeedbackResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -84,16 +86,16 @@ class AddFeedbackResultViewModel @Inject constructor(
         val photos = if (currentPhotosForFeedback.isEmpty()) null else currentPhotosForFeedback.generateTempFiles()
         return feedbackRepository.sendFeedback(
             SendFeedbackRequest(
-                RequestTypeId = requestTypeModel!!.requestTypeId,
-                RequestTargetId = requestTargetModel!!.requestTargetId,
-                LastName = if (lastName.isBlank()) null else lastName,
-                Name = name,
-                PatronymicName = if (patronymicName.isBlank()) null else patronymicName,
-                IsResponse = if (isResponse) 1 else 0,
-                Email = if (email.isBlank()) null else email,
-                Phone = fullPhone,
-                Question = comment,
-                Images = photos
+                requestTypeId = requestTypeModel!!.requestTypeId,
+                requestTargetId = requestTargetModel!!.requestTargetId,
+                name1 = if (lastName.isBlank()) null else lastName,
+                name2 = name,
+                name3 = if (patronymicName.isBlank()) null else patronymicName,
+                isResponse = if (isResponse) 1 else 0,
+                email = if (email.isBlank()) null else email,
+                phone = fullPhone,
+                requestText = comment,
+                files = photos
             )
         )
     }

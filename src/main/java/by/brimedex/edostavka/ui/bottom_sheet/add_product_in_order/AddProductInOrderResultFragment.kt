@@ -60,24 +60,25 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
 
     private var _binding: BottomAddProductInOrderBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that span throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel by viewModels<AddProductInOrderResultViewModel>()
+    internal val binding get() = _binding!!
+    internal val viewModel by viewModels<AddProductInOrderResultViewModel>()
     private var countDownTimer: CountDownTimer? = null
     private val listImageAdapter = ListImageAdapter()
-    private var addProductInOrderResultCallback: AddProductInOrderResultCallback? = null
+    internal var addProductInOrderResultCallback: AddProductInOrderResultCallback? = null
     //region Recycler Adapters
     //[ProductAdapter] - Адаптер для товаров в результате поиска
-    private val productAdapter: ProductAdapter by lazy {
+    internal val productAdapter: ProductAdapter by lazy {
         ProductAdapter(
             ::onProductActions,
             "ForgetToBuy",
@@ -86,7 +87,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         )
     }
     //[AddProductInOrderAdapter] - Адаптер для товаров которые нужно добавить в заказ
-    private val addProductInOrderAdapter: AddProductInOrderAdapter by lazy {
+    internal val addProductInOrderAdapter: AddProductInOrderAdapter by lazy {
         AddProductInOrderAdapter(::editDetailsProductInOrderQuantity)
     }
     //endregion
@@ -104,7 +105,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         savedInstanceState: Bundle?
     ): View {
         dialog?.let {
-            initBottomSheetInternal(it, R.drawable.bottomsheet_container_background)
+            it.initBottomSheetInternal(R.drawable.bottomsheet_container_background)
         }
         _binding = BottomAddProductInOrderBinding.inflate(inflater, container, false)
         return binding.root
@@ -190,9 +191,9 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     /**
      * Кнопка furtherButton доступна, только если в заказе есть товары.
      */
-    private fun setStatusFurtherButton() {
+    internal fun setStatusFurtherButton() {
         binding.furtherButton.setClickableButton(
-            isClickable = viewModel.startToEditOrderResponse.products.isNotEmpty()
+            isClick = viewModel.startToEditOrderResponse.products.isNotEmpty()
         )
     }
 
@@ -204,8 +205,8 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
                 viewModel.loadDetailsEditOrderProducts()
             } else {
                 // Сбрасываем запрос, чтобы повторный поиск сработал с тем же текстом
-                viewModel.query = ""
-                viewModel.query = binding.searchInputEditText.text.toString()
+                viewModel.setQuery("")
+                viewModel.setQuery(binding.searchInputEditText.text.toString())
             }
         }
         binding.furtherButton.setOnClickListener {
@@ -238,10 +239,10 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             closeKeyboardAndFocus()
             SortProductsResultFragment.show(
                 fragmentManager = childFragmentManager,
-                availableSorts = availableSorts,
-                sortProductsResultCallback = object : SortProductsCallback {
-                    override fun selectSort(sortModel: SortModel) {
-                        viewModel.changeSortId(sortModel.id)
+                argSorts = availableSorts,
+                sortProductsCallback = object : SortProductsCallback {
+                    override fun updateScreen(sortModel: SortModel) {
+                        viewModel.changeSortId(sortModel)
                     }
                 }
             )
@@ -255,7 +256,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             // returnToBasket.
             LeaveOrderEditingDialogFragment.show(
                 fragmentManager = childFragmentManager,
-                leaveOrderCallback = object : ReserveOfGoodsHasExpiredCallback {
+                reserveOfGoodsHasExpiredCallback = object : ReserveOfGoodsHasExpiredCallback {
                     override fun returnToBasket() {
                         dismiss()
                     }
@@ -266,7 +267,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             // Same confirmation as the close button.
             LeaveOrderEditingDialogFragment.show(
                 fragmentManager = childFragmentManager,
-                leaveOrderCallback = object : ReserveOfGoodsHasExpiredCallback {
+                reserveOfGoodsHasExpiredCallback = object : ReserveOfGoodsHasExpiredCallback {
                     override fun returnToBasket() {
                         dismiss()
                     }
@@ -281,7 +282,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             lifecycleOwner = viewLifecycleOwner,
             delayMillis = DELAY_MILLIS
         ) {
-            viewModel.query = it
+            viewModel.setQuery(it)
         }
     }
 
@@ -314,7 +315,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     /**
      * Открываем диалоговое окно, сообщающее что время резерва заказа истекло.
      */
-    private fun openReserveOfEditOrderHasExpiredDialog() {
+    internal fun openReserveOfEditOrderHasExpiredDialog() {
         ReserveOfEditOrderHasExpiredDialogFragment.show(
             fragmentManager = childFragmentManager,
             reserveOfGoodsHasExpiredCallback = object : ReserveOfGoodsHasExpiredCallback {
@@ -325,7 +326,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         )
     }
 
-    private fun handleCompleteEditOrderResult(result: LoadingState<*>) {
+    internal fun handleCompleteEditOrderResult(result: LoadingState<*>) {
         if (result is LoadingState.Loading) {
             // The button is disabled while the request runs, so a second tap cannot send another
             // completion.
@@ -349,15 +350,14 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
                     viewModel.loadDetailsEditOrderProducts()
                 }
                 else -> {
-                    errorHandleError(
-                        manager = childFragmentManager,
+                    childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        errorData = result.cause,
-                        preferencesRepository = viewModel.userPreferencesRepository,
+                        errorModelListItem = result.cause,
+                        userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        errorInclude = null,
-                        errorAction = {}
+                        viewErrorBinding = null,
+                        changeAddress = {}
                     )
                 }
             }
@@ -370,7 +370,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         }
     }
 
-    private fun handleSearchResult(result: LoadingState<FullSearchEditOrderResponse>) {
+    internal fun handleSearchResult(result: LoadingState<FullSearchEditOrderResponse>) {
         // Kept so showSearchPartView can bring the search error view back after returning from the
         // products-to-add part.
         viewModel.isSearchResultError = result is LoadingState.Error
@@ -409,15 +409,14 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         } else if (result is LoadingState.Error) {
             binding.emptyView.isVisible = false
             binding.viewProgressInclude.loadingContainer.isVisible = false
-            errorHandleError(
-                manager = childFragmentManager,
+            childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                errorData = result.cause,
-                preferencesRepository = viewModel.userPreferencesRepository,
+                errorModelListItem = result.cause,
+                userPreferencesRepository = viewModel.userPreferencesRepository,
                 appDispatchers = viewModel.appDispatchers,
-                errorInclude = binding.viewErrorInclude,
-                errorAction = {}
+                viewErrorBinding = binding.viewErrorInclude,
+                changeAddress = {}
             )
             if (binding.furtherButton.isVisible) {
                 binding.viewErrorInclude.errorView.isVisible = false
@@ -437,7 +436,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             GridSpacingGoodsItemDecoration(
                 spanCount = MAX_SPAN_COUNT,
                 spacing = binding.root.resources.getDimensionPixelSize(R.dimen.default_margin),
-                topSpacing = binding.root.resources.getDimensionPixelSize(R.dimen.default_one_and_half_margin),
+                spacingTop = binding.root.resources.getDimensionPixelSize(R.dimen.default_one_and_half_margin),
                 includeEdge = true
             )
         )
@@ -458,7 +457,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     }
 
 
-    private fun onProductActions(productActions: ProductActions) {
+    internal fun onProductActions(productActions: ProductActions) {
         // Opening a product or a banner does nothing on this screen.
         when (productActions) {
             is ProductActions.OpenProduct -> {
@@ -478,7 +477,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             is ProductActions.OpenSuggestProduct -> {
                 SuggestsProductResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    item = productActions.productModel
+                    productListingModel = productActions.productModel
                 )
             }
             is ProductActions.ChangeFavorite -> {
@@ -510,8 +509,8 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Requests the opposite of the current favorite state.
             viewModel.changeFavoriteGoods(
-                productId = productActions.productModel.productId,
-                isAddProduct = !productActions.productModel.isFavorite
+                goodsId = productActions.productModel.productId,
+                isFavorite = !productActions.productModel.isFavorite
             ).collect {
                 handleChangeFavoriteResult(
                     it,
@@ -524,7 +523,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         }
     }
 
-    private fun handleChangeFavoriteResult(
+    internal fun handleChangeFavoriteResult(
         result: LoadingState<*>,
         isFavorite: Boolean,
         position: Int,
@@ -546,15 +545,14 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
                     R.drawable.ic_favorite_no_products
                 }
             )
-            errorHandleError(
-                manager = childFragmentManager,
+            childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                errorData = result.cause,
-                preferencesRepository = viewModel.userPreferencesRepository,
+                errorModelListItem = result.cause,
+                userPreferencesRepository = viewModel.userPreferencesRepository,
                 appDispatchers = viewModel.appDispatchers,
-                errorInclude = null,
-                errorAction = {}
+                viewErrorBinding = null,
+                changeAddress = {}
             )
         }
     }
@@ -562,10 +560,11 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     private fun openConfirmation18YearsOldDialog(callback: () -> Unit) {
         Confirmation18YearsOldDialogFragment.show(
             fragmentManager = childFragmentManager,
-            confirmation18YearsOldListener = object : Confirmation18YearsOldCallback {
-                override fun confirm() {
+            confirmation18YearsOldCallback = object : Confirmation18YearsOldCallback {
+                override fun sure() {
                     callback()
                 }
+                override fun cancel() {}
             }
         )
     }
@@ -573,7 +572,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     /**
      * [handleDetailsEditOrderProductsResult] - обрабатываем результат запроса с бэка по всем необходимым товарам для сбора заказа.
      */
-    private fun handleDetailsEditOrderProductsResult(result: LoadingStateWithNothing<out List<AddProductInOrderListItem>>) {
+    internal fun handleDetailsEditOrderProductsResult(result: LoadingStateWithNothing<out List<AddProductInOrderListItem>>) {
         // Nothing is the idle state and leaves the views as they are.
         if (result is LoadingStateWithNothing.Nothing) return
 
@@ -587,7 +586,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             addProductInOrderAdapter.updateData(result.data)
             binding.emptyAddProductLayout.isVisible = result.data.isEmpty()
             // The add button works only when there is something to add.
-            binding.addButton.setClickableButton(isClickable = result.data.isNotEmpty())
+            binding.addButton.setClickableButton(isClick = result.data.isNotEmpty())
             val countAllProduct =
                 result.data.mapNotNull {
                     if (it is AddProductInOrderListItem.ProductItem) it else null
@@ -599,15 +598,14 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
         } else if (result is LoadingStateWithNothing.Error) {
             binding.progressViewInclude.loadingContainer.isVisible = false
             binding.recyclerView.isVisible = false
-            errorHandleError(
-                manager = childFragmentManager,
+            childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                errorData = result.cause,
-                preferencesRepository = viewModel.userPreferencesRepository,
+                errorModelListItem = result.cause,
+                userPreferencesRepository = viewModel.userPreferencesRepository,
                 appDispatchers = viewModel.appDispatchers,
-                errorInclude = binding.errorViewInclude,
-                errorAction = {}
+                viewErrorBinding = binding.errorViewInclude,
+                changeAddress = {}
             )
         }
     }
@@ -657,7 +655,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
      * whole days and hours. For 3,725,000 ms (1 h 2 min 5 s), newTime stays 3,725,000, newHour
      * becomes 125,000, timeMinutes is 2 and newTimeDecSec is 5.
      */
-    private fun setTimer(millisUntilFinished: Long) {
+    internal fun setTimer(millisUntilFinished: Long) {
         val newTime =
             millisUntilFinished - (millisUntilFinished / (60 * 60 * 24 * 1000)).toInt() * (60 * 60 * 24 * 1000)
         val newHour =
@@ -684,34 +682,33 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
      * Used by the list of products to add. Only the quantity button is told the outcome; the
      * stored order is left as it is.
      */
-    private fun editDetailsProductInOrderQuantity(
+    internal fun editDetailsProductInOrderQuantity(
         productId: Long,
         quantityInBasket: Float,
         restContractorPartyId: Long,
-        addBasketButtonCallback: AddBasketButtonCallback
+        addBasketButtonCallback: AddBasketButtonCallback?
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.editDetailsProductInOrderQuantity(
-                editProductInOrder = EditProductInOrderRequest(
+                editProductInOrderRequest = EditProductInOrderRequest(
                     productId = productId,
-                    quantity = quantityInBasket,
+                    quantityInOrderGroupEdit = quantityInBasket,
                     restContractorPartyId = restContractorPartyId
                 )
             ).collect { result ->
                 if (result is LoadingState.Success) {
                     // The button gets the requested quantity, not a value read from the response.
-                    addBasketButtonCallback.success(quantityInBasket)
+                    addBasketButtonCallback?.successfully(quantityInBasket)
                 } else if (result is LoadingState.Error) {
-                    addBasketButtonCallback.error()
-                    errorHandleError(
-                        manager = childFragmentManager,
+                    addBasketButtonCallback?.unsuccessfully()
+                    childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        errorData = result.cause,
-                        preferencesRepository = viewModel.userPreferencesRepository,
+                        errorModelListItem = result.cause,
+                        userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        errorInclude = null,
-                        errorAction = {}
+                        viewErrorBinding = null,
+                        changeAddress = {}
                     )
                 }
             }
@@ -722,43 +719,42 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
      * Used for products chosen in search. On success the response becomes the stored order state,
      * and the preview and further button are updated from it.
      */
-    private fun editProductInOrderQuantity(
+    internal fun editProductInOrderQuantity(
         productId: Long,
         quantityInBasket: Float,
         restContractorPartyId: Long,
-        addBasketButtonCallback: AddBasketButtonCallback
+        addBasketButtonCallback: AddBasketButtonCallback?
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.editProductInOrderQuantity(
-                editProductInOrder = EditProductInOrderRequest(
+                editProductInOrderRequest = EditProductInOrderRequest(
                     productId = productId,
-                    quantity = quantityInBasket,
+                    quantityInOrderGroupEdit = quantityInBasket,
                     restContractorPartyId = restContractorPartyId
                 )
             ).collect { result ->
                 if (result is LoadingState.Success) {
-                    addBasketButtonCallback.success(quantityInBasket)
+                    addBasketButtonCallback?.successfully(quantityInBasket)
                     viewModel.startToEditOrderResponse = result.data
                     setProductsInOrder(result.data.products)
                     setStatusFurtherButton()
                 } else if (result is LoadingState.Error) {
-                    addBasketButtonCallback.error()
-                    errorHandleError(
-                        manager = childFragmentManager,
+                    addBasketButtonCallback?.unsuccessfully()
+                    childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        errorData = result.cause,
-                        preferencesRepository = viewModel.userPreferencesRepository,
+                        errorModelListItem = result.cause,
+                        userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        errorInclude = null,
-                        errorAction = {}
+                        viewErrorBinding = null,
+                        changeAddress = {}
                     )
                 }
             }
         }
     }
 
-    private fun setProductsInOrder(products: List<StartToEditOrderResponse.ProductModel>) {
+    internal fun setProductsInOrder(products: List<StartToEditOrderResponse.ProductModel>) {
         // The preview row is hidden when the order has no products. The image list below is still
         // refreshed, so it empties too.
         binding.productShortCountLayout.isVisible = products.isNotEmpty()

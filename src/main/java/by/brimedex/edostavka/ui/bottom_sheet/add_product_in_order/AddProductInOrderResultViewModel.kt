@@ -52,7 +52,7 @@ class AddProductInOrderResultViewModel @Inject constructor(
 
     val searchTriggerFlow: MutableStateFlow<SearchTriggerEditOrderModel> =
         MutableStateFlow(SearchTriggerEditOrderModel(query = "", sortModel = null))
-    var sorts: List<SortModel> = ArrayList()
+    var sorts: MutableList<SortModel> = ArrayList()
     private var job: Job? = null
 
     // Restarts the server search whenever the query or sort changes

@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
  * prefills the address and profile from the user's current address. Otherwise it prefills only the
  * profile fields, and place and street must be picked from suggestions.
  */
-@AndroidEntryPoint
-class AddRecipientResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
 
     private var _binding: BottomAddRecipientBinding? = null
     /**
@@ -171,27 +171,27 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
 
     private fun setBackgroundForViews() {
         binding.beforeRecipientView.setShapeAppearanceModel(
-            topLeft = R.dimen.default_margin_double,
-            topRight = R.dimen.default_margin_double,
-            color = R.color.white
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
 
         binding.beforeCommentToCourierView.setShapeAppearanceModel(
-            topLeft = R.dimen.default_margin_double,
-            topRight = R.dimen.default_margin_double,
-            color = R.color.white
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
 
         binding.underRecipientView.setShapeAppearanceModel(
-            bottomLeft = R.dimen.default_margin_double,
-            bottomRight = R.dimen.default_margin_double,
-            color = R.color.white
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
 
         binding.underAddressView.setShapeAppearanceModel(
-            bottomLeft = R.dimen.default_margin_double,
-            bottomRight = R.dimen.default_margin_double,
-            color = R.color.white
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
     }
 
@@ -224,8 +224,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
                 binding.progressViewInclude.loadingContainer.visibility = View.GONE
                 binding.scrollView.visibility = View.GONE
                 binding.addButtonContainer.visibility = View.GONE
-                errorHandleError(
-                    childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity,
                     binding.root.context,
                     result.cause,
@@ -253,7 +252,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
                 binding.addButtonContainer.visibility = View.VISIBLE
 
                 // Throws if the user has no current address, so this mode requires one.
-                viewModel.addressResult = result.data.currentAddressResponse!!
+                viewModel.setAddressResult(result.data.currentAddressResponse!!)
 
                 // Recipient values take precedence over the address's own values; if both are
                 // null, the field is left empty.
@@ -283,8 +282,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
                 binding.progressViewInclude.loadingContainer.visibility = View.GONE
                 binding.scrollView.visibility = View.GONE
                 binding.addButtonContainer.visibility = View.GONE
-                errorHandleError(
-                    childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity,
                     binding.root.context,
                     result.cause,
@@ -417,7 +415,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
             if (viewModel.streetModel.toString() != query) {
                 viewModel.streetModel = null
                 changeCheckedEditText()
-                viewModel.query = query
+                viewModel.setQuery(query)
             }
         }
 
@@ -526,8 +524,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
                 // view nothing in the sheet is replaced by an error view.
                 setAddRecipientButtonClickable()
                 binding.addButton.closeProgressCenter(getString(R.string.add_new_address_title))
-                errorHandleError(
-                    childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity,
                     binding.root.context,
                     result.cause,
@@ -552,7 +549,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
             primaryFormat = mask,
             affineFormats = affineFormats,
             affinityCalculationStrategy = affinityCalculationStrategy,
-            listener = object : MaskedTextChangedListener.ValueListener {
+            valueListener = object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(
                     maskFilled: Boolean,
                     extractedValue: String,
@@ -563,7 +560,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
                     // fullPhone "375291234567". maskFilled becomes true only when all nine digits
                     // are present.
                     viewModel.fullPhone = String.format("375%s", extractedValue)
-                    viewModel.maskFilled = maskFilled
+                    viewModel.isMaskFilled = maskFilled
                     handleClickableToGetTheCodeButton()
                 }
             },
@@ -573,7 +570,7 @@ class AddRecipientResultFragment : BottomSheetDialogFragment() {
     }
 
     fun handleClickableToGetTheCodeButton() {
-        binding.addButton.setClickableButton(viewModel.isClickableAddAddress)
+        binding.addButton.setClickableButton(viewModel.isClickableAddAddress())
     }
 
     companion object {

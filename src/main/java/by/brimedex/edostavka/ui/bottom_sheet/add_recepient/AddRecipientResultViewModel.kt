@@ -16,6 +16,7 @@ import by.brimedex.edostavka.repository.network.TemporaryAddressRepository
 import by.brimedex.edostavka.repository.network.UserInfoRepository
 import by.brimedex.edostavka.repository.network.UserRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class AddRecipientResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -123,7 +125,7 @@ class AddRecipientResultViewModel @Inject constructor(
         )
         streetModel = StreetModel(
             address4Id = addressEntity?.street?.address4Id ?: 0,
-            address4IdParent = addressEntity?.street?.address5Id ?: 0,
+            address5Id = addressEntity?.street?.address5Id ?: 0,
             address4NameClean = addressEntity?.street?.address4NameClean ?: "",
             address4Name = addressEntity?.street?.address4Name ?: "",
             status = addressEntity?.street?.status ?: "0",
@@ -156,7 +158,7 @@ class AddRecipientResultViewModel @Inject constructor(
      * Every condition must hold, including a fully filled phone mask and a valid email.
      */
     fun isClickableAddAddress() =
-        isEmailValidator(emailRecipient) && streetModel != null && house.isNotBlank() && nameRecipient.isNotBlank() && isMaskFilled
+        emailRecipient.isEmailValidator() && streetModel != null && house.isNotBlank() && nameRecipient.isNotBlank() && isMaskFilled
 
     fun loadSearchStreet() {
         // Cancelling the previous search keeps an older street result from overwriting a newer

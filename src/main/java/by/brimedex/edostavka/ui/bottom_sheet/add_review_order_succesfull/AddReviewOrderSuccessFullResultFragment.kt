@@ -72,7 +72,7 @@ class AddReviewOrderSuccessFullResultFragment : BottomSheetDialogFragment() {
             val addReviewModel =
                 bundle.getParcelable<AddReviewOrderSuccessModel>(ARG_ADD_REVIEW_ORDER_SUCCESS)!!
 
-            binding.customRatingView.setRating(addReviewModel.rating)
+            binding.customRatingView.setRating(addReviewModel.rating.toFloat())
             binding.comment.text = addReviewModel.comment
             // A blank comment hides both the comment and its title.
             binding.comment.isVisible = !addReviewModel.comment.isBlank()

@@ -44,11 +44,12 @@ import by.brimedex.edostavka.ui.bottom_sheet.add_attachment_source.AddAttachment
 import by.brimedex.edostavka.ui.bottom_sheet.add_review_product.adapter.FeedbackImagePhotoAdapter
 import by.brimedex.edostavka.utils.FileUtils
 import com.github.razir.progressbutton.bindProgressButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
 
     private var _binding: BottomAddReviewProductBinding? = null
@@ -68,8 +69,8 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
                 val tempFileForCameraTaken = viewModel.tempFileForCameraTaken
                 if (tempFileForCameraTaken != null) {
                     val file = File(tempFileForCameraTaken)
-                    viewModel.getCurrentPhotosForFeedback().add(file)
-                    viewModel.updateFiles(viewModel.getCurrentPhotosForFeedback())
+                    viewModel.currentPhotosForFeedback.add(file)
+                    viewModel.updateFiles(viewModel.currentPhotosForFeedback)
                     updateImageCount()
                 }
             }
@@ -113,13 +114,13 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
      * launcher.
      */
     private val imagePhotoAdapter = FeedbackImagePhotoAdapter(
-        onPhotoListChanged = { newList ->
+        updateImageCount = { newList ->
             viewModel.updateFiles(newList)
-            viewModel.getCurrentPhotosForFeedback().clear()
-            viewModel.getCurrentPhotosForFeedback().addAll(newList)
+            viewModel.currentPhotosForFeedback.clear()
+            viewModel.currentPhotosForFeedback.addAll(newList)
             updateImageCount()
         },
-        maxPhotos = 5,
+        maxImageSize = 5,
     )
 
     private val requestGalleryPermission =
@@ -196,8 +197,8 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
             filesPath.take(imagePhotoAdapter.getFreeSlots()).forEach {
                 if (it != null) {
                     val file = File(it)
-                    viewModel.getCurrentPhotosForFeedback().add(file)
-                    viewModel.updateFiles(viewModel.getCurrentPhotosForFeedback())
+                    viewModel.currentPhotosForFeedback.add(file)
+                    viewModel.updateFiles(viewModel.currentPhotosForFeedback)
                 }
             }
         }
@@ -217,7 +218,7 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            binding.customRatingView.rating = it.getFloat(ARG_RATING)
+            binding.customRatingView.setRating(it.getFloat(ARG_RATING))
             viewModel.rating = it.getFloat(ARG_RATING).toInt()
             setRatingDescription(it.getFloat(ARG_RATING).toInt())
             // Ratings of 4 or less require a comment: the button stays disabled until text is
@@ -249,7 +250,7 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
 
     private fun setListeners() {
         binding.customRatingView.setOnRatingChangeListener { rating ->
-            if (rating < 1) binding.customRatingView.rating = 1.0f
+            if (rating < 1) binding.customRatingView.setRating(1.0f)
             viewModel.rating = rating.toInt()
             setRatingDescription(rating.toInt())
             // At 4 or below, the button depends on whether the comment field already has text.
@@ -293,14 +294,14 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
             // The comment and the response checkbox are copied into the ViewModel before the
             // request reads them.
             viewModel.comment = binding.commentaryEditText.text.toString()
-            viewModel.response = binding.needFeedbackCheckBox.isChecked
+            viewModel.isResponse = binding.needFeedbackCheckBox.isChecked
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Each click starts a new collection. The Loading state disables the button so a
                 // second submit is not started while one is running.
                 viewModel.addReviewProduct().collect { state ->
                     handleAddReviewProductResult(
-                        state, binding.customRatingView.rating
+                        state, binding.customRatingView.getRating()
                     )
                 }
             }

@@ -32,11 +32,12 @@ import by.brimedex.edostavka.ui.bottom_sheet.add_temporary_address.adapters.Stre
 import by.brimedex.edostavka.ui.login.LoginActivity
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddTemporaryAddressResultFragment : Hilt_AddTemporaryAddressResultFragment() {
 
     private var _binding: BottomAddTemporaryAddressBinding? = null
@@ -210,7 +211,7 @@ class AddTemporaryAddressResultFragment : Hilt_AddTemporaryAddressResultFragment
             if ("${viewModel.streetModel}" != result) {
                 viewModel.streetModel = null
                 changeCheckedEditText()
-                viewModel.query = result
+                viewModel.setQuery(result)
             }
         }
         streetEditText.setOnItemClickListener { _, _, position, _ ->
@@ -291,7 +292,7 @@ class AddTemporaryAddressResultFragment : Hilt_AddTemporaryAddressResultFragment
                 val cause = result.cause
                 // Only message errors show a dialog; other errors just restore the button.
                 if (cause is ErrorModelListItem.MessageItem) {
-                    context?.run { showDialog(this, cause.message) }
+                    context?.run { showDialog(cause.message) }
                 }
             }
         }

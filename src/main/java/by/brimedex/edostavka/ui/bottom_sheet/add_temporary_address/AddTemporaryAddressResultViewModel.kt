@@ -8,6 +8,7 @@ import by.brimedex.edostavka.model.network.StreetModel
 import by.brimedex.edostavka.model.network.address.PlaceModel
 import by.brimedex.edostavka.repository.network.TemporaryAddressRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddTemporaryAddressResultViewModel @Inject constructor(
     private val temporaryAddressRepository: TemporaryAddressRepository
 ) : ViewModel() {
@@ -60,17 +62,16 @@ class AddTemporaryAddressResultViewModel @Inject constructor(
 
 
     /**
-     * Requires streetModel to be set, otherwise it throws. Flat, comment and coordinates are
+     * Requires streetModel to be set, otherwise it throws. Flat, entrance and floor are
      * always sent empty.
      */
     fun addAddress(): Flow<LoadingState<Any>> {
         return temporaryAddressRepository.addTemporaryAddress(
-            addressId = streetModel!!.address4Id,
-            numberHouse = house,
-            numberFrame = frame,
-            numberFlat = "", comment = "",
-            longitude = "" ,
-            latitude = ""
+            streetId = streetModel!!.address4Id,
+            house = house,
+            frame = frame,
+            apartment = "", entrance = "",
+            floor = ""
         )
     }
 

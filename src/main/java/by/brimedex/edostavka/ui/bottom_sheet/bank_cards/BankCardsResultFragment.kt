@@ -18,10 +18,11 @@ import by.brimedex.edostavka.model.network.PaymentModel
 import by.brimedex.edostavka.model.network.PreviouslyUsedClientTokensModel
 import by.brimedex.edostavka.ui.bottom_sheet.bank_cards.adapter.BankCardsAdapter
 import by.brimedex.edostavka.ui.dialog.remove_card.RemoveCardDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BankCardsResultFragment : Hilt_BankCardsResultFragment() {
     companion object {
         fun show(
@@ -41,7 +42,7 @@ class BankCardsResultFragment : Hilt_BankCardsResultFragment() {
     private var _binding: BottomBankCardsBinding? = null
     private val viewModel: BankCardsResultViewModel by viewModels()
     private val bankCardsAdapter = BankCardsAdapter(
-        actionClick = { handleDeletePayment(it) },
+        onclick = { handleDeletePayment(it) },
     )
 
     override fun onCreateView(
@@ -52,7 +53,7 @@ class BankCardsResultFragment : Hilt_BankCardsResultFragment() {
         // dialog is null when the fragment is not shown as a dialog, so the bottom sheet styling
         // is skipped then.
         dialog?.apply {
-            initBottomSheetInternal(this, R.drawable.bottomsheet_container_background)
+            initBottomSheetInternal(R.drawable.bottomsheet_container_background)
         }
         _binding = BottomBankCardsBinding.inflate(inflater, container, false)
         return binding.root
@@ -88,15 +89,15 @@ class BankCardsResultFragment : Hilt_BankCardsResultFragment() {
     private fun handleDeletePayment(
         model: PreviouslyUsedClientTokensModel,
     ) {
-        // The dialog takes a PaymentModel, so one is built from the saved token with active set to
-        // true and codeSendPhoneMe set to false.
+        // The dialog takes a PaymentModel, so one is built from the saved token with isDelete set
+        // to true and isSelected set to false.
         RemoveCardDialogFragment.show(
             childFragmentManager,
             PaymentModel(
                 clientToken = model.clientToken,
-                cardLast = model.cardNumber,
-                active = true,
-                codeSendPhoneMe = false, imageUrl = model.image,
+                name = model.cardNumber,
+                isDelete = true, paymentSubtypeId = null,
+                isSelected = false, image = model.image,
             ),
             object : RemoveCardCallback {
                 override fun removeCard() {
@@ -131,14 +132,13 @@ class BankCardsResultFragment : Hilt_BankCardsResultFragment() {
                 recyclerView.visibility = View.GONE
                 // The list and empty title are hidden first so only the error view handles the
                 // failure.
-                errorHandleError(
-                    fragmentManager = childFragmentManager,
-                    requireActivity = activity,
+                childFragmentManager.errorHandleError(
+                    activity = activity,
                     context = root.context,
-                    error = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorViewInclude = errorViewInclude
+                    viewErrorBinding = errorViewInclude
                 ) {}
             }
         }

@@ -7,12 +7,14 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.PreviouslyUsedClientTokensModel
 import by.brimedex.edostavka.repository.network.BankCardsRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BankCardsResultViewModel @Inject constructor(val userPreferencesRepository: UserPreferencesRepository,
                                                            val appDispatchers: AppDispatchers,
                                                            private val bankCardsRepository: BankCardsRepository,

@@ -33,13 +33,14 @@ import by.brimedex.edostavka.model.ErrorModelListItem
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.user.DiscountCardValidationModel
 import com.github.razir.progressbutton.bindProgressButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
 
     private var jobAddCertificate: Job? = null
@@ -62,7 +63,7 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         // If the shown card is the saved one, reload it. Otherwise check the typed number again.
-        if (viewModel.isCurrentCardEPlus()) {
+        if (viewModel.isCurrentCardEPlus) {
             viewModel.loadData()
         } else {
             // Проверка карты на валидность.
@@ -114,7 +115,7 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
         }
     }
 
-    private fun handleDiscountCardValidationResult(state: LoadingState<DiscountCardValidationModel>) {
+    private fun handleDiscountCardValidationResult(state: LoadingState<DiscountCardValidationModel?>) {
         when (state) {
             is LoadingState.Loading -> {
                 binding.progressViewInclude.loadingContainer.visibility = View.VISIBLE
@@ -156,7 +157,7 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
         // Retry from the error view reloads the saved card.
         errorViewInclude.errorResolveButton.setOnClickListener { viewModel.loadData() }
         applyButton.setOnClickListener {
-            if (viewModel.isCurrentCardEPlus()) {
+            if (viewModel.isCurrentCardEPlus) {
                 // Удаляем карту
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.deleteCardEPlus().collect { state ->
@@ -202,11 +203,11 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
                         binding.cardNumberInputLayout.endIconMode =
                             TextInputLayout.END_ICON_CUSTOM
                         binding.cardNumberInputLayout.setEndIconDrawable(R.drawable.ic_check_title)
-                        binding.cardNumberInputLayout.endIconTintList =
+                        binding.cardNumberInputLayout.setEndIconTintList(
                             ContextCompat.getColorStateList(
                                 requireContext(),
                                 R.color.text_link_color
-                            )
+                            ))
                         binding.cardNumberInputLayout.setEndIconOnClickListener {
                             // Only one check collects at a time. A repeated tap restarts it.
                             jobAddCertificate?.cancel()
@@ -222,7 +223,7 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
                         // With an empty field, apply is enabled only while the saved card is
                         // current. Apply then deletes that card.
                         binding.applyButton.setClickableButton(
-                            viewModel.cardEPlusResponse != null && viewModel.isCurrentCardEPlus()
+                            viewModel.cardEPlusResponse != null && viewModel.isCurrentCardEPlus
                         )
                     }
                 }
@@ -291,8 +292,8 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
             is LoadingState.Error -> {
                 // On error the end icon becomes a clear button so the user can retype the number.
                 binding.cardNumberInputLayout.setEndIconDrawable(R.drawable.ic_close)
-                binding.cardNumberInputLayout.endIconTintList =
-                    ContextCompat.getColorStateList(requireContext(), R.color.chevron_color)
+                binding.cardNumberInputLayout.setEndIconTintList(
+                    ContextCompat.getColorStateList(requireContext(), R.color.chevron_color))
                 binding.cardNumberInputLayout.setEndIconOnClickListener {
                     // Clearing the text reruns the mask listener with a blank value and resets the
                     // field.
@@ -322,14 +323,14 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
 
     private fun setFirstCardNumberUI() {
         // A loaded card without consent shows the clickable consent message as the field error.
-        if (viewModel.cardEPlusResponse?.isCardInGame() == 0) {
+        if (viewModel.cardEPlusResponse?.isCardInGame == 0) {
             binding.cardNumberInputLayout.setError(true, getCartEPlusNeedConsent())
         }
 
         binding.cardNumberInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
         binding.cardNumberInputLayout.setEndIconDrawable(R.drawable.ic_close)
-        binding.cardNumberInputLayout.endIconTintList =
-            ContextCompat.getColorStateList(requireContext(), R.color.chevron_color)
+        binding.cardNumberInputLayout.setEndIconTintList(
+            ContextCompat.getColorStateList(requireContext(), R.color.chevron_color))
         binding.cardNumberInputLayout.setEndIconOnClickListener {
             binding.cardNumberInputEditText.setText("")
         }
@@ -375,13 +376,13 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
 
     private fun setCardNumberUI() {
 
-        // Apply is enabled only when the checked card reports isCardInGame() == 1.
+        // Apply is enabled only when the checked card reports isCardInGame == 1.
         binding.applyButton.setClickableButton(
-            viewModel.cardEPlusResponse != null && viewModel.cardEPlusResponse!!.isCardInGame() == 1
+            viewModel.cardEPlusResponse != null && viewModel.cardEPlusResponse!!.isCardInGame == 1
         )
         // After a successful check the number is a new card, so apply confirms (adds) instead of
         // deleting.
-        viewModel.setCurrentCardEPlus(false)
+        viewModel.isCurrentCardEPlus = false
         binding.cardNumberInputEditText.setStartCustomIcon(
             ContextCompat.getDrawable(
                 binding.root.context,
@@ -391,20 +392,20 @@ class CardEPlusResultFragment : Hilt_CardEPlusResultFragment() {
         binding.cardNumberInputLayout.endIconMode =
             TextInputLayout.END_ICON_CUSTOM
         binding.cardAddedSuccessfully.visibility =
-            if (viewModel.cardEPlusResponse != null && viewModel.cardEPlusResponse!!.isCardInGame() == 1) View.VISIBLE else View.GONE
+            if (viewModel.cardEPlusResponse != null && viewModel.cardEPlusResponse!!.isCardInGame == 1) View.VISIBLE else View.GONE
         binding.cardNumberInputLayout.setEndIconDrawable(R.drawable.ic_close)
-        binding.cardNumberInputLayout.endIconTintList =
+        binding.cardNumberInputLayout.setEndIconTintList(
             ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.chevron_color
-            )
+            ))
         binding.cardNumberInputLayout.setEndIconOnClickListener {
             binding.cardNumberInputEditText.setText("")
         }
 
-        // isCardInGame() == 0 shows the consent error with a clickable agree link that opens the
+        // isCardInGame == 0 shows the consent error with a clickable agree link that opens the
         // browser.
-        if (viewModel.cardEPlusResponse?.isCardInGame() == 0) {
+        if (viewModel.cardEPlusResponse?.isCardInGame == 0) {
             binding.cardNumberInputLayout.setError(true, getCartEPlusNeedConsent())
         }
     }

@@ -8,6 +8,7 @@ import by.brimedex.edostavka.model.network.user.DiscountCardValidationModel
 import by.brimedex.edostavka.repository.network.CardEPlusRepository
 import by.brimedex.edostavka.repository.network.user.UserPersonalArealInfoRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CardEPlusResultViewModel @Inject constructor(val userPreferencesRepository: UserPreferencesRepository,
                                                             val appDispatchers: AppDispatchers,
                                                             private val cardEPlusRepository: CardEPlusRepository,
@@ -30,8 +32,8 @@ class CardEPlusResultViewModel @Inject constructor(val userPreferencesRepository
     var cardEPlus: String = ""
     private var job: Job? = null
 
-    private val discountCardValidationState = MutableStateFlow<LoadingState<DiscountCardValidationModel>>(LoadingState.Loading)
-    val discountCardValidationResult: StateFlow<LoadingState<DiscountCardValidationModel>> = discountCardValidationState
+    private val discountCardValidationState = MutableStateFlow<LoadingState<DiscountCardValidationModel?>>(LoadingState.Loading)
+    val discountCardValidationResult: StateFlow<LoadingState<DiscountCardValidationModel?>> = discountCardValidationState
 
     /**
      * Cancels any earlier collection so that only the latest request updates the validation state.

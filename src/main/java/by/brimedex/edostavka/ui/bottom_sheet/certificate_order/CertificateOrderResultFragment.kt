@@ -31,12 +31,13 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.certificate.FullCertificateOrderResponse
 import by.brimedex.edostavka.ui.bottom_sheet.certificate_order.adapter.CertificateOrderAdapter
 import com.github.razir.progressbutton.bindProgressButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
 
     private val viewModel by viewModels<CertificateOrderResultViewModel>()
@@ -57,14 +58,14 @@ class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
      */
     private val certificateOrderAdapter by lazy {
         CertificateOrderAdapter(
-            onDeleteCertificate = { certificateId ->
+            deleteCertificateOrder = { certificateId ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.deleteCertificate(certificateId).collect {
                         handleDeleteCertificateResult(it)
                     }
                 }
             },
-            onUseCertificate = { certificateId, price, textInputLayout ->
+            useCertificateOrder = { certificateId, price, textInputLayout ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The price is passed to the view model as its string form.
                     viewModel.useCertificate(certificateId, price.toString()).collect {
@@ -108,11 +109,11 @@ class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
         }
         viewModel.loadData()
         binding.linearLayoutBottom.setShapeAppearanceModel(
-            leftTopCorner = null,
-            rightTopCorner = null,
-            leftBottomCorner = R.dimen.default_margin_double,
-            rightBottomCorner = R.dimen.default_margin_double,
-            backgroundColor = R.color.white,
+            topLeftCornerSize = null,
+            topRightCornerSize = null,
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white,
         )
         // This binds doneButton to the fragment's lifecycle for the progress helpers used in
         // handleDeleteCertificateResult.
@@ -154,8 +155,8 @@ class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
                 binding.numberCertificateInputLayout.endIconMode =
                     TextInputLayout.END_ICON_CUSTOM
                 binding.numberCertificateInputLayout.setEndIconDrawable(R.drawable.ic_add_title)
-                binding.numberCertificateInputLayout.endIconTintList =
-                    ContextCompat.getColorStateList(requireContext(), R.color.text_link_color)
+                binding.numberCertificateInputLayout.setEndIconTintList(
+                    ContextCompat.getColorStateList(requireContext(), R.color.text_link_color))
                 binding.numberCertificateInputLayout.setEndIconOnClickListener {
                     // A new tap cancels the previous add request, so only the latest result
                     // updates the field.
@@ -199,10 +200,10 @@ class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
 
             is LoadingState.Error -> {
                 textInputLayout.setEndIconDrawable(by.brimedex.edostavka.R.drawable.ic_close)
-                textInputLayout.endIconTintList = ContextCompat.getColorStateList(
+                textInputLayout.setEndIconTintList(ContextCompat.getColorStateList(
                     requireContext(),
                     by.brimedex.edostavka.R.color.chevron_color
-                )
+                ))
                 textInputLayout.setEndIconOnClickListener {
                     textInputLayout.editText?.setText("")
                 }
@@ -283,11 +284,11 @@ class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
                 result.data.error?.let { error ->
                     binding.numberCertificateInputEditText.setText(error.number)
                     binding.numberCertificateInputLayout.setEndIconDrawable(R.drawable.ic_close)
-                    binding.numberCertificateInputLayout.endIconTintList =
+                    binding.numberCertificateInputLayout.setEndIconTintList(
                         ContextCompat.getColorStateList(
                             requireContext(),
                             by.brimedex.edostavka.R.color.chevron_color
-                        )
+                        ))
                     binding.numberCertificateInputLayout.setEndIconOnClickListener {
                         binding.numberCertificateInputEditText.setText("")
                     }
@@ -335,10 +336,10 @@ class CertificateOrderResultFragment : Hilt_CertificateOrderResultFragment() {
 
             is LoadingState.Error -> {
                 binding.numberCertificateInputLayout.setEndIconDrawable(by.brimedex.edostavka.R.drawable.ic_close)
-                binding.numberCertificateInputLayout.endIconTintList = ContextCompat.getColorStateList(
+                binding.numberCertificateInputLayout.setEndIconTintList(ContextCompat.getColorStateList(
                     requireContext(),
                     by.brimedex.edostavka.R.color.chevron_color
-                )
+                ))
                 // Clearing the text goes through the afterTextChanged listener, which drops the
                 // error and, since the text is now blank, removes the end icon.
                 binding.numberCertificateInputLayout.setEndIconOnClickListener {

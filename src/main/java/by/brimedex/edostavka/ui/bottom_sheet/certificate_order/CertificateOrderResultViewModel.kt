@@ -11,6 +11,7 @@ import by.brimedex.edostavka.model.network.certificate.FullCertificateOrderRespo
 import by.brimedex.edostavka.repository.network.checkout_order.CertificateOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CertificateOrderResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -30,8 +30,8 @@ import by.brimedex.edostavka.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangePasswordResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ChangePasswordResultFragment : Hilt_ChangePasswordResultFragment() {
 
     private var _binding: BottomChangePasswordBinding? = null
     /**
@@ -53,7 +53,7 @@ class ChangePasswordResultFragment : BottomSheetDialogFragment() {
         // than null.
         arguments?.run {
             val family = getString(ARG_FAMILY, "")
-            viewModel.setArgFamily(family)
+            viewModel.argFamily = family
         }
     }
 
@@ -113,17 +113,17 @@ class ChangePasswordResultFragment : BottomSheetDialogFragment() {
         binding.closeButton.setOnClickListener { dismiss() }
         with(binding) {
             currentPasswordEditText.afterTextChanged {
-                viewModel.setCurrentPassword(it)
+                viewModel.currentPassword = it
                 updateApplyButtonClickable()
             }
             newPasswordInputEditText.afterTextChanged {
-                viewModel.setNewPassword(it)
+                viewModel.newPassword = it
                 // Clears the field's error as soon as the user edits it.
                 newPasswordInputLayout.setError(false, "")
                 updateApplyButtonClickable()
             }
             repeatNewPasswordInputEditText.afterTextChanged {
-                viewModel.setRepeatNewPassword(it)
+                viewModel.repeatNewPassword = it
                 repeatNewPasswordInputLayout.setError(false, "")
                 updateApplyButtonClickable()
             }
@@ -197,6 +197,8 @@ class ChangePasswordResultFragment : BottomSheetDialogFragment() {
                     binding.errorCardViewInclude.alertMessage.text =
                         (result.cause as ErrorModelListItem.ValidateMessagesItem).message
                 }
+
+                else -> {}
             }
         }
     }

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import by.brimedex.edostavka.model.network.ChangePasswordRequest
 import by.brimedex.edostavka.repository.network.ChangePasswordRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ChangePasswordResultViewModel @Inject constructor(
     private val changePasswordRepository: ChangePasswordRepository
 ) : ViewModel() {

@@ -29,10 +29,11 @@ import by.brimedex.edostavka.model.network.AvailableDeliveryTimeResponse
 import by.brimedex.edostavka.model.network.basket.checkout.AvailableSlotModel
 import by.brimedex.edostavka.ui.bottom_sheet.choose_delivery_time.adapter.ChooseDayAdapter
 import by.brimedex.edostavka.utils.CustomTypefaceSpan
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ChooseDeliveryTimeResultFragment : Hilt_ChooseDeliveryTimeResultFragment() {
 
     private var _binding: BottomChooseDeliveryTimeBinding? = null
@@ -72,10 +73,10 @@ class ChooseDeliveryTimeResultFragment : Hilt_ChooseDeliveryTimeResultFragment()
         arguments?.run {
             viewModel.apply {
                 // Missing ids fall back to empty strings.
-                setPreorderGroupGuid(getString(ARG_PREORDER_GROUP_GUID, ""))
-                setPreorderHeadId(getString(ARG_PREORDER_HEAD_ID, ""))
+                preorderGroupGuid = getString(ARG_PREORDER_GROUP_GUID, "")
+                preorderHeadId = getString(ARG_PREORDER_HEAD_ID, "")
                 // show always stores a slot id, using -1 when it has none.
-                setSlotId(getLong(ARG_SLOT_ID))
+                slotId = getLong(ARG_SLOT_ID)
             }
         }
     }
@@ -142,8 +143,8 @@ class ChooseDeliveryTimeResultFragment : Hilt_ChooseDeliveryTimeResultFragment()
             chooseButton.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.addChooseDeliveryTime(
-                        deliverySlotId = binding.loopView.selectedAvailableSlot.deliverySlotId,
-                        selectedAvailableSlot = binding.loopView.selectedAvailableSlot.apply {
+                        slotId = binding.loopView.selectedAvailableSlot.deliverySlotId,
+                        availableSlotModel = binding.loopView.selectedAvailableSlot.apply {
                             this.deliveryType = if (binding.switchOnlyStock.isChecked) {
                                 DeliveryTimeType.EXPRESS.id
                             } else DeliveryTimeType.DELIVERY.id
@@ -273,7 +274,7 @@ class ChooseDeliveryTimeResultFragment : Hilt_ChooseDeliveryTimeResultFragment()
         }
     }
 
-    private fun handleAddChooseDeliveryTimeResult(result: LoadingState<Any>) {
+    private fun handleAddChooseDeliveryTimeResult(result: LoadingState<Any?>) {
         when (result) {
             is LoadingState.Loading -> {
                 // The button is disabled while the request runs, so repeated taps cannot start

@@ -18,10 +18,11 @@ import by.brimedex.edostavka.interfaces.ContactUsCallback
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.HelpLinksModel
 import by.brimedex.edostavka.ui.bottom_sheet.contact_us.adapter.ContactUsAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ContactUsResultFragment : Hilt_ContactUsResultFragment() {
     private val viewModel: ContactUsResultViewModel by viewModels()
     private lateinit var binding: BottomContactUsBinding

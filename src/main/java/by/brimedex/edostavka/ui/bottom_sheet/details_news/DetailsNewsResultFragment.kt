@@ -19,11 +19,12 @@ import by.brimedex.edostavka.model.ErrorModelListItem
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.NewsModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DetailsNewsResultFragment : Hilt_DetailsNewsResultFragment() {
 
     private val viewModel by viewModels<DetailsNewsResultViewModel>()

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.NewsModel
 import by.brimedex.edostavka.repository.network.NewsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailsNewsResultViewModel @Inject constructor(
     private val newsRepository: NewsRepository
 ) : ViewModel() {

@@ -74,14 +74,13 @@ class AddProductCollector(
                 // The button is reset before the error UI is shown, so it is not left in its
                 // progress state.
                 addBasketButtonCallback.unsuccessfully()
-                errorHandleError(
-                    fragmentManager = fragment.childFragmentManager,
+                fragment.childFragmentManager.errorHandleError(
                     activity = fragment.activity,
                     context = fragment.binding!!.root.context,
-                    throwable = value.cause,
+                    errorModelListItem = value.cause,
                     userPreferencesRepository = fragment.viewModel.userPreferencesRepository,
                     appDispatchers = fragment.viewModel.appDispatchers,
-                    null,
+                    viewErrorBinding = null,
                 ) {
                     // Retry first reloads the product details. It then repeats the same add with
                     // the captured arguments, callback and add type, so the retry's result is

@@ -61,20 +61,20 @@ import by.brimedex.edostavka.utils.CustomTypefaceSpan
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class DetailsProductResultFragment : Hilt_DetailsProductResultFragment() {
 
     private var _binding: BottomDetailsProductBinding? = null
-    private val viewModel: DetailsProductResultViewModel by viewModels()
+    internal val viewModel: DetailsProductResultViewModel by viewModels()
 
     /**
      * The adapter is built lazily on first use, when the activity is available. The list width is
      * the full screen width. Without an activity it falls back to 0.
      */
-    private val detailsProductAdapter: DetailsProductAdapter by lazy {
+    internal val detailsProductAdapter: DetailsProductAdapter by lazy {
         DetailsProductAdapter(
-            AdapterItemListener(this),
-            AdapterHeaderListener(this),
+            DetailsProductActionsHandler(this),
+            ProductActionsHandler(this),
             activity?.getScreenWidth(WIDTH_PIXELS_PERCENT) ?: 0
         )
     }
@@ -82,7 +82,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
     private val basketValueChangeProductBasketListener: OnValueChangeProductBasketListener =
         object : OnValueChangeProductBasketListener {
             override fun onValueChange(
-                view: ProductDetailsInBasketButton?,
+                view: ProductDetailsInBasketButton,
                 oldValue: Int,
                 newValue: Int,
                 addBasketButtonCallback: AddBasketButtonCallback
@@ -110,10 +110,10 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                         restContractorPartyId = details.detailsProductResponse.product.restInformation.restContractorPartyId,
                         itemBrand = details.detailsProductResponse.product.legalInfo.trademarkName
                             ?: "",
-                        addBasketButtonCallback = AddBasketCallback(
-                            callback = addBasketButtonCallback,
+                        addBasketButtonCallback = BasketValueChangeCallback(
+                            addBasketButtonCallback = addBasketButtonCallback,
                             fragment = this@DetailsProductResultFragment,
-                            details = details
+                            success = LoadingState.Success(details)
                         ),
                         detailsProductAddType = DetailsProductAddType.BASKET_BUTTON
                     )
@@ -141,7 +141,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
      * This is valid only between onCreateView and onDestroyView. Any access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,7 +171,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
         // _binding is cleared. It starts before the load below, so the states that load emits
         // reach a live collector.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.detailsProductResult.collect(ProductResultCollector(this@DetailsProductResultFragment))
+            viewModel.detailsProductResult.collect(DetailsProductResultCollector(this@DetailsProductResultFragment))
         }
 
         viewModel.loadDetailsProductData()
@@ -227,7 +227,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
         })
     }
 
-    private fun handleDetailsProductResult(result: LoadingState<FullDetailsGoodsModel>): Unit =
+    internal fun handleDetailsProductResult(result: LoadingState<FullDetailsGoodsModel>): Unit =
         when (result) {
             is LoadingState.Loading -> {
                 binding.progressViewInclude.loadingContainer.isVisible = true
@@ -244,7 +244,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                     viewModel.userPreferencesRepository,
                     viewModel.appDispatchers,
                     binding.errorViewInclude,
-                    HandleDetailsProductResultAction
+                    EmptyDetailsProductResultAction
                 )
                 // Unit keeps this branch's value Unit, whatever errorHandleError returns, so the
                 // when still fits the Unit return type.
@@ -263,7 +263,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 // substitutes 0.0. The list id, name and index come from the show() arguments, and
                 // the index is 0 when it is absent.
                 viewModel.logSelectItem(
-                    itemId = result.data.detailsProductResponse.product.productId,
+                    productId = result.data.detailsProductResponse.product.productId,
                     quantityInBasket = result.data.detailsProductResponse.product.quantityInfo.quantityInBasket,
                     itemBrand = result.data.detailsProductResponse.product.legalInfo.trademarkName
                         ?: "",
@@ -278,10 +278,10 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 )
                 // url is a single space, not an empty string.
                 viewModel.logScreenView(
-                    screen = PRODUCTS_TAG,
-                    url = " ",
-                    productId = result.data.detailsProductResponse.product.productId.toString(),
-                    productName = result.data.detailsProductResponse.product.productName
+                    screenName = PRODUCTS_TAG,
+                    screenClass = " ",
+                    customScreenId = result.data.detailsProductResponse.product.productId.toString(),
+                    customScreenName = result.data.detailsProductResponse.product.productName
                 )
             }
         }
@@ -291,7 +291,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
         binding.detailsProductRecyclerView.adapter = detailsProductAdapter
     }
 
-    private fun handleDetailsProductActions(detailsProductActions: DetailsProductActions) {
+    internal fun handleDetailsProductActions(detailsProductActions: DetailsProductActions) {
         when (detailsProductActions) {
             is DetailsProductActions.OpenDetailsImages -> {
                 startActivity(
@@ -339,7 +339,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                                 context,
                                 detailsProductActions.navigationInDetailsGoodsModel.title,
                                 detailsProductActions.navigationInDetailsGoodsModel.id,
-                                idName = null
+                                argTrademarkAlias = null
                             )
                         )
                     }
@@ -375,7 +375,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                         context,
                         detailsProductActions.trademarkName,
                         detailsProductActions.trademarkId,
-                        idName = null
+                        argTrademarkAlias = null
                     )
                 )
             }
@@ -385,13 +385,13 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                     // same negated value, so it can draw the new state or roll back.
                     viewModel.changeFavoriteGoods(
                         goodsId = detailsProductActions.productId,
-                        newFavoriteStatus = !detailsProductActions.isFavorite
+                        isFavorite = !detailsProductActions.isFavorite
                     ).collect {
                         handleChangeFavoriteResult(
                             result = it,
                             isFavorite = !detailsProductActions.isFavorite,
                             productId = detailsProductActions.productId,
-                            imageButton = detailsProductActions.favoriteImageButton
+                            imageButton = detailsProductActions.imageButton
                         )
                     }
                 }
@@ -437,14 +437,14 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.changeFavoriteGoods(
                         goodsId = productActions.productModel.productId,
-                        newFavoriteStatus = !productActions.productModel.isFavorite
-                    ).collect(ProductFavoriteCollector(this@DetailsProductResultFragment, productActions))
+                        isFavorite = !productActions.productModel.isFavorite
+                    ).collect(ProductActionsCollector(this@DetailsProductResultFragment, productActions))
                 }
                 // The event is logged straight away for both directions of the toggle. It does not
                 // wait for the request launched above, so it is sent even when that request later
                 // fails.
                 viewModel.logAddToFavourite(
-                    itemId = productActions.productModel.productId,
+                    productId = productActions.productModel.productId,
                     quantityInBasket = productActions.productModel.quantityInfo.quantityInBasket,
                     itemBrand = productActions.productModel.legalInfo?.trademarkName ?: "",
                     itemCategory = "",
@@ -500,7 +500,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun handleChangeFavoriteResult(
+    internal fun handleChangeFavoriteResult(
         result: LoadingState<out Any>,
         isFavorite: Boolean,
         productId: Long,
@@ -522,7 +522,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                     viewModel.userPreferencesRepository,
                     viewModel.appDispatchers,
                     null,
-                    HandleChangeFavoriteResultAction
+                    EmptyChangeFavoriteAction
                 )
             }
             is LoadingState.Loading -> Unit
@@ -565,7 +565,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                     viewModel.userPreferencesRepository,
                     viewModel.appDispatchers,
                     null,
-                    HandleChangeHorizontalFavoriteResultAction
+                    EmptyChangeHorizontalFavoriteAction
                 )
             }
             is LoadingState.Loading -> Unit
@@ -700,8 +700,8 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
         // any quantity. Otherwise the limit comes from deliveryCountMax, adjusted by the minimum
         // order and the step.
         binding.basket.setRange(
-            range = productDetails.quantityInfo,
-            maxCurrentRange = if (productDetails.restInformation.isAvailable) productDetails.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
+            quantityInfo = productDetails.quantityInfo,
+            deliveryCountMax = if (productDetails.restInformation.isAvailable) productDetails.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
                 productDetails.quantityInfo.startOrderFrom,
                 productDetails.quantityInfo.division
             ) else 0
@@ -729,7 +729,7 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCategories(categoryId, isLinkOpen).collect(
-                CategoriesCollector(
+                ListingCategoriesCollector(
                     this@DetailsProductResultFragment,
                     subCategoryId,
                     brandId
@@ -760,10 +760,10 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 startActivity(
                     ActionActivity.newInstance(
                         context,
-                        actionName = "",
-                        actionId = "",
-                        actionAlias = "",
-                        typeActionItem = TypeActionListItem.UncertainActionItem(innerLinkActions.alias),
+                        argActionName = "",
+                        argBlueTreeLitId = "",
+                        argActionUrl = "",
+                        argTypeActionListItem = TypeActionListItem.UncertainActionItem(innerLinkActions.alias),
                         linkFilterListingModel = innerLinkActions.linkFilterListingModel
                     )
                 )
@@ -774,10 +774,10 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 startActivity(
                     ActionActivity.newInstance(
                         context,
-                        actionName = "",
-                        actionId = "",
-                        actionAlias = "",
-                        typeActionItem = TypeActionListItem.UncertainActionItem("")
+                        argActionName = "",
+                        argBlueTreeLitId = "",
+                        argActionUrl = "",
+                        argTypeActionListItem = TypeActionListItem.UncertainActionItem("")
                     )
                 )
             }
@@ -813,9 +813,9 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 startActivity(
                     BrandActivity.newInstance(
                         context,
-                        bbName = "",
-                        bbId = 0,
-                        idName = null
+                        argBrandName = "",
+                        argBrandId = 0,
+                        argTrademarkAlias = null
                     )
                 )
             }
@@ -823,9 +823,9 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 startActivity(
                     BrandActivity.newInstance(
                         context,
-                        bbName = "",
-                        bbId = innerLinkActions.trademarkId,
-                        idName = null
+                        argBrandName = "",
+                        argBrandId = innerLinkActions.trademarkId,
+                        argTrademarkAlias = null
                     )
                 )
             }
@@ -833,9 +833,9 @@ class DetailsProductResultFragment : BaseBottomSheetDialogFragment() {
                 startActivity(
                     BrandActivity.newInstance(
                         context,
-                        bbName = "",
-                        bbId = 0,
-                        idName = innerLinkActions.trademarkAlias
+                        argBrandName = "",
+                        argBrandId = 0,
+                        argTrademarkAlias = innerLinkActions.trademarkAlias
                     )
                 )
             }

@@ -29,17 +29,17 @@ class ListingCategoriesCollector(
                     fragment.startActivity(
                         AdapterListingActivity.newInstance(
                             context = fragment.context,
-                            name = parentCategory.name,
-                            mainParentCategoryId = subCategoryId,
-                            queries = parentCategory.categories.map {
+                            argCategoryName = parentCategory.name,
+                            argChooseCategoryId = subCategoryId,
+                            argShortCategories = parentCategory.categories.map {
                                 // Only direct children become queries, reduced to id and name.
                                 CategoryShortModel(
                                     id = it.id,
                                     name = it.name
                                 )
                             },
-                            hasSubCategory = hasSubCategory,
-                            trademarkId = trademarkId
+                            argIsParentCategory = hasSubCategory,
+                            argBrandId = trademarkId
                         )
                     )
                 }

@@ -22,10 +22,11 @@ import by.brimedex.edostavka.model.network.recipe.FullDetailsRecipeModel
 import by.brimedex.edostavka.ui.bottom_sheet.details_recipe.adapter.DetailsRecipeAdapter
 import by.brimedex.edostavka.ui.bottom_sheet.ingredient_list.ShoppingListResultFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DetailsRecipeResultFragment : Hilt_DetailsRecipeResultFragment() {
 
     private var _binding: BottomDetailsRecipeBinding? = null
@@ -42,16 +43,16 @@ class DetailsRecipeResultFragment : Hilt_DetailsRecipeResultFragment() {
      */
     private val detailsRecipeAdapter by lazy {
         DetailsRecipeAdapter(
-            panelWidthInPixels = activity?.getScreenWidth(1.0) ?: 0,
-            closeRecipeDetails = { dismiss() },
-            onViewRecipe = { recipe -> show(this.childFragmentManager, recipe.id) }
+            widthPixels = activity?.getScreenWidth(1.0) ?: 0,
+            closeDialog = { dismiss() },
+            onClick = { recipe -> show(this.childFragmentManager, recipe.id) }
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws when created without arguments, so instances should come from show().
-        viewModel.setRecipeId(requireArguments().getLong(ARG_RECIPE_ID))
+        viewModel.recipeId = requireArguments().getLong(ARG_RECIPE_ID)
     }
 
     override fun onCreateView(
@@ -77,9 +78,10 @@ class DetailsRecipeResultFragment : Hilt_DetailsRecipeResultFragment() {
         }
         viewModel.loadData()
         binding.linearLayoutBottom.setShapeAppearanceModel(
-            cornerSizeTopLeft = R.dimen.default_margin_double,
-            cornerSizeTopRigth = R.dimen.default_margin_double,
-            backgroundColor = R.color.white,
+            bottomLeftCornerSize = null, bottomRightCornerSize = null,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white,
         )
     }
 
@@ -123,8 +125,8 @@ class DetailsRecipeResultFragment : Hilt_DetailsRecipeResultFragment() {
                     shoppingJsonListModel.add(
                         ShoppingJsonListModel(
                             name = ingredient.marketIngredient.ingredientMarketTitle,
-                            amount = ingredient.amount,
-                            imageUrl = ingredient.marketIngredient.ingredientMarketId.toString(),
+                            count = ingredient.amount,
+                            idBlueTree = ingredient.marketIngredient.ingredientMarketId.toString(),
                             id = ingredient.id
                         )
                     )
@@ -149,11 +151,11 @@ class DetailsRecipeResultFragment : Hilt_DetailsRecipeResultFragment() {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorViewInclude = binding.errorViewInclude,
-                    onCancelLoading = {},
+                    viewErrorBinding = binding.errorViewInclude,
+                    changeAddress = {},
                 )
             }
         }

@@ -9,6 +9,7 @@ import by.brimedex.edostavka.model.network.recipe.FullDetailsRecipeModel
 import by.brimedex.edostavka.repository.network.RecipeRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailsRecipeResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EditRecipientResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class EditRecipientResultFragment : Hilt_EditRecipientResultFragment() {
 
     private var _binding: BottomEditRecipientBinding? = null
     /**
@@ -57,10 +57,10 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
      * lifetime, even if its view is recreated.
      */
     internal val streetAdapter by lazy {
-        StreetAdapter(context = binding.root.context, items = mutableListOf())
+        StreetAdapter(context = binding.root.context, data = mutableListOf())
     }
     internal val placeAdapter by lazy {
-        PlaceAdapter(context = binding.root.context, items = mutableListOf())
+        PlaceAdapter(context = binding.root.context, data = mutableListOf())
     }
     /**
      * Set only by show() and not stored in arguments. A fragment the system recreates has it null,
@@ -153,9 +153,9 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
         }
 
         binding.addButtonContainer.setShapeAppearanceModel(
-            cornerSizeTopLeft = R.dimen.default_margin_double,
-            cornerSizeTopRight = R.dimen.default_margin_double,
-            backgroundColor = R.color.white
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
     }
 
@@ -183,33 +183,33 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
     private fun setBackgroundForViews() {
         binding.apply {
             beforeRecipientView.setShapeAppearanceModel(
-                cornerSizeTopLeft = R.dimen.default_margin_double,
-                cornerSizeTopRight = R.dimen.default_margin_double,
-                backgroundColor = R.color.white
+                topLeftCornerSize = R.dimen.default_margin_double,
+                topRightCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
 
             beforeCommentToCourierView.setShapeAppearanceModel(
-                cornerSizeTopLeft = R.dimen.default_margin_double,
-                cornerSizeTopRight = R.dimen.default_margin_double,
-                backgroundColor = R.color.white
+                topLeftCornerSize = R.dimen.default_margin_double,
+                topRightCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
 
             underCommentToCourierView.setShapeAppearanceModel(
-                cornerSizeBottomLeft = R.dimen.default_margin_double,
-                cornerSizeBottomRight = R.dimen.default_margin_double,
-                backgroundColor = R.color.white
+                bottomLeftCornerSize = R.dimen.default_margin_double,
+                bottomRightCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
 
             underRecipientView.setShapeAppearanceModel(
-                cornerSizeBottomLeft = R.dimen.default_margin_double,
-                cornerSizeBottomRight = R.dimen.default_margin_double,
-                backgroundColor = R.color.white
+                bottomLeftCornerSize = R.dimen.default_margin_double,
+                bottomRightCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
 
             underAddressView.setShapeAppearanceModel(
-                cornerSizeBottomLeft = R.dimen.default_margin_double,
-                cornerSizeBottomRight = R.dimen.default_margin_double,
-                backgroundColor = R.color.white
+                bottomLeftCornerSize = R.dimen.default_margin_double,
+                bottomRightCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
         }
     }
@@ -237,42 +237,42 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
         }
 
         binding.frameEditText.afterTextChanged {
-            viewModel.setFrame(it)
+            viewModel.frame = it
             setAddRecipientButtonClickable()
         }
 
         binding.entranceEditText.afterTextChanged {
-            viewModel.setEntrance(it)
+            viewModel.entrance = it
             setAddRecipientButtonClickable()
         }
 
         binding.floorEditText.afterTextChanged {
-            viewModel.setFloor(it)
+            viewModel.floor = it
             setAddRecipientButtonClickable()
         }
 
         binding.apartmentEditText.afterTextChanged {
-            viewModel.setApartment(it)
+            viewModel.apartment = it
             setAddRecipientButtonClickable()
         }
 
         binding.commentToCourierEditText.afterTextChanged {
-            viewModel.setCommentToCourier(it)
+            viewModel.commentToCourier = it
             setAddRecipientButtonClickable()
         }
 
         binding.nameEditText.afterTextChanged {
-            viewModel.setNameRecipient(it)
+            viewModel.nameRecipient = it
             setAddRecipientButtonClickable()
         }
 
         binding.lastNameEditText.afterTextChanged {
-            viewModel.setSurNameRecipient(it)
+            viewModel.surNameRecipient = it
             setAddRecipientButtonClickable()
         }
 
         binding.emailEditText.afterTextChanged {
-            viewModel.setEmailRecipient(it)
+            viewModel.emailRecipient = it
             setAddRecipientButtonClickable()
         }
 
@@ -455,12 +455,12 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
                 setAddRecipientButtonClickable()
                 binding.applyButton.closeProgressCenter(getString(R.string.apply))
                 childFragmentManager.errorHandleError(
-                    parentActivity = activity,
+                    activity = activity,
                     context = binding.root.context,
-                    result = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorModel = null
+                    viewErrorBinding = null
                 ) {}
             }
 
@@ -503,8 +503,8 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
                 ) {
                     // The stored phone is "375" plus the digits captured by the mask, e.g. "+375
                     // (29) 123-45-67" gives "291234567" and stores "375291234567".
-                    viewModel.setFullPhone(String.format("375%s", extractedValue))
-                    viewModel.maskFilled = maskFilled
+                    viewModel.fullPhone = String.format("375%s", extractedValue)
+                    viewModel.isMaskFilled = maskFilled
                     handleClickableToGetTheCodeButton()
                 }
             })
@@ -515,7 +515,7 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
      * every phone change and once at view creation.
      */
     fun handleClickableToGetTheCodeButton() {
-        binding.applyButton.setClickableButton(viewModel.isClickableAddAddress)
+        binding.applyButton.setClickableButton(viewModel.isClickableAddAddress())
     }
 
     internal fun handleFullEditRecipientResult(result: LoadingState<FullEditRecipientModel>) {
@@ -523,12 +523,12 @@ class EditRecipientResultFragment : BottomSheetDialogFragment() {
             is LoadingState.Error -> {
                 binding.progressViewInclude.loadingContainer.isVisible = false
                 childFragmentManager.errorHandleError(
-                    parentActivity = activity,
+                    activity = activity,
                     context = binding.root.context,
-                    result = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorModel = binding.errorViewInclude
+                    viewErrorBinding = binding.errorViewInclude
                 ) {
                 }
             }

@@ -13,6 +13,7 @@ import by.brimedex.edostavka.model.network.recipient.FullEditRecipientModel
 import by.brimedex.edostavka.repository.network.EditRecipientAddressRepository
 import by.brimedex.edostavka.repository.network.TemporaryAddressRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the edit-recipient form state and the address and street loads behind it.
  */
+@HiltViewModel
 class EditRecipientResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -116,7 +118,7 @@ class EditRecipientResultViewModel @Inject constructor(
     fun editAddress(): Flow<LoadingState<Any>> {
 
         return editRecipientAddressRepository.editRecipientFull(
-            editRecipient = EditRecipientRequest(
+            editRecipientRequest = EditRecipientRequest(
                 recipientId = recipientId,
                 placemarkAddress4 = streetModel!!.address4Id,
                 surnameRec = surNameRecipient,
@@ -125,10 +127,10 @@ class EditRecipientResultViewModel @Inject constructor(
                 emailRec = emailRecipient,
                 commentCourier = commentToCourier.ifBlank { null }
             ),
-            placemarkAddress4 = streetModel!!.address4Id,
-            building = house,
+            streetId = streetModel!!.address4Id,
+            house = house,
             frame = frame,
-            numbFlat = apartment,
+            apartment = apartment,
             entrance = entrance,
             floor = floor
         )
@@ -144,7 +146,7 @@ class EditRecipientResultViewModel @Inject constructor(
      * Gates the save action, so editAddress is not reached with a null streetModel.
      */
     fun isClickableAddAddress(): Boolean {
-        return isEmailValidator(emailRecipient)
+        return emailRecipient.isEmailValidator()
                 && streetModel!=null
                 && house.isNotBlank()
                 && nameRecipient.isNotBlank()

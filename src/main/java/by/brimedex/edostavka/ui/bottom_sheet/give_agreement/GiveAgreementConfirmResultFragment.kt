@@ -26,13 +26,14 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.ui.bottom_sheet.personal_data.checkbox_adapter.PoliticsCheckBoxAdapter
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yydcdut.markdown.MarkdownProcessor
 import com.yydcdut.markdown.syntax.text.TextFactory
 import com.yydcdut.rxmarkdown.RxMDConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class GiveAgreementConfirmResultFragment : Hilt_GiveAgreementConfirmResultFragment() {
     companion object {
         private const val ARG_SERVICE_ID = "arg_service_id"
@@ -183,7 +184,7 @@ class GiveAgreementConfirmResultFragment : Hilt_GiveAgreementConfirmResultFragme
             GiveAgreementPersonalDataResultFragment.show(
                     childFragmentManager,
                     binding.serviceTitle.text.toString(),
-                    politicsCheckBoxAdapter.politicRequest.targets,
+                    politicsCheckBoxAdapter.getPoliticRequest().targets,
                     viewModel.manInfoModel,
                     viewModel.requiredFields,
                     object : GiveAgreementConfirmedCallBack {
@@ -287,7 +288,7 @@ class GiveAgreementConfirmResultFragment : Hilt_GiveAgreementConfirmResultFragme
                         viewModel.userPreferencesRepository,
                         viewModel.appDispatchers,
                         binding.errorViewInclude,
-                        retryFun = {},
+                        changeAddress = {},
                 )
             }
         }

@@ -27,6 +27,7 @@ import by.brimedex.edostavka.model.network.TargetsModel
 import by.brimedex.edostavka.model.network.user.UserManInfoModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +40,7 @@ import retrofit2.Response
  * кода).
  * Значения предзаполняются из переданных данных пользователя.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataResultFragment() {
 
     private var _binding: BottomGiveAgreementPersonalDataBinding? = null
@@ -127,18 +128,18 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
         setListeners()
         bindProgressButton(binding.furtherButton)
         binding.tableRow.setShapeAppearanceModel(
-            cornerSizeTopLeft = null,
-            cornerSizeTopRight = null,
-            cornerSizeBottomLeftId = R.dimen.default_margin_double,
-            cornerSizeBottomRightId = R.dimen.default_margin_double,
-            colorId = R.color.white
+            topLeftCornerSize = null,
+            topRightCornerSize = null,
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
         binding.bottomLayout.setShapeAppearanceModel(
-            cornerSizeTopLeft = null,
-            cornerSizeTopRight = null,
-            cornerSizeBottomLeftId = R.dimen.default_margin_double,
-            cornerSizeBottomRightId = R.dimen.default_margin_double,
-            colorId = R.color.white
+            topLeftCornerSize = null,
+            topRightCornerSize = null,
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
         binding.serviceTitle.text = requireArguments().getString(ARG_SERVICE_TITLE) ?: ""
         // The first evaluation runs after prefill, so prefilled values already count toward

@@ -11,6 +11,7 @@ import by.brimedex.edostavka.model.network.user.UserManInfoModel
 import by.brimedex.edostavka.repository.network.PoliticsRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
+@HiltViewModel
 class GiveAgreementViewModel @Inject constructor(
     private val politicsRepository: PoliticsRepository,
     val userPreferencesRepository: UserPreferencesRepository,

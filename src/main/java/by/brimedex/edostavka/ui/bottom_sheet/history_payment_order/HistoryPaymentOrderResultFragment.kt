@@ -15,9 +15,10 @@ import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.model.network.order.DetailsOrderResponse
 import by.brimedex.edostavka.ui.bottom_sheet.history_payment_order.adapter.HistoryPaymentOrderAdapter
 import by.brimedex.edostavka.utils.devider.DividerItemDecorator
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class HistoryPaymentOrderResultFragment : Hilt_HistoryPaymentOrderResultFragment() {
 
     private var _binding: BottomHistoryPaymentOrderBinding? = null

@@ -27,13 +27,14 @@ import by.brimedex.edostavka.ui.bottom_sheet.ingredient_list.adapter.ShoppingLis
 import by.brimedex.edostavka.ui.bottom_sheet.ingredient_list.adapter.ShoppingListItem
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
  * Класс добавления в корзину всех продуктов из списка.
  * */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ShoppingListResultFragment : Hilt_ShoppingListResultFragment() {
 
     private var _binding: BottomShoppingListBinding? = null
@@ -62,11 +63,10 @@ class ShoppingListResultFragment : Hilt_ShoppingListResultFragment() {
         // show() always puts the list into the arguments. Creating this fragment any other way
         // makes the `!!` throw. onCreate runs once per instance, so recreating the view does not
         // reset the view model.
-        viewModel.setShoppingJsonListModels(
+        viewModel.shoppingJsonListModels =
             requireArguments().getParcelableArrayList(
                 ARG_SHOPPING_JSON_MODELS
             )!!
-        )
     }
 
     override fun onCreateView(
@@ -140,7 +140,7 @@ class ShoppingListResultFragment : Hilt_ShoppingListResultFragment() {
             // Each click starts a new collection. Only the Loading state disabling the button
             // prevents duplicate requests.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.addInBasketProductSet(shoppingListAdapter.addProductsRequest).collect {
+                viewModel.addInBasketProductSet(shoppingListAdapter.getAddProductsRequest()).collect {
                     handleAddInBasketResult(it)
                 }
             }

@@ -32,11 +32,12 @@ import by.brimedex.edostavka.ui.bottom_sheet.my_recipients.adapter.MyRecipientsA
 
 import com.github.razir.progressbutton.bindProgressButton
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class MyRecipientsResultFragment : Hilt_MyRecipientsResultFragment() {
 
     companion object {

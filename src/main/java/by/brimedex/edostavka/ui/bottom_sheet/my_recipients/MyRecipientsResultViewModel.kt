@@ -8,6 +8,7 @@ import by.brimedex.edostavka.model.network.address.ChangeCurrentAddressRequest
 import by.brimedex.edostavka.model.network.address.StreetUserResponse
 import by.brimedex.edostavka.repository.network.MyRecipientRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyRecipientsResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -12,9 +12,10 @@ import by.brimedex.edostavka.databinding.BottomPasswordChangedBinding
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.interfaces.PasswordChangedResultCallback
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PasswordChangedResultFragment : Hilt_PasswordChangedResultFragment() {
 
     //region Properties

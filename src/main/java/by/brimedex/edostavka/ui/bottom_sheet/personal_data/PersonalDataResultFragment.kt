@@ -28,10 +28,11 @@ import by.brimedex.edostavka.ui.bottom_sheet.personal_data.adapter.PoliticsAdapt
 import by.brimedex.edostavka.ui.bottom_sheet.personal_data.checkbox_adapter.PoliticsCheckBoxAdapter
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
     private var _binding: BottomPersonalDataBinding? = null
     /**
@@ -48,7 +49,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
     internal val viewModel: PersonalDataResultViewModel by viewModels()
 
     private val politicsAdapter: PoliticsAdapter = PoliticsAdapter { }
-    internal val politicsCheckBoxAdapter: PoliticsCheckBoxAdapter = PoliticsCheckBoxAdapter(onAllSelected = {
+    internal val politicsCheckBoxAdapter: PoliticsCheckBoxAdapter = PoliticsCheckBoxAdapter(updatePolitics = {
         handleAgreeButtonClickable()
     })
 
@@ -70,7 +71,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
     ): View {
         // The dialog is already created at this point, so its sheet background can be set before
         // the content is inflated.
-        dialog?.initBottomSheetInternal(drawable = R.drawable.bottomsheet_container_background)
+        dialog?.initBottomSheetInternal(backgroundRes = R.drawable.bottomsheet_container_background)
         _binding = BottomPersonalDataBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -146,7 +147,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
         // Clicks are ignored until the checkbox state has been set at least once
         binding.allCheckBox.setOnClickListener {
             if (binding.allCheckBox.tag != null) {
-                politicsCheckBoxAdapter.changeCheckBoxesStatus(isChecked = binding.allCheckBox.isChecked)
+                politicsCheckBoxAdapter.changeCheckBoxesStatus(isSelected = binding.allCheckBox.isChecked)
                 handleAgreeButtonClickable()
             }
         }
@@ -155,13 +156,13 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
             if (viewModel.isRegistration) {
                 // During registration nothing is sent from here. Only the ids of targets marked
                 // isAgreement go to the callback, and the sheet closes.
-                personalDataCallback?.changeStatus(targetIds = politicsCheckBoxAdapter.getPoliticRequest().targets.filter { it.isAgreement }.map { it.id }, isSuccessfully = true)
+                personalDataCallback?.changeStatus(targetIds = politicsCheckBoxAdapter.getPoliticRequest().targets.filter { it.isAgreement }.map { it.id }, isAgree = true)
                 dismiss()
             }
             else {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.setPolitics(politicsRequestModel = politicsCheckBoxAdapter.getPoliticRequest()).collect {
+                        viewModel.setPolitics(politicRequest = politicsCheckBoxAdapter.getPoliticRequest()).collect {
                             handleAgreeResult(it)
                         }
                     }
@@ -221,11 +222,11 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    item = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorBinding = binding.errorViewInclude,
-                    appeal = { }
+                    viewErrorBinding = binding.errorViewInclude,
+                    changeAddress = { }
                 )
             }
 
@@ -245,9 +246,9 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
             is LoadingState.Success -> {
                 binding.agreeButton.setClickableButton(true)
                 binding.agreeButton.closeProgressCenter(getString(R.string.i_agree))
-                // An empty id list with isSuccessfully = true reports that the consent was saved
+                // An empty id list with isAgree = true reports that the consent was saved
                 // by the request rather than passed back to the caller.
-                personalDataCallback?.changeStatus(targetIds = listOf(), isSuccessfully = true)
+                personalDataCallback?.changeStatus(targetIds = listOf(), isAgree = true)
                 dismiss()
             }
 
@@ -269,7 +270,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
      * always reflect the adapter.
      */
     private fun handleAgreeButtonClickable() {
-        binding.agreeButton.setClickableButton(isClickable = politicsCheckBoxAdapter.getIsAgreeClickable())
+        binding.agreeButton.setClickableButton(isClick = politicsCheckBoxAdapter.getIsAgreeClickable())
         // The click listener only checks that the tag is non-null. After this method the tag holds
         // false.
         binding.allCheckBox.tag = true
@@ -280,19 +281,19 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
     }
 
     /**
-     * Confirming withdrawal reports isSuccessfully = false with no ids and closes the sheet.
+     * Confirming withdrawal reports isAgree = false with no ids and closes the sheet.
      */
     private fun openCancelDialog() {
         context?.showDialog(
-            title = R.string.withdrawal_of_consent,
-            description = R.string.withdrawal_of_consent_description,
-            positiveButton = R.string.rejection,
-            onPositive = {
-                personalDataCallback?.changeStatus(targetIds = listOf(), isSuccessfully = false)
+            titleId = R.string.withdrawal_of_consent,
+            messageId = R.string.withdrawal_of_consent_description,
+            positiveButtonTitleId = R.string.rejection,
+            onPositiveClick = {
+                personalDataCallback?.changeStatus(targetIds = listOf(), isAgree = false)
                 dismiss()
             },
-            negativeButton = R.string.cancel,
-            onNegative = {}
+            negativeButtonTitleId = R.string.cancel,
+            onNegativeClick = {}
         )
     }
 

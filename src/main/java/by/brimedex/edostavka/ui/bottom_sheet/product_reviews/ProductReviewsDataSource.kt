@@ -39,7 +39,7 @@ class ProductReviewsDataSource constructor(
 
             // Flags the last review of the final page as the end of the whole list.
             if (result.getNextPageNumber(pageSize) == null) {
-                result.reviews.lastOrNull()?.last = true
+                result.reviews.lastOrNull()?.isLast = true
             }
 
             val listOfReviews = mutableListOf<ProductReviewsListItem>()

@@ -26,10 +26,11 @@ import by.brimedex.edostavka.ui.bottom_sheet.product_reviews.adapter.ProductRevi
 import by.brimedex.edostavka.utils.devider.DividerItemDecorator
 import by.brimedex.edostavka.utils.post_load_adapter.BaseLoadStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ProductReviewsResultFragment : Hilt_ProductReviewsResultFragment() {
     private var _binding: BottomAllFeedbackGoodsBinding? = null
     /**

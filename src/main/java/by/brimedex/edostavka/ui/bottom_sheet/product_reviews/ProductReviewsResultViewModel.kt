@@ -9,11 +9,13 @@ import by.brimedex.edostavka.repository.network.ProductReviewsRepository
 import by.brimedex.edostavka.ui.bottom_sheet.product_reviews.adapter.ProductReviewsListItem
 import by.brimedex.edostavka.utils.ResourceProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ProductReviewsResultViewModel @Inject constructor(
     val resourceProvider: ResourceProvider,
     private val productReviewsRepository: ProductReviewsRepository

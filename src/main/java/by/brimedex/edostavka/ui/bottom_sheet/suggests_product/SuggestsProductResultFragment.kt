@@ -35,8 +35,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SuggestsProductResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SuggestsProductResultFragment : Hilt_SuggestsProductResultFragment() {
 
     private var _binding: BottomSuggestProductBinding? = null
     /**
@@ -52,9 +52,9 @@ class SuggestsProductResultFragment : BottomSheetDialogFragment() {
      */
     private val productHorizontalAdapter: ProductHorizontalAdapter by lazy {
         ProductHorizontalAdapter(
-            screenWidth = (activity?.getScreenWidth(WIDTH_PIXELS_PERCENT) ?: 0),
-            sourceList = "SimilarProducts",
-            currentMainCategoryHeader = null
+            widthProductPixels = (activity?.getScreenWidth(WIDTH_PIXELS_PERCENT) ?: 0),
+            categoryName = "SimilarProducts",
+            categoryId = null
         ) { handleProductActions(it) }
     }
 
@@ -64,7 +64,7 @@ class SuggestsProductResultFragment : BottomSheetDialogFragment() {
             val productModel = getParcelable<ProductShortForSuggestModel>(ARG_PRODUCT_MODEL)
             // This throws if arguments exist without a model. When arguments are null, the model
             // is never set; show() always supplies it.
-            viewModel.setProductShortForSuggestModel(productModel!!)
+            viewModel.productShortForSuggestModel = productModel!!
         }
     }
 
@@ -114,12 +114,12 @@ class SuggestsProductResultFragment : BottomSheetDialogFragment() {
             is LoadingState.Error -> {
                 binding.progressViewInclude.loadingContainer.visibility = View.GONE
                 childFragmentManager.errorHandleError(
-                    caller = activity,
+                    activity = activity,
                     context = binding.root.context,
-                    errorModel = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorViewInclude = binding.errorViewInclude
+                    viewErrorBinding = binding.errorViewInclude
                 ) { }
             }
             is LoadingState.Loading -> {
@@ -200,8 +200,8 @@ class SuggestsProductResultFragment : BottomSheetDialogFragment() {
                 // This is logged at once, before the change succeeds. A null price is logged as
                 // the text "null", whereas addProduct falls back to 0.0.
                 viewModel.logAddToFavourite(
-                    itemId = productActions.productModel.productId,
-                    quantity = productActions.productModel.quantityInfo.quantityInBasket,
+                    productId = productActions.productModel.productId,
+                    quantityInBasket = productActions.productModel.quantityInfo.quantityInBasket,
                     itemBrand = productActions.productModel.legalInfo?.trademarkName.orEmpty(),
                     itemCategory = "",
                     itemCategory2 = "",
@@ -250,12 +250,12 @@ class SuggestsProductResultFragment : BottomSheetDialogFragment() {
                         // failure.
                         addBasketButtonCallback.unsuccessfully()
                         childFragmentManager.errorHandleError(
-                            caller = activity,
+                            activity = activity,
                             context = binding.root.context,
-                            errorModel = it.cause,
+                            errorModelListItem = it.cause,
                             userPreferencesRepository = viewModel.userPreferencesRepository,
                             appDispatchers = viewModel.appDispatchers,
-                            errorViewInclude = null
+                            viewErrorBinding = null
                         ) {
                             // Reload and retry adding the product
                             viewModel.loadData()
@@ -303,12 +303,12 @@ class SuggestsProductResultFragment : BottomSheetDialogFragment() {
                     else R.drawable.ic_favorite_no_products
                 )
                 childFragmentManager.errorHandleError(
-                    caller = activity,
+                    activity = activity,
                     context = binding.root.context,
-                    errorModel = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorViewInclude = null
+                    viewErrorBinding = null
                 ) { }
             }
             is LoadingState.Loading -> {}

@@ -15,6 +15,7 @@ import by.brimedex.edostavka.repository.network.FavoriteRepository
 import by.brimedex.edostavka.repository.network.SuggestsProductRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SuggestsProductResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -66,7 +68,7 @@ class SuggestsProductResultViewModel @Inject constructor(
         isFavorite: Boolean
     ): Flow<LoadingState<HeaderResponse>> {
         return favoriteRepository.changeFavoriteProduct(
-            goodsId = goodsId,
+            productId = goodsId,
             isFavorite = isFavorite
         )
     }

@@ -14,9 +14,9 @@ import by.brimedex.edostavka.interfaces.LoadingFullProgressCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BrandActivity :
-    AppCompatActivity(R.layout.activity_navigation_without_toolbar),
+    Hilt_BrandActivity(R.layout.activity_navigation_without_toolbar),
         LoadingFullProgressCallback {
 
     private lateinit var navController: NavController
@@ -61,13 +61,13 @@ class BrandActivity :
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.navigation_brand)
         // Without a brand alias or id the list of brands is shown instead of a single brand
-        graph.startDestination = if (
+        graph.setStartDestination(if (
             intent.getStringExtra(ARG_TRADEMARK_ALIAS) == null &&
             intent.getLongExtra(ARG_BRAND_ID, 0L) == 0L
         )
             R.id.navigation_brands
         else
-            R.id.navigation_brand
+            R.id.navigation_brand)
 
         // Stays null when the brand list is the start destination, so that screen gets no
         // arguments.

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -57,7 +58,6 @@ import by.brimedex.edostavka.model.network.listing.SortModel
 import by.brimedex.edostavka.model.network.listing.TagFilterBannerListItem
 import by.brimedex.edostavka.ui.action.ActionActivity
 import by.brimedex.edostavka.ui.bottom_sheet.add_temporary_address.AddTemporaryAddressResultFragment
-import by.brimedex.edostavka.ui.bottom_sheet.category.CategoryResultFragment
 import by.brimedex.edostavka.ui.bottom_sheet.details_product.DetailsProductResultFragment
 import by.brimedex.edostavka.ui.bottom_sheet.details_recipe.DetailsRecipeResultFragment
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_action.ChooseActionResultFragment
@@ -75,7 +75,6 @@ import by.brimedex.edostavka.ui.dialog.adult.Confirmation18YearsOldDialogFragmen
 import by.brimedex.edostavka.ui.home.adapter.HomeAdapter
 import by.brimedex.edostavka.ui.home.adapter.HomeCategoryCatalogType
 import by.brimedex.edostavka.ui.home.adapter.HomeFilterTagHolder
-import by.brimedex.edostavka.ui.listing.ListingActivity
 import by.brimedex.edostavka.ui.main.MainActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -86,14 +85,14 @@ import kotlinx.coroutines.launch
  * bottom sheets. After each change it reloads the listing through BrandViewModel, and it also
  * reloads when notified through UpdateMainScreenCallback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScreenCallback {
 
-    private val viewModel: BrandViewModel by viewModels()
+    internal val viewModel: BrandViewModel by viewModels()
     /**
      * Valid only while the fragment's view exists, between onViewCreated and onDestroyView.
      */
-    private val binding by viewBinding(FragmentBrandBinding::bind)
+    internal val binding by viewBinding(FragmentBrandBinding::bind)
 
     /**
      * Built on first access, which must come after the view exists because it reads binding; that
@@ -103,7 +102,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
      * getMaxHeightOfView((1080 - 32) * 0.42 = 440.16, truncated to 440). The fifth argument is
      * truncated the same way from (1080 - default_margin_four) * 0.45.
      */
-    private val homeAdapter: HomeAdapter by lazy {
+    internal val homeAdapter: HomeAdapter by lazy {
         HomeAdapter(
             activity?.getScreenWidth(1.0) ?: 0,
             activity?.getScreenWidth(0.42) ?: 0,
@@ -142,11 +141,8 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // The emitted state is only a trigger; quantities are read from
-            // basketRepository.quantityStateItems.
-            viewModel.basketState.collect { state ->
-                homeAdapter.updateQuantityState(viewModel.basketRepository.quantityStateItems)
-            }
+            // Every basket state with data updates the quantities in the list.
+            viewModel.getBasketState().collect(BrandFragmentBasketCollector(this@BrandFragment))
         }
         // Started after the collectors are launched, so the states this load produces have a
         // subscriber.
@@ -173,7 +169,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
             // starts a new collection, and the Loading state disables the button to hold off
             // repeated taps.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                viewModel.updateAdult()
+                viewModel.updateIsAdult()
                     .collect { result ->
                         handleUpdateIsAdultResult(result)
                     }
@@ -249,16 +245,16 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
      * Maps one listing state onto the screen and forwards the goods count and status to an open
      * filter sheet.
      */
-    private fun handleFilterResult(result: LoadingState<FullBrandModel>) {
+    internal fun handleFilterResult(result: LoadingState<FullBrandModel>) {
         when (result) {
             is LoadingState.Loading -> {
                 // A plain load covers the screen with progress, and a filter change shows progress
                 // inside the list. During pull-to-refresh, the swipe spinner alone is shown.
                 when {
-                    !binding.swipeRefreshLayout.isRefreshing && !viewModel.isFilterLoader() -> {
+                    !binding.swipeRefreshLayout.isRefreshing && !viewModel.isFilterLoader -> {
                         binding.viewProgressInclude.loadingContainer.visibility = View.VISIBLE
                     }
-                    viewModel.isFilterLoader() && !binding.swipeRefreshLayout.isRefreshing -> {
+                    viewModel.isFilterLoader && !binding.swipeRefreshLayout.isRefreshing -> {
                         homeAdapter.setProgressFilter()
                     }
                     !binding.swipeRefreshLayout.isRefreshing -> {
@@ -273,7 +269,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
             }
             is LoadingState.Success -> {
                 // Reset so that a later plain load shows full-screen progress again.
-                viewModel.setFilterLoader(false)
+                viewModel.isFilterLoader = false
                 binding.toolbar.title = result.data.brandResponse.brand.adminBrand?.marketBrand?.brandMarketTitle
                     ?: getString(R.string.brand)
                 // The subtitle is added only for a non-blank market title. Otherwise the title
@@ -301,7 +297,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
             is LoadingState.Error -> {
                 // The filter flag is read here before it is reset below. A filter load shows its
                 // error inside the list; any other load uses the shared error view.
-                if (viewModel.isFilterLoader()) {
+                if (viewModel.isFilterLoader) {
                     homeAdapter.setErrorWithFilter(result.cause)
                 } else {
                     childFragmentManager.errorHandleError(
@@ -316,7 +312,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
                 binding.viewProgressInclude.loadingContainer.visibility = View.GONE
                 binding.swipeRefreshLayout.isRefreshing = false
                 binding.emptyBrand.visibility = View.GONE
-                viewModel.setFilterLoader(false)
+                viewModel.isFilterLoader = false
                 bottomSheetFilterCallback?.updateStatus(0, FilterLoadingState.ERROR)
             }
         }
@@ -326,7 +322,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
      * Handles filter tag taps: each sheet writes its choice into viewModel.filterModel, and the
      * listing then reloads.
      */
-    private fun onTagActions(tagActions: TagActions) {
+    internal fun onTagActions(tagActions: TagActions) {
         when (tagActions) {
             is TagActions.OpenAction -> {
                 // Only the list is copied. The ActionModel items are the same objects as in
@@ -402,23 +398,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
                     tagActions.tempPriceModel,
                     false,
                     false,
-                    object : ChooseFilterWeightCallback {
-                        override fun choosePrice(
-                            filterQueryType: FilterQueryType,
-                            minValue: Float?,
-                            maxValue: Float?
-                        ) {
-                            viewModel.selectedWeightItem(
-                                filterQueryType,
-                                minValue,
-                                maxValue,
-                                tagActions.propertyId,
-                                true,
-                                tagActions.priceModel
-                            )
-                            updateListingAfterChangeFilter()
-                        }
-                    }
+                    BrandFragmentPriceChooser(tagActions, this)
                 )
             }
             is TagActions.OpenFilter -> {
@@ -456,15 +436,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
                     fragment.show(childFragmentManager, "ChooseFilterResultFragment")
                     // Later loads report their goods count and status to this sheet through
                     // handleFilterResult.
-                    bottomSheetFilterCallback = object : BottomSheetFilterCallback {
-                        override fun updateStatus(
-                            goodsCount: Int,
-                            status: FilterLoadingState
-                        ) {
-                            fragment.updateStatus(goodsCount, status)
-                        }
-
-                    }
+                    bottomSheetFilterCallback = BrandFragmentFilterStatusCallback(fragment)
                 }
             }
             is TagActions.OpenCategories -> {
@@ -628,7 +600,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
         }
     }
 
-    private fun onProductActions(productActions: ProductActions) {
+    internal fun onProductActions(productActions: ProductActions) {
         when (productActions) {
             is ProductActions.OpenProduct -> {
                 DetailsProductResultFragment.show(
@@ -667,15 +639,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
                         productActions.productModel.productId,
                         !productActions.productModel.isFavorite
                     )
-                        .collect { result ->
-                            handleChangeFavoriteResult(
-                                result,
-                                productActions.productModel.isFavorite,
-                                productActions.index,
-                                productActions.productModel.productId,
-                                productActions.btnChangeFavorite
-                            )
-                        }
+                        .collect(BrandFragmentFavoriteCollector(this@BrandFragment, productActions))
                 }
                 // Logged as soon as the request is launched, without waiting for its result. A
                 // missing price is logged as the text "null", since toString() on a null Double?
@@ -703,10 +667,10 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
     }
 
     /**
-     * Applies the outcome of a favourite toggle. isFavorite is the flag from before the tap, and
-     * Loading has no visible effect.
+     * Applies the outcome of a favourite toggle. isFavorite is the requested new flag, and Loading
+     * has no visible effect.
      */
-    private fun handleChangeFavoriteResult(
+    internal fun handleChangeFavoriteResult(
         result: LoadingState<Any>,
         isFavorite: Boolean,
         position: Int,
@@ -739,21 +703,16 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
     private fun openConfirmation18YearsOldDialog(callback: () -> Unit) {
         Confirmation18YearsOldDialogFragment.show(
             childFragmentManager,
-            object :
-                Confirmation18YearsOldCallback {
-                override fun updateScreen() {
-                    callback()
-                }
-            })
+            BrandFragmentConfirmationCallback(callback))
     }
 
     /**
      * Changes the basket quantity and drives the add button's progress. The analytics strings are
-     * forwarded as given. On error, clickButton is called on the button callback, and the error
+     * forwarded as given. On error, unsuccessfully is called on the button callback, and the error
      * handler's retry repeats this call with exactly the same arguments, launching a fresh
      * request.
      */
-    private fun addProduct(
+    internal fun addProduct(
         productId: Long,
         quantityInBasket: Float,
         itemBrand: String,
@@ -783,16 +742,13 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
                 .collect { result ->
                     when (result) {
                         is LoadingState.Loading -> {
-                            addBasketButtonCallback.showProgressBar()
+                            addBasketButtonCallback.updateProgress()
                         }
                         is LoadingState.Success -> {
-                            addBasketButtonCallback.removeProgressBar(
-                                quantityInBasket,
-                                result.data.quantityAddedOrRemoved
-                            )
+                            addBasketButtonCallback.successfully(quantityInBasket)
                         }
                         is LoadingState.Error -> {
-                            addBasketButtonCallback.clickButton()
+                            addBasketButtonCallback.unsuccessfully()
                             childFragmentManager.errorHandleError(
                                 activity,
                                 binding.root.context,
@@ -828,7 +784,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
      * directly. An unbound position yields null and is skipped, leaving the tags to the adapter's
      * data.
      */
-    private fun updateListingAfterChangeFilter() {
+    internal fun updateListingAfterChangeFilter() {
         viewModel.updateData { filter ->
             val position = homeAdapter.updateFilterTags(filter.headerTags)
             (binding.recyclerView.findViewHolderForAdapterPosition(position) as? HomeFilterTagHolder)?.updateTagFilterAdapter(
@@ -837,7 +793,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
         }
     }
 
-    private fun handleUpdateIsAdultResult(result: LoadingState<Any>) {
+    internal fun handleUpdateIsAdultResult(result: LoadingState<Any>) {
         when (result) {
             is LoadingState.Loading -> {
                 // Disabled during the request so that repeated taps do not start more updates.
@@ -862,12 +818,13 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
                     is ErrorModelListItem.ValidateMessagesItem -> {
                         context?.showDialog(result.cause.message)
                     }
+                    else -> {}
                 }
             }
         }
     }
 
-    private fun onHomeActions(homeActions: HomeActions) {
+    internal fun onHomeActions(homeActions: HomeActions) {
         when (homeActions) {
             is HomeActions.OpenNotificationsScreen -> {
 
@@ -947,7 +904,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
             is HomeActions.ReloadScreen -> {
                 // Marks the load as a filter load so that its progress and errors show inside the
                 // list.
-                viewModel.setFilterLoader(true)
+                viewModel.isFilterLoader = true
                 viewModel.loadData()
             }
             is HomeActions.OpenShoppingList -> {
@@ -964,32 +921,9 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
 
                     }
                     is LoadingState.Success -> {
-                        // Sums the isPropertyCategory values, so 0 means no category is a property
-                        // category. With flags 0, 1, 0 the sum is 1, and the category sheet opens
-                        // instead of the listing.
-                        var isPropertyCategories = 0
-                        result.data.forEach { category ->
-                            isPropertyCategories += category.isPropertyCategory
-                        }
-                        // A non-blank tag alias always opens the listing directly.
-                        if (isPropertyCategories == 0 || tagAlias.isNotBlank()) {
-                            startActivity(
-                                ListingActivity.newInstance(
-                                    requireContext(),
-                                    isBottomSheet = false,
-                                    categoryId = categoryId,
-                                    tagAlias = tagAlias,
-                                    linkFilterListingModel = linkFilterListingModel
-                                )
-                            )
-                        } else {
-                            CategoryResultFragment.show(
-                                childFragmentManager,
-                                null,
-                                result.data,
-                                linkFilterListingModel?.copy(categoryId = categoryId)
-                            )
-                        }
+                        BrandFragmentListingCollector(
+                            this@BrandFragment, tagAlias, linkFilterListingModel, categoryId
+                        ).emit(result)
                     }
                     is LoadingState.Error -> {
                         // Errors use the full-screen error view, and its retry repeats the same

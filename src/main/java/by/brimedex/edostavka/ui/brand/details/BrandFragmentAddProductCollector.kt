@@ -35,14 +35,13 @@ class BrandFragmentAddProductCollector(
                 // progress.
                 callback.unsuccessfully()
 
-                errorHandleError(
-                    childFragmentManager = fragment.childFragmentManager,
+                fragment.childFragmentManager.errorHandleError(
                     activity = fragment.activity,
                     context = fragment.binding.root.context,
-                    throwable = value.cause,
+                    errorModelListItem = value.cause,
                     userPreferencesRepository = fragment.viewModel.userPreferencesRepository,
                     appDispatchers = fragment.viewModel.appDispatchers,
-                    null
+                    viewErrorBinding = null
                 ) {
                     // Reload and retry adding the product once the error has been handled
                     fragment.viewModel.loadData()

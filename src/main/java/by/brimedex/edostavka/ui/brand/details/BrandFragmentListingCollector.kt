@@ -11,11 +11,11 @@ class BrandFragmentListingCollector(private val fragment: BrandFragment,
                                     private val tagAlias: String,
                                     private val linkFilterListingModel: LinkFilterListingModel?,
                                     private val categoryId: Long):
-    FlowCollector<LoadingState<CategoryEntity>> {
+    FlowCollector<LoadingState<CategoryEntity?>> {
     /**
      * Only Success opens a listing; Error, Loading and null data do nothing.
      */
-    override suspend fun emit(value: LoadingState<CategoryEntity>) {
+    override suspend fun emit(value: LoadingState<CategoryEntity?>) {
         when (value) {
             is LoadingState.Success -> {
                 value.data?.let {
@@ -28,7 +28,7 @@ class BrandFragmentListingCollector(private val fragment: BrandFragment,
                     val models = it.categories.map { categoryModel ->
                         CategoryShortModel(
                             id = categoryModel.id,
-                            title = categoryModel.name
+                            name = categoryModel.name
                         )
                     }
 
@@ -36,11 +36,11 @@ class BrandFragmentListingCollector(private val fragment: BrandFragment,
                     // using.
                     fragment.startActivity(
                         AdapterListingActivity.newInstance(
-                            context = fragment.context, title = title,
-                            categoryId = id,
-                            categoryModels = models, hasChildCategories = hasChildCategories,
-                            restContractorPartyId = 0L,
-                            alias = tagAlias, linkFilterListingModel = linkFilterListingModel
+                            context = fragment.context, argCategoryName = title,
+                            argChooseCategoryId = id,
+                            argShortCategories = models, argIsParentCategory = hasChildCategories,
+                            argBrandId = 0L,
+                            tagAlias = tagAlias, linkFilterListingModel = linkFilterListingModel
                         )
                     )
                 }

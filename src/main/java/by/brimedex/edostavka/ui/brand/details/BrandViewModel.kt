@@ -23,6 +23,7 @@ import by.brimedex.edostavka.repository.network.brand.BrandRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.utils.ResourceProvider
 import by.brimedex.edostavka.utils.mapper.brand.BrandFilterTagMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
 /**
  * The ViewModel for the brand details screen.
  */
+@HiltViewModel
 class BrandViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -182,11 +184,11 @@ class BrandViewModel @Inject constructor(
 
     fun updateIsAdult(): Flow<LoadingState<HeaderResponse>> = updateAdultRepository.updateIsAdult()
 
-    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity>> {
+    fun getCategories(categoryId: Long): Flow<LoadingState<CategoryEntity?>> {
         return catalogRepository.getCategories(categoryId, false)
     }
 
-    fun getBasketState(): StateFlow<LoadingState<BasketResponse>> = basketRepository.getBasketStateResult()
+    fun getBasketState(): StateFlow<LoadingState<BasketResponse>> = basketRepository.basketStateResult
 
     fun logAddToFavourite(
         productId: Long,

@@ -20,8 +20,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BrandsFragment : Fragment(R.layout.fragment_recycler_view) {
+@AndroidEntryPoint(Fragment::class)
+class BrandsFragment : Hilt_BrandsFragment(R.layout.fragment_recycler_view) {
 
     private val viewModel by viewModels<BrandsViewModel>()
     private val binding by viewBinding(FragmentRecyclerViewBinding::bind)
@@ -71,10 +71,10 @@ class BrandsFragment : Fragment(R.layout.fragment_recycler_view) {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    cause = brandsResult.cause,
+                    errorModelListItem = brandsResult.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    viewBinding = binding.viewErrorInclude
+                    viewErrorBinding = binding.viewErrorInclude
                 ) {}
             }
 

@@ -7,12 +7,14 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.brand.ShortBrandModel
 import by.brimedex.edostavka.repository.network.brand.BrandRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BrandsViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.catalog.preview
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -16,18 +17,18 @@ import by.brimedex.edostavka.extensions.setShapeAppearanceModel
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.CatalogResponse
 import by.brimedex.edostavka.ui.catalog.preview.catalog_adapter.CatalogAdapter
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
 
     /**
      * The binding is built from requireView(), so it is usable only while the fragment's view
      * exists.
      */
-    private val binding by viewBindingFragment<FragmentCatalogBinding> {
+    private val binding by viewBinding<CatalogFragment, FragmentCatalogBinding> {
         FragmentCatalogBinding.bind(requireView())
     }
 

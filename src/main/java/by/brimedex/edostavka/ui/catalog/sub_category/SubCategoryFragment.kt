@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -26,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SubCategoryFragment : Hilt_SubCategoryFragment(R.layout.fragment_catalog) {
 
     private val viewModel: SubCategoryViewModel by viewModels()
@@ -61,7 +62,7 @@ class SubCategoryFragment : Hilt_SubCategoryFragment(R.layout.fragment_catalog) 
         }
         with(binding) {
             // The field is not editable here; tapping it opens the search screen instead.
-            disableEditText(binding.searchInputEditText)
+            binding.searchInputEditText.disableEditText()
             binding.searchInputEditText.setOnClickListener {
                 findNavController().navigate(
                     SubCategoryFragmentDirections.actionNavigationSubCategoryToNavigationSearch()
@@ -113,8 +114,7 @@ class SubCategoryFragment : Hilt_SubCategoryFragment(R.layout.fragment_catalog) 
                     // errorHandleError.
                     viewProgressInclude.loadingContainer.isVisible = false
                 }
-                errorHandleError(
-                    childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity,
                     binding.root.context,
                     result.cause,

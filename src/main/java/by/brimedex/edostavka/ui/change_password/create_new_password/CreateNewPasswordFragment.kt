@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.change_password.create_new_password
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment(R.layout.fragment_create_new_password) {
     val viewModel: CreateNewPasswordViewModel by viewModels()
     private val binding: FragmentCreateNewPasswordBinding by viewBinding(FragmentCreateNewPasswordBinding::bind)

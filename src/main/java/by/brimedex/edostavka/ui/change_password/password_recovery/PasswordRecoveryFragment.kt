@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.change_password.password_recovery
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,7 +21,7 @@ import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PasswordRecoveryFragment :
     Hilt_PasswordRecoveryFragment(R.layout.fragment_password_recovery) {
 
@@ -99,7 +100,7 @@ class PasswordRecoveryFragment :
     }
 
     private fun updateToGetTheCodeButtonClickable() {
-        binding.toGetTheCodeButton setClickableButton (viewModel.maskFilled and
+        binding.toGetTheCodeButton.setClickableButton(viewModel.maskFilled and
                 viewModel.lastName.isNotBlank())
     }
 
@@ -123,10 +124,10 @@ class PasswordRecoveryFragment :
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    modelError = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    viewErrorInclude = binding.viewErrorInclude,
+                    viewErrorBinding = binding.viewErrorInclude,
                 ) {}
             }
         }
@@ -178,10 +179,10 @@ class PasswordRecoveryFragment :
                         childFragmentManager.errorHandleError(
                             activity = activity,
                             context = binding.root.context,
-                            modelError = result.cause,
+                            errorModelListItem = result.cause,
                             userPreferencesRepository = viewModel.userPreferencesRepository,
                             appDispatchers = viewModel.appDispatchers,
-                            viewErrorInclude = null,
+                            viewErrorBinding = null,
                         ) {}
                     }
                 }

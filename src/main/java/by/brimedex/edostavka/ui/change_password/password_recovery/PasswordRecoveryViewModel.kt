@@ -57,7 +57,7 @@ class PasswordRecoveryViewModel @Inject constructor(
 
     // A stored recovery token means the device is already registered; otherwise request it.
     private fun getDevice(): Flow<LoadingState<Any>> =
-        userPreferencesRepository.getCurrentPasswordRecoveryApiToken().mapLatest {
+        userPreferencesRepository.currentPasswordRecoveryApiToken.mapLatest {
             if (it.isNotBlank()) {
                 LoadingState.Success(Any())
             } else {

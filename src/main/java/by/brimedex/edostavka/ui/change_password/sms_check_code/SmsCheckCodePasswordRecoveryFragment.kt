@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
  * This screen checks the SMS code during password recovery. The code can be typed or filled in
  * from an SMS read with user consent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SmsCheckCodePasswordRecoveryFragment : Hilt_SmsCheckCodePasswordRecoveryFragment(R.layout.fragment_input_sms) {
 
     private val viewModel: SmsCheckCodePasswordRecoveryViewModel by viewModels()
@@ -263,6 +264,8 @@ class SmsCheckCodePasswordRecoveryFragment : Hilt_SmsCheckCodePasswordRecoveryFr
                                 (result.cause as ErrorModelListItem.ValidateMessagesItem).message
                         }
                     }
+
+                    else -> {}
                 }
             }
         }

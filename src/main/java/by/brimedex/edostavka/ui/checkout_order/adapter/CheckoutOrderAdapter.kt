@@ -116,8 +116,8 @@ class CheckoutOrderAdapter(
             is CheckoutOrderListItem.PaymentItem -> {
                 (holder as CheckoutOrderPaymentHolder).bind(
                     item,
-                    { item.promoCodeCheckBoxChecked = it },
-                    { item.certificateCheckBoxChecked = it })
+                    { item.isPromoCodeCheckBoxChecked = it },
+                    { item.isCertificateCheckBoxChecked = it })
             }
             is CheckoutOrderListItem.SamplingItem -> {
                 (holder as CheckoutOrderSamplingHolder).bind(item)

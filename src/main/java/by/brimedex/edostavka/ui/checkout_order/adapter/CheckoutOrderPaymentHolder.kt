@@ -43,13 +43,13 @@ class CheckoutOrderPaymentHolder(
         changeCheckedCertificate: (Boolean) -> Unit
     ) {
         binding.container.setShapeAppearanceModel(
-            cornerSizeRes = R.dimen.default_margin_double, colorRes = R.color.white
+            allCornerSize = R.dimen.default_margin_double, backgroundColorRes = R.color.white
         )
 
         binding.choosePaymentCardView.setOnClickListener {
             onCheckoutOrderActions(
                 CheckoutOrderActions.OpenPayment(
-                    paymentToken = item.paymentInformationModel.clientToken?.clientToken
+                    clientToken = item.paymentInformationModel.clientToken?.clientToken
                 )
             )
         }
@@ -82,7 +82,7 @@ class CheckoutOrderPaymentHolder(
                 R.drawable.custom_dropdown_background
             )
         )
-        binding.promoCodeCheckBox.isChecked = item.isPromoCodeCheckBoxChecked()
+        binding.promoCodeCheckBox.isChecked = item.isPromoCodeCheckBoxChecked
 
         binding.promoCodeUse.visibility = if (item.promoCodeShortName != null) {
             VISIBLE
@@ -104,7 +104,7 @@ class CheckoutOrderPaymentHolder(
             if (binding.promoCodeInputEditText.tag != true) {
                 // Any user edit drops the error and the success icon left by an earlier attempt,
                 // since they belonged to different text.
-                binding.promoCodeInputLayout.setError(isError = false, message = "")
+                binding.promoCodeInputLayout.setError(isVisible = false, errorText = "")
                 binding.promoCodeInputEditText.setStartCustomIcon(null)
                 if (promoCode.isNotBlank()) {
                     binding.promoCodeInputLayout.endIconMode = END_ICON_CUSTOM
@@ -170,7 +170,7 @@ class CheckoutOrderPaymentHolder(
         // state from item is never handled as a user tap. Tag goes back to false afterwards so
         // later taps are handled.
         binding.giftCertificateCheckBox.tag = true
-        binding.giftCertificateCheckBox.isChecked = item.isCertificateCheckBoxChecked()
+        binding.giftCertificateCheckBox.isChecked = item.isCertificateCheckBoxChecked
         binding.giftCertificateCheckBox.tag = false
 
         binding.giftCertificateCardView.setOnClickListener {
@@ -199,7 +199,7 @@ class CheckoutOrderPaymentHolder(
         binding.attentionIcon.isVisible =
             item.paymentInformationModel.paymentSubtype == null && item.paymentInformationModel.clientToken == null
 
-        binding.giftCertificateCardView.isVisible = item.isCertificateCheckBoxChecked()
+        binding.giftCertificateCardView.isVisible = item.isCertificateCheckBoxChecked
         binding.giftCertificatePrice.isVisible = item.couponSumm.isNotEmpty()
         binding.giftCertificatePrice.text =
             "-" + binding.root.context.getString(R.string.price_format, item.couponSumm)
@@ -264,8 +264,8 @@ class CheckoutOrderPaymentHolder(
                         binding.promoCodeInputLayout.endIconMode = END_ICON_NONE
                         errorTitle?.let {
                             binding.promoCodeInputLayout.setError(
-                                isError = true,
-                                message = it
+                                isVisible = true,
+                                errorText = it
                             )
                         }
                     }
@@ -293,8 +293,8 @@ class CheckoutOrderPaymentHolder(
                         binding.promoCodeInputLayout.endIconMode = END_ICON_NONE
                         errorTitle?.let {
                             binding.promoCodeInputLayout.setError(
-                                isError = true,
-                                message = it
+                                isVisible = true,
+                                errorText = it
                             )
                         }
                     }

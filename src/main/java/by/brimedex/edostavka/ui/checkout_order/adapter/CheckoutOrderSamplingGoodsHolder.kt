@@ -19,7 +19,7 @@ class CheckoutOrderSamplingGoodsHolder(
      */
     private val samplingGoodsAdapter = SamplingGoodsAdapter(
         onCheckoutOrderActions = onCheckoutOrderActions,
-        recyclerViewHeight = { minimumHeight ->
+        changeMeasuredHeight = { minimumHeight ->
             binding.recyclerView.minimumHeight = minimumHeight
         }
     )

@@ -12,6 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.ActivityCardBinding
 import by.brimedex.edostavka.extensions.setToolbarTitle
@@ -23,7 +24,7 @@ import timber.log.Timber
  * Card entry page for checkout, started via newInstance(). Back and Up close it with RESULT_OK.
  * Reaching the thanks URL closes it without setting a result.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CardActivity : Hilt_CardActivity(R.layout.activity_card) {
     private val viewModel by viewModels<CardViewModel>()
     private val binding by viewBinding(ActivityCardBinding::bind)

@@ -81,7 +81,7 @@ class PromoCodeAdapter(context: Context, data: List<AvailablePromoCodeModel>) :
         return rowView
     }
 
-    override fun getFilter() = placeFilter
+    override fun getFilter(): Filter = placeFilter
 
     @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
     private inner class PlaceFilter : Filter() {

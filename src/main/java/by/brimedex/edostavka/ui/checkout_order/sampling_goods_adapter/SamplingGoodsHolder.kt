@@ -73,7 +73,7 @@ class SamplingGoodsHolder(
             binding.basket.setOnValueChangeListener(object :
                 OnValueChangeProductDetailsBasketListener {
                 override fun onValueChange(
-                    view: DetailsBasketButton?,
+                    view: DetailsBasketButton,
                     oldValue: Int,
                     newValue: Int,
                     addBasketButtonCallback: AddBasketButtonCallback

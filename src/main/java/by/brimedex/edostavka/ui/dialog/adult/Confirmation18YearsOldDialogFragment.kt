@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,7 @@ import by.brimedex.edostavka.model.LoadingState
 import com.github.razir.progressbutton.bindProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class Confirmation18YearsOldDialogFragment : Hilt_Confirmation18YearsOldDialogFragment() {
 
     private lateinit var binding: DialogConfirmation18YearsOldBinding
@@ -90,6 +91,7 @@ class Confirmation18YearsOldDialogFragment : Hilt_Confirmation18YearsOldDialogFr
                     is ErrorModelListItem.MessageItem -> {
                         context?.showDialog(t.message)
                     }
+                    else -> Unit
                 }
             }
         }

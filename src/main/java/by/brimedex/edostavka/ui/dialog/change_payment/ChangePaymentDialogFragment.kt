@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ChangePaymentDialogFragment : Hilt_ChangePaymentDialogFragment() {
 
     companion object {
@@ -115,7 +116,7 @@ class ChangePaymentDialogFragment : Hilt_ChangePaymentDialogFragment() {
                         .collect {
                             when (it) {
                                 is LoadingState.Error, is LoadingState.Success -> {
-                                    binding.yesButton.closeProgressCenter(text = getString(R.string.yes))
+                                    binding.yesButton.closeProgressCenter(titleButton = getString(R.string.yes))
                                     dismiss()
                                 }
                                 else -> {}
@@ -127,7 +128,7 @@ class ChangePaymentDialogFragment : Hilt_ChangePaymentDialogFragment() {
                 // Re-enabling the button and restoring its label lets the user retry after a
                 // failed clear.
                 binding.yesButton.setClickableButton(true)
-                binding.yesButton.closeProgressCenter(text = getString(R.string.yes))
+                binding.yesButton.closeProgressCenter(titleButton = getString(R.string.yes))
                 childFragmentManager.errorHandleError(activity, binding.root.context, result.cause, viewModel.userPreferencesRepository, viewModel.appDispatchers, null) {}
             }
             else -> {}

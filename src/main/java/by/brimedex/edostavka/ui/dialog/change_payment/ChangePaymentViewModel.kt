@@ -11,10 +11,12 @@ import by.brimedex.edostavka.repository.network.checkout_order.CertificateOrderR
 import by.brimedex.edostavka.repository.network.checkout_order.CheckoutOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ChangePaymentViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

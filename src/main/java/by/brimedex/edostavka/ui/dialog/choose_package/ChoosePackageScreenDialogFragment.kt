@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ChoosePackageScreenDialogFragment : Hilt_ChoosePackageScreenDialogFragment() {
     private lateinit var binding: DialogChoosePackageScreenBinding
     private val viewModel: ChoosePackageScreenViewModel by viewModels()
@@ -179,7 +180,7 @@ class ChoosePackageScreenDialogFragment : Hilt_ChoosePackageScreenDialogFragment
                 )
                 dismiss()
             }
-            is LoadingState.Error<*> -> {
+            is LoadingState.Error -> {
                 binding.makeItPaidButton.setClickableButton(true)
                 binding.makeItPaidButton.closeProgressCenter(
                     getString(R.string.make_it_paid)
@@ -192,11 +193,11 @@ class ChoosePackageScreenDialogFragment : Hilt_ChoosePackageScreenDialogFragment
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    errorCause = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
                     null,
-                    onErrorInternetIsOffline ={}
+                    changeAddress ={}
                 )
             }
             else -> {}

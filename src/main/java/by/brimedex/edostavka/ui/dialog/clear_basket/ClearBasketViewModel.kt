@@ -6,12 +6,14 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.basket.BasketResponse
 import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * These two dependencies are public because the fragment's error handler needs them.
  */
+@HiltViewModel
 class ClearBasketViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -5,9 +5,11 @@ import by.brimedex.edostavka.di.AppDispatchers
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.repository.network.DetailsOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class KillOrderGroupEditViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

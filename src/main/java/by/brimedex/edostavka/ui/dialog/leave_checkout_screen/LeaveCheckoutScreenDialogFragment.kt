@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment() {
 
     private lateinit var binding: DialogLeaveCheckoutScreenBinding
@@ -83,7 +84,7 @@ class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment(
                 // Re-enabled so the user can retry after a failure.
                 binding.returnToCheckoutButton.setClickableButton(true)
                 binding.returnToCheckoutButton.closeProgressCenter(
-                    buttonText = getString(R.string.return_to_checkout)
+                    titleButton = getString(R.string.return_to_checkout)
                 )
                 childFragmentManager.errorHandleError(
                     activity,
@@ -99,7 +100,7 @@ class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment(
                 // removePreOrder collection.
                 binding.returnToCheckoutButton.setClickableButton(false)
                 binding.returnToCheckoutButton.showProgressCenter(
-                    buttonTextColor = ContextCompat.getColor(
+                    colorRes = ContextCompat.getColor(
                         requireContext(),
                         R.color.cancel_button_text_color
                     )
@@ -107,7 +108,7 @@ class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment(
             }
             is LoadingState.Success -> {
                 binding.returnToCheckoutButton.closeProgressCenter(
-                    buttonText = getString(R.string.return_to_checkout)
+                    titleButton = getString(R.string.return_to_checkout)
                 )
                 // The callback runs before dismiss, while the fragment is still attached.
                 reserveOfGoodsHasExpiredCallback?.returnToBasket()

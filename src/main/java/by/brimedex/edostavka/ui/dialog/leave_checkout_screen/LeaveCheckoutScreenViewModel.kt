@@ -5,12 +5,14 @@ import by.brimedex.edostavka.di.AppDispatchers
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.repository.network.checkout_order.CheckoutOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Dependencies arrive through constructor injection; only the checkout repository is kept private.
  */
+@HiltViewModel
 class LeaveCheckoutScreenViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

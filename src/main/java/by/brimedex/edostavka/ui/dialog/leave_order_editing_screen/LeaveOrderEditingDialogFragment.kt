@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class LeaveOrderEditingDialogFragment : Hilt_LeaveOrderEditingDialogFragment() {
 
     private lateinit var binding: DialogLeaveOrderEditingBinding

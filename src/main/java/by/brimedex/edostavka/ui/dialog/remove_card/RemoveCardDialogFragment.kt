@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RemoveCardDialogFragment : Hilt_RemoveCardDialogFragment() {
 
     private lateinit var binding: DialogRemoveCardBinding
@@ -55,7 +56,7 @@ class RemoveCardDialogFragment : Hilt_RemoveCardDialogFragment() {
         arguments?.let {
             // Throws if the arguments lack the model. show() always puts it there, and this runs
             // before onViewCreated reads viewModel.paymentModel.
-            viewModel.setPaymentModel(it.getParcelable(ARG_PAYMENT_MODEL)!!)
+            viewModel.paymentModel = it.getParcelable(ARG_PAYMENT_MODEL)!!
         }
     }
 

@@ -6,9 +6,11 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.PaymentModel
 import by.brimedex.edostavka.repository.network.PreorderPaymentRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class RemoveCardViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

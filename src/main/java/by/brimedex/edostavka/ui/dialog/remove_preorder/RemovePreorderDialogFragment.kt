@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RemovePreorderDialogFragment : Hilt_RemovePreorderDialogFragment() {
 
     private val viewModel: RemovePreorderViewModel by viewModels()
@@ -85,14 +86,13 @@ class RemovePreorderDialogFragment : Hilt_RemovePreorderDialogFragment() {
                     closeProgressCenter(getString(R.string.remove_preorder_dialog_perform_an_action))
                 }
 
-                errorHandleError(
-                    fragmentManager = childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    throwable = loadingState.cause,
-                    userPreferences = viewModel.userPreferencesRepository,
+                    errorModelListItem = loadingState.cause,
+                    userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    updateOrderList = null,
+                    viewErrorBinding = null,
                 ) {
                 }
             }

@@ -7,6 +7,7 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.repository.network.checkout_order.CheckoutOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * The preferences and dispatchers are public because the fragment passes them to its error
  * handler.
  */
+@HiltViewModel
 class RemovePreorderViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import by.brimedex.edostavka.databinding.DialogReserveOfProductsHasExpiredBinding
 import by.brimedex.edostavka.extensions.setDialogBackground
 import by.brimedex.edostavka.interfaces.ReserveOfGoodsHasExpiredCallback
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ReserveOfGoodsHasExpiredDialogFragment : Hilt_ReserveOfGoodsHasExpiredDialogFragment() {
 
     private lateinit var binding: DialogReserveOfProductsHasExpiredBinding

@@ -22,8 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WinnersBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class WinnersBottomSheetFragment : Hilt_WinnersBottomSheetFragment() {
 
     private var _binding: BottomGameCodesWinnersBinding? = null
     private val binding get() = _binding!!
@@ -149,14 +149,14 @@ class WinnersBottomSheetFragment : BottomSheetDialogFragment() {
             groupedWinners.forEach { (prizeId, winners) ->
                 result.add(
                     WinnersListItem.WinnersListItemPrize(
-                        prizeCategory = getPrizeCategory(prizeType = prizeId)
+                        prizeDescription = getPrizeCategory(prizeType = prizeId)
                     )
                 )
                 winners.forEach { winner ->
                     result.add(
                         WinnersListItem.WinnersListItemWinner(
-                            winnerId = winner.winner,
-                            prizeName = winner.gamePrizeDescription
+                            winnerName = winner.winner,
+                            prizeDescription = winner.gamePrizeDescription
                         )
                     )
                 }
@@ -167,7 +167,7 @@ class WinnersBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * lastDate compares values, so if the last date also appears earlier, both entries are
+     * isLast compares values, so if the last date also appears earlier, both entries are
      * flagged. An empty list never reaches last(), so it cannot throw.
      */
     private fun provideTagsData(dateList: List<Long>, selectedDate: Long): List<DrawDateModel> {
@@ -175,7 +175,7 @@ class WinnersBottomSheetFragment : BottomSheetDialogFragment() {
             DrawDateModel(
                 date = number,
                 isSelected = number == selectedDate,
-                lastDate = dateList.last() == number
+                isLast = dateList.last() == number
             )
         }
     }

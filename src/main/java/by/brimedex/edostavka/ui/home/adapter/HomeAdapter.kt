@@ -185,7 +185,7 @@ class HomeAdapter(
                     ItemProductBinding.inflate(
                         inflater, parent, false
                     ), onProductActions,
-                    isCheckBox = false
+                    isFavoriteScreen = false
                 )
             }
 
@@ -260,18 +260,18 @@ class HomeAdapter(
                         item.currentNumber,
                         item.productModel.iconTags,
                         isAdultStatusUser = item.isAdultStatusUser,
-                        isAgeRestrictions = false,
+                        isEditOrder = false,
                         isLeft = item.isLeft
                     ),
                     position,
-                    orderListId = "Main",
-                    startOrderFrom = null,
-                    onAction = {
+                    categoryName = "Main",
+                    categoryId = null,
+                    updateCartQuantity = {
                         item.productModel.quantityInfo.quantityInBasket = it
                         item.currentNumber =
                             item.productModel.quantityInfo.currentNumber
                         item.optDiscountsPosition =
-                            getPosition(item.productModel.optDiscounts, item.currentNumber)
+                            item.productModel.optDiscounts.getPosition(item.currentNumber)
                     }
                 )
                 // The listener is set again on every bind because ProductHolder instances are
@@ -363,7 +363,7 @@ class HomeAdapter(
         val mutableItems = items.filterIsInstance<HomeListItem.ListingProductItem>()
         for (i in mutableItems) {
             for (j in i.products) {
-                j.adultStatusUser = true
+                j.isAdultStatusUser = true
             }
         }
         for (i in items) {
@@ -472,7 +472,7 @@ class HomeAdapter(
                     if (listItem.quantityInfo.quantityInBasket != homeListItem.productModel.quantityInfo.quantityInBasket) {
                         homeListItem.productModel.quantityInfo.quantityInBasket = listItem.quantityInfo.quantityInBasket
                         homeListItem.currentNumber = homeListItem.productModel.quantityInfo.currentNumber
-                        homeListItem.optDiscountsPosition = getPosition(homeListItem.productModel.optDiscounts, homeListItem.currentNumber)
+                        homeListItem.optDiscountsPosition = homeListItem.productModel.optDiscounts.getPosition(homeListItem.currentNumber)
                         // A non-null payload lets the default item animator reuse the same holder
                         // instead of cross-fading a new one. The payload itself is ignored, and
                         // the full onBindViewHolder runs.
@@ -484,7 +484,7 @@ class HomeAdapter(
                     if (homeListItem.productModel.quantityInfo.quantityInBasket.toDouble() != 0.0) {
                         homeListItem.productModel.quantityInfo.quantityInBasket = 0.0f
                         homeListItem.currentNumber = homeListItem.productModel.quantityInfo.currentNumber
-                        homeListItem.optDiscountsPosition = getPosition(homeListItem.productModel.optDiscounts, homeListItem.currentNumber)
+                        homeListItem.optDiscountsPosition = homeListItem.productModel.optDiscounts.getPosition(homeListItem.currentNumber)
                         notifyItemChanged(index, Unit)
                     }
                 }

@@ -47,7 +47,7 @@ class HomeBannerHolder(
         if (viewPager.adapter == null) {
             viewPager.adapter =
                 InfiniteListAdapter(
-                    wrappedAdapter = bannerAdapter,
+                    adapter = bannerAdapter,
                     diffCallback = BannerAdapter.BannersComparator
                 )
             // Done only when the adapter is first set. The start is deep in the infinite list so

@@ -16,7 +16,7 @@ class HomeBannersNoScrollHolder(
     /**
      * Created once per holder, so later binds only submit new lists to it.
      */
-    private val bannerNoScrollAdapter = BannerNoScrollAdapter(onAction = onHomeAction)
+    private val bannerNoScrollAdapter = BannerNoScrollAdapter(onHomeAction = onHomeAction)
 
     fun bind(item: HomeListItem.BannerNoScrollsItem) = with(binding) {
         // The adapter and grid are set only on the first bind. Later binds only submit the list.

@@ -17,7 +17,7 @@ class HomeFilterTagHolder(
      * Created once per holder and shared by bind and updateTagFilterAdapter.
      */
     private val tagFilterAdapter: TagFilterAdapter by lazy {
-        TagFilterAdapter(onTagAction = { tagAction -> onTagActions.invoke(tagAction) })
+        TagFilterAdapter({ tagAction -> onTagActions.invoke(tagAction) })
     }
 
     fun bind(item: HomeListItem.FilterTagItem) {

@@ -33,7 +33,7 @@ class HomeProductsHolder(
                 item.firstBanner?.let {
                     onHomeAction.invoke(
                         HomeActions.OpenButtonUrl(
-                            url = it.action
+                            actionUrlModel = it.action
                         )
                     )
                 }
@@ -41,7 +41,7 @@ class HomeProductsHolder(
         }
 
         binding.seeAllButton.setOnClickListener {
-            onHomeAction.invoke(HomeActions.OpenButtonUrl(url = item.buttonUrl))
+            onHomeAction.invoke(HomeActions.OpenButtonUrl(actionUrlModel = item.buttonUrl))
         }
 
         //init adapter
@@ -78,9 +78,9 @@ class HomeProductsHolder(
         products: List<ProductHorizontalModel>
     ): ProductHorizontalAdapter {
         return ProductHorizontalAdapter(
-            widthPixel = widthProductPixels,
-            viewType = "Main",
-            positionId = null,
+            widthProductPixels = widthProductPixels,
+            categoryName = "Main",
+            categoryId = null,
             onProductActions = onProductActions
         ).apply {
             submitList(products)

@@ -18,10 +18,10 @@ class HomeRecipeHolder(
      * There is one adapter per holder, and it is reused on every bind of this view.
      */
     private val recipeHorizontalAdapter = RecipeHorizontalAdapter(
-        onClickPositionId = {
+        onClick = {
             onHomeAction.invoke(HomeActions.OpenRecipe(it))
         },
-        widthPixel = widthPixels
+        widthPixels = widthPixels
     )
 
     fun bind(item: HomeListItem.RecipeItem) {

@@ -33,10 +33,10 @@ class ProductHorizontalAdapter(
         // the discount tier stay in step.
         holder.bind(
             item = getItem(position),
-            position = position,
+            index = position,
             categoryName = categoryName,
             categoryId = categoryId,
-            onChange = {
+            updateCartQuantity = {
                 getItem(position).productModel.quantityInfo.quantityInBasket = it
                 getItem(position).currentNumber =
                         getItem(position).productModel.quantityInfo.currentNumber
@@ -87,7 +87,7 @@ class ProductHorizontalAdapter(
      */
     fun changeSpinnerClickable(isClickable: Boolean) {
         for (item in currentList) {
-            item.spinnerClickable = isClickable
+            item.isSpinnerClickable = isClickable
         }
         notifyDataSetChanged()
     }
@@ -97,7 +97,7 @@ class ProductHorizontalAdapter(
      */
     fun updateIsAdult() {
         for (item in currentList) {
-            item.adultStatusUser = true
+            item.isAdultStatusUser = true
         }
         notifyDataSetChanged()
     }

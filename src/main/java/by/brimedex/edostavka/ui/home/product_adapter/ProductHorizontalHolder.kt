@@ -102,9 +102,9 @@ class ProductHorizontalHolder(
         item.optDiscountsPosition?.let { binding.spinner.setSelection(it) }
 
         binding.basket.setRange(
-            infoModel = item.productModel.quantityInfo,
-            maxDeliveryPart = item.deliveryCountMaxNumber,
-            newCurrentNumber = item.currentNumber,
+            quantityInfo = item.productModel.quantityInfo,
+            deliveryCountMax = item.deliveryCountMaxNumber,
+            currentNumber = item.currentNumber,
             productName = item.productModel.productName
         )
 
@@ -121,8 +121,8 @@ class ProductHorizontalHolder(
                 onProductActions(
                     ProductActions.AddProduct(
                         productId = item.productModel.productId,
-                        count = item.productModel.quantityInfo.generateQuantityInBasket(newValue),
-                        contractorId = item.productModel.restInformation.restContractorPartyId,
+                        quantityInBasket = item.productModel.quantityInfo.generateQuantityInBasket(newValue),
+                        restContractorPartyId = item.productModel.restInformation.restContractorPartyId,
                         productModel = item.productModel,
                         addBasketButtonCallback = object : AddBasketButtonCallback {
                             override fun updateProgress() {
@@ -135,16 +135,15 @@ class ProductHorizontalHolder(
                                 // The counter is rebuilt from the quantity the callback reports,
                                 // so it shows the confirmed amount rather than the requested one.
                                 binding.basket.setUpdateNumberBasket(
-                                    currentNumber = item.productModel.quantityInfo.getCurrentNumberOrder(
-                                        newCount = quantityInBasket
+                                    number = item.productModel.quantityInfo.getCurrentNumberOrder(
+                                        quantity = quantityInBasket
                                     )
                                 )
 
                                 // Moves the wholesale spinner to the tier that matches the new
                                 // value. When no tier matches, the current selection is kept.
-                                getPosition(
-                                    optDiscounts = item.productModel.optDiscounts,
-                                    newValue = newValue
+                                item.productModel.optDiscounts.getPosition(
+                                    newValue
                                 )?.let { position ->
                                     binding.spinner.setSelection(position)
                                 }
@@ -155,9 +154,9 @@ class ProductHorizontalHolder(
                                 // the value the user just stepped to, before the button is told
                                 // the request failed.
                                 binding.basket.setRange(
-                                    infoModel = item.productModel.quantityInfo,
-                                    maxDeliveryPart = item.deliveryCountMaxNumber,
-                                    newCurrentNumber = item.productModel.quantityInfo.currentNumber,
+                                    quantityInfo = item.productModel.quantityInfo,
+                                    deliveryCountMax = item.deliveryCountMaxNumber,
+                                    currentNumber = item.productModel.quantityInfo.currentNumber,
                                     productName = item.productModel.productName
                                 )
                                 addBasketButtonCallback.unsuccessfully()

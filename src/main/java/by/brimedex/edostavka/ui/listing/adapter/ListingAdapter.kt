@@ -62,9 +62,9 @@ class ListingAdapter(
             (holder as ProductHolder).bind(
                 item = item,
                 index = position,
-                analyticsCategoryName = categoryName,
-                analyticsCategoryId = categoryId,
-                onDiminishProductDiscounts = { number ->
+                categoryName = categoryName,
+                categoryId = categoryId,
+                updateCartQuantity = { number ->
                     item.productModel.quantityInfo.quantityInBasket = number
                     item.currentNumber = item.productModel.quantityInfo.currentNumber
                     item.optDiscountsPosition = item.optDiscountsPosition
@@ -83,8 +83,8 @@ class ListingAdapter(
                 onProductActions.invoke(
                     ProductActions.ChangeFavorite(
                         productModel = item.productModel,
-                        favoriteButton = holder.binding.favoriteButton,
-                        index = position
+                        imageButton = holder.binding.favoriteButton,
+                        position = position
                     )
                 )
             }
@@ -134,7 +134,7 @@ class ListingAdapter(
      */
     fun updateIsAdult() {
         items.forEach {
-            (it as? CategoryProductsListItem.ProductItem)?.adultStatusUser = true
+            (it as? CategoryProductsListItem.ProductItem)?.isAdultStatusUser = true
         }
         notifyDataSetChanged()
     }
@@ -160,7 +160,7 @@ class ListingAdapter(
                             newProduct.quantityInfo.quantityInBasket
                         it.currentNumber = it.productModel.quantityInfo.currentNumber
                         it.optDiscountsPosition =
-                            getPosition(it.productModel.optDiscounts, it.currentNumber)
+                            it.productModel.optDiscounts.getPosition(it.currentNumber)
                         // A non-null payload lets the default item animator reuse the same holder
                         // instead of cross-fading a new one.
                         notifyItemChanged(index, Unit)
@@ -170,7 +170,7 @@ class ListingAdapter(
                         it.productModel.quantityInfo.quantityInBasket = 0f
                         it.currentNumber = it.productModel.quantityInfo.currentNumber
                         it.optDiscountsPosition =
-                            getPosition(it.productModel.optDiscounts, it.currentNumber)
+                            it.productModel.optDiscounts.getPosition(it.currentNumber)
                         notifyItemChanged(index, Unit)
                     }
                 }

@@ -17,7 +17,7 @@ class ListingBannerHolder(
     fun bind(item: CategoryProductsListItem.BannerItem) {
         binding.bannerImage.loadImage(item.categoryBannerModel.imageMobile)
         binding.bannerImage.setOnClickListener {
-            onProductActions.invoke(ProductActions.OpenBanner(document = item.categoryBannerModel))
+            onProductActions.invoke(ProductActions.OpenBanner(categoryBannerModel = item.categoryBannerModel))
         }
     }
 

@@ -108,7 +108,7 @@ class ProductHolder(
                 onProductActions(
                     ProductActions.AddProduct(
                         productId = item.productModel.productId,
-                        callback = object : AddBasketButtonCallback {
+                        addBasketButtonCallback = object : AddBasketButtonCallback {
                             override fun updateProgress() {
                                 addBasketButtonCallback.updateProgress()
                             }
@@ -133,7 +133,7 @@ class ProductHolder(
                                 // edit-order count when editing an order. This drops the value the
                                 // user picked.
                                 binding.basket.setRange(
-                                    quantityInfoModel = item.productModel.quantityInfo,
+                                    quantityInfo = item.productModel.quantityInfo,
                                     deliveryCountMax = item.deliveryCountMaxNumber,
                                     currentNumber = if (item.isEditOrder) item.productModel.quantityInfo.currentNumberEditOrder else item.productModel.quantityInfo.currentNumber,
                                     productName = item.productModel.productName
@@ -141,8 +141,8 @@ class ProductHolder(
                                 addBasketButtonCallback.unsuccessfully()
                             }
                         },
-                        partnerId = item.productModel.restInformation.restContractorPartyId,
-                        quantityInBucket = item.productModel.quantityInfo.generateQuantityInBasket(newValue),
+                        restContractorPartyId = item.productModel.restInformation.restContractorPartyId,
+                        quantityInBasket = item.productModel.quantityInfo.generateQuantityInBasket(newValue),
                         productModel = item.productModel
                     )
                 )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import by.brimedex.edostavka.R
@@ -13,7 +14,7 @@ import by.brimedex.edostavka.model.network.LinkFilterListingModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdapterListingActivity: Hilt_AdapterListingActivity(R.layout.activity_navigation_without_toolbar) {
 
     private val binding by viewBinding(ActivityNavigationWithoutToolbarBinding::bind)

@@ -17,9 +17,9 @@ import by.brimedex.edostavka.utils.ScreenCategoryPagerAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AdapterListingFragment :
-    Fragment(R.layout.fragment_adapter_category),
+    Hilt_AdapterListingFragment(R.layout.fragment_adapter_category),
     ListingCallback {
 
     private val viewModel: AdapterListingViewModel by viewModels()
@@ -160,7 +160,7 @@ class AdapterListingFragment :
         binding.viewPager.offscreenPageLimit = 1
         // The view model's position is applied only after the adapter is attached, because
         // ViewPager ignores currentItem while it has no adapter.
-        viewModel.getPosition()?.let {
+        viewModel.position?.let {
             binding.viewPager.currentItem = it
         }
     }

@@ -3,8 +3,10 @@ package by.brimedex.edostavka.ui.listing.view_pager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import by.brimedex.edostavka.model.network.CategoryShortModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AdapterListingViewModel @Inject constructor(
 ) : ViewModel() {
 

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -45,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
     private val viewModel: SignInViewModel by viewModels()
     private val binding: FragmentSignInBinding by viewBinding(FragmentSignInBinding::bind)
@@ -344,7 +345,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
 
     private fun loadDeviceWithHeader() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.deviceWithHeader.collect { handleDeviceWithHeaderResult(it) }
+            viewModel.getDeviceWithHeader().collect { handleDeviceWithHeaderResult(it) }
         }
     }
 

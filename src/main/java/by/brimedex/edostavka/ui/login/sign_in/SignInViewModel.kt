@@ -14,9 +14,11 @@ import by.brimedex.edostavka.repository.network.LoginRepository
 import by.brimedex.edostavka.repository.network.LogoutRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

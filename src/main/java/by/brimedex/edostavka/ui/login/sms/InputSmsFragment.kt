@@ -12,9 +12,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.FragmentInputSmsBinding
 import by.brimedex.edostavka.extensions.afterTextChanged
@@ -38,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InputSmsFragment : Hilt_InputSmsFragment(R.layout.fragment_input_sms) {
 
     private val viewModel: InputSmsViewModel by viewModels()
@@ -282,7 +283,7 @@ class InputSmsFragment : Hilt_InputSmsFragment(R.layout.fragment_input_sms) {
         PersonalDataResultFragment.show(
             childFragmentManager,
             false,
-            isPersonalDataRequest = false,
+            false,
             emptyList(),
             object : PersonalDataCallback {
                 override fun changeStatus(

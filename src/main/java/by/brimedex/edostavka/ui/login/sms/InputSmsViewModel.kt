@@ -9,9 +9,11 @@ import by.brimedex.edostavka.repository.network.InputSmsRepository
 import by.brimedex.edostavka.repository.network.LoginRepository
 import by.brimedex.edostavka.repository.network.LogoutRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class InputSmsViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -43,15 +43,14 @@ class AddProductCollector(
                 // No connection helper is passed. The retry callback rebuilds the same request
                 // from the captured fields, so retrying reloads the order and adds the same
                 // product again.
-                errorHandleError(
-                    fragmentManager = fragment.childFragmentManager,
+                fragment.childFragmentManager.errorHandleError(
                     activity = fragment.activity,
                     context = fragment.binding.root.context,
-                    errorModel = value.cause,
+                    errorModelListItem = value.cause,
                     userPreferencesRepository = fragment.viewModel.userPreferencesRepository,
                     appDispatchers = fragment.viewModel.appDispatchers,
-                    connectionEdostavkaHelper = null,
-                    callback = AddProductRetry(
+                    viewErrorBinding = null,
+                    changeAddress = AddProductRetry(
                         fragment = fragment,
                         productId = productId,
                         quantityInBasket = quantityInBasket,

@@ -25,7 +25,7 @@ class AddProductRetry(
      * The order details are reloaded before the add is repeated.
      */
     override fun invoke() {
-        fragment.viewModel.loadData(argOrderId = fragment.args.argOrderId)
+        fragment.viewModel.loadData(orderId = fragment.args.argOrderId)
         fragment.addProduct(
             productId = productId,
             quantityInBasket = quantityInBasket,

@@ -63,9 +63,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DetailsOrderFragment :
-    Fragment(R.layout.fragment_details_order) {
+    Hilt_DetailsOrderFragment(R.layout.fragment_details_order) {
 
     companion object {
         /**
@@ -79,16 +79,16 @@ class DetailsOrderFragment :
      */
     private var job: Job? = null
 
-    private val viewModel by viewModels<DetailsOrderViewModel>()
-    private val binding by viewBinding(FragmentDetailsOrderBinding::bind)
-    private val args by navArgs<DetailsOrderFragmentArgs>()
+    internal val viewModel by viewModels<DetailsOrderViewModel>()
+    internal val binding by viewBinding(FragmentDetailsOrderBinding::bind)
+    internal val args by navArgs<DetailsOrderFragmentArgs>()
 
     /**
      * Created with the fragment, so it outlives any single view. Row actions come back through
      * onDetailsOrderActions.
      */
-    private val detailsOrderAdapter = DetailsOrderAdapter(
-        callback = { actions: DetailsOrderActions ->
+    internal val detailsOrderAdapter = DetailsOrderAdapter(
+        onClickDetailsOrderActions = { actions: DetailsOrderActions ->
             onDetailsOrderActions(actions)
         }
     )
@@ -189,16 +189,16 @@ class DetailsOrderFragment :
 
         // Only basket errors are handled here; Loading and Success states are ignored.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.basketState.collect { basketState ->
+            viewModel.getBasketState().collect { basketState ->
                 if (basketState is LoadingState.Error) {
                     childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        error = basketState.cause,
+                        errorModelListItem = basketState.cause,
                         userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        viewError = null,
-                        callback = {}
+                        viewErrorBinding = null,
+                        changeAddress = {}
                     )
                 }
             }
@@ -347,7 +347,7 @@ class DetailsOrderFragment :
         }
     }
 
-    private fun handleDetailsOrderResult(loadingState: LoadingState<FullDetailsOrderModel>) {
+    internal fun handleDetailsOrderResult(loadingState: LoadingState<FullDetailsOrderModel>) {
         if (loadingState is LoadingState.Loading) {
             // During pull-to-refresh the swipe spinner is the only indicator, so the full-screen
             // overlay and error view are left as they are.
@@ -405,11 +405,11 @@ class DetailsOrderFragment :
             childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                error = loadingState.cause,
+                errorModelListItem = loadingState.cause,
                 userPreferencesRepository = viewModel.userPreferencesRepository,
                 appDispatchers = viewModel.appDispatchers,
-                viewError = binding.viewErrorInclude,
-                callback = {}
+                viewErrorBinding = binding.viewErrorInclude,
+                changeAddress = {}
             )
         }
     }
@@ -448,8 +448,8 @@ class DetailsOrderFragment :
                 // outcome.
                 cancelOrder(args.argOrderId)
                 viewModel.logRefund(
-                    transactionId = args.argOrderId,
-                    items = getProductsAnalyticsItems(detailsOrderActions.products)
+                    orderId = args.argOrderId,
+                    list = getProductsAnalyticsItems(detailsOrderActions.products)
                 )
             }
 
@@ -458,7 +458,7 @@ class DetailsOrderFragment :
                 // confirms.
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.changeFavoriteGoods(
-                        productId = detailsOrderActions.productModel.productId,
+                        goodsId = detailsOrderActions.productModel.productId,
                         isFavorite = !detailsOrderActions.productModel.isFavorite
                     ).collect {
                         handleChangeFavoriteResult(
@@ -478,7 +478,7 @@ class DetailsOrderFragment :
 
             is DetailsOrderActions.EstimateOrder -> {
                 estimateOrderForResult.launch(
-                    ReviewOrderActivity.newInstance(context, args.argOrderId)
+                    ReviewOrderActivity.newInstance(requireContext(), args.argOrderId)
                 )
             }
 
@@ -560,7 +560,7 @@ class DetailsOrderFragment :
             state.data.let {
                 viewModel.loadCheckData(
                     orderId = it.orderModel.orderId,
-                    orderPhone = it.orderModel.contactDetails.phone
+                    phone = it.orderModel.contactDetails.phone
                 )
             }
         }
@@ -586,7 +586,7 @@ class DetailsOrderFragment :
      * Loading shows the global progress; Success and Error hide it. Only message errors produce a
      * dialog; other errors are dropped.
      */
-    private fun handleCancelOrder(loadingState: LoadingState<*>) {
+    internal fun handleCancelOrder(loadingState: LoadingState<*>) {
         if (loadingState is LoadingState.Loading) {
             activity?.showProgress(true)
         } else if (loadingState is LoadingState.Success) {
@@ -610,7 +610,7 @@ class DetailsOrderFragment :
     /**
      * Same handling as for cancelling: progress on Loading, and a dialog only for message errors.
      */
-    private fun handleRepeatOrder(loadingState: LoadingState<*>) {
+    internal fun handleRepeatOrder(loadingState: LoadingState<*>) {
         if (loadingState is LoadingState.Loading) {
             activity?.showProgress(true)
         } else if (loadingState is LoadingState.Success) {
@@ -634,18 +634,18 @@ class DetailsOrderFragment :
     /**
      * Each new collection of startToEditOrder passes its states through here.
      */
-    private fun handleStartToEditOrder(loadingState: LoadingState<StartToEditOrderResponse>) {
+    internal fun handleStartToEditOrder(loadingState: LoadingState<StartToEditOrderResponse>) {
         if (loadingState is LoadingState.Loading) {
             activity?.showProgress(true)
         } else if (loadingState is LoadingState.Success) {
             activity?.showProgress(false)
             // On Success the adapter's edit state is updated before the add-products sheet opens
-            // with the returned end date.
+            // with the returned response.
             detailsOrderAdapter.updateOrderGroupEditAbility()
             AddProductInOrderResultFragment.show(
                 fragmentManager = childFragmentManager,
                 orderId = args.argOrderId,
-                endDate = loadingState.data,
+                startToEditOrderResponse = loadingState.data,
                 addProductInOrderResultCallback = object :
                     AddProductInOrderResultCallback {
                     // Reloads the order and also confirms the finished edit with a dialog.
@@ -702,7 +702,7 @@ class DetailsOrderFragment :
     /**
      * Success opens the check screen with the items as an array plus the order id and number.
      */
-    private fun handleOrderCheck(loadingState: LoadingState<List<OrderCheckListItem>>) {
+    internal fun handleOrderCheck(loadingState: LoadingState<List<OrderCheckListItem>>) {
         if (loadingState is LoadingState.Loading) {
             activity?.showProgress(true)
         } else if (loadingState is LoadingState.Success) {
@@ -711,9 +711,9 @@ class DetailsOrderFragment :
                 .navigate(
                     DetailsOrderFragmentDirections
                         .actionNavigationDetailsOrderToNavigationOrderCheck(
-                            orderItems = loadingState.data.toTypedArray(),
-                            argOrderId = args.argOrderId,
-                            argOrderNumber = args.argOrderNumber
+                            loadingState.data.toTypedArray(),
+                            args.argOrderId,
+                            args.argOrderNumber
                         )
                 )
         } else if (loadingState is LoadingState.Error) {
@@ -756,7 +756,7 @@ class DetailsOrderFragment :
     /**
      * Besides the adapter, the row's own views are updated directly so the change shows at once.
      */
-    private fun handleChangeFavoriteResult(
+    internal fun handleChangeFavoriteResult(
         loadingState: LoadingState<*>,
         newFavoriteStatus: Boolean,
         productId: Long,
@@ -787,11 +787,11 @@ class DetailsOrderFragment :
             childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                error = loadingState.cause,
+                errorModelListItem = loadingState.cause,
                 userPreferencesRepository = viewModel.userPreferencesRepository,
                 appDispatchers = viewModel.appDispatchers,
-                viewError = null,
-                callback = {}
+                viewErrorBinding = null,
+                changeAddress = {}
             )
         }
     }
@@ -803,14 +803,15 @@ class DetailsOrderFragment :
         Confirmation18YearsOldDialogFragment.show(
             childFragmentManager,
             object : Confirmation18YearsOldCallback {
-                override fun onConfirmed() {
+                override fun sure() {
                     callback()
                 }
+                override fun cancel() {}
             }
         )
     }
 
-    private fun addProduct(
+    internal fun addProduct(
         productId: Long,
         quantityInBasket: Float,
         itemBrand: String,
@@ -844,11 +845,11 @@ class DetailsOrderFragment :
                     childFragmentManager.errorHandleError(
                         activity = activity,
                         context = binding.root.context,
-                        error = result.cause,
+                        errorModelListItem = result.cause,
                         userPreferencesRepository = viewModel.userPreferencesRepository,
                         appDispatchers = viewModel.appDispatchers,
-                        viewError = null,
-                        callback = {
+                        viewErrorBinding = null,
+                        changeAddress = {
                             addProduct(
                                 productId = productId,
                                 quantityInBasket = quantityInBasket,

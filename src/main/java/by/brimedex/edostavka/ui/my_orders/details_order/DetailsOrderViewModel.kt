@@ -16,6 +16,7 @@ import by.brimedex.edostavka.repository.network.FavoriteRepository
 import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.ui.my_orders.details_order.check.adapter.OrderCheckListItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailsOrderViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.VisibleForTesting
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * Displays a list of the user current orders.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyOrdersFragment : Hilt_MyOrdersFragment(R.layout.fragment_my_orders) {
 
     /**
@@ -250,16 +251,15 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(R.layout.fragment_my_orders) {
     private fun setErrorView(loadState: CombinedLoadStates) {
         // Only refresh errors are handled here. Append errors are shown by the load-state footer.
         if (loadState.refresh is LoadState.Error) {
-            errorHandleError(
-                fragmentManager = childFragmentManager,
+            childFragmentManager.errorHandleError(
                 activity = activity,
                 context = binding.root.context,
-                errors = (loadState.refresh as LoadState.Error).error.getContentErrorWithYankProcessing(
+                errorModelListItem = (loadState.refresh as LoadState.Error).error.getContentErrorWithYankProcessing(
                     viewModel.resourceProvider
                 ),
                 userPreferencesRepository = viewModel.userPreferencesRepository,
-                dispatchers = viewModel.appDispatchers,
-                parentView = binding.viewErrorInclude,
+                appDispatchers = viewModel.appDispatchers,
+                viewErrorBinding = binding.viewErrorInclude,
             ) {}
         } else {
             // The inline error view is hidden again once a later refresh is no longer in error.
@@ -305,13 +305,13 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(R.layout.fragment_my_orders) {
      * @param myOrdersActions action type.
      */
     private fun handleOnMyOrdersActions(myOrdersActions: MyOrdersActions) {
-        // For RepeatPayment, the action's url is passed as paymentId. The activity result callback
+        // For RepeatPayment, the action's url is passed as redirectUrl. The activity result callback
         // is empty, so the payment outcome is ignored here.
         when (myOrdersActions) {
             is MyOrdersActions.OpenDetailsOrder -> findNavController().navigate(
                 MyOrdersFragmentDirections.actionNavigationMyOrdersToNavigationDetailsOrder(
-                    order = myOrdersActions.newsShortModel.orderId,
-                    orderDateText = getString(
+                    myOrdersActions.newsShortModel.orderId,
+                    getString(
                         R.string.order_number_format,
                         myOrdersActions.newsShortModel.orderId
                     )
@@ -320,7 +320,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(R.layout.fragment_my_orders) {
             is MyOrdersActions.RepeatPayment -> paymentForResult.launch(
                 CardActivity.newInstance(
                     context = context,
-                    paymentId = myOrdersActions.url
+                    redirectUrl = myOrdersActions.url
                 )
             )
             is MyOrdersActions.RepeatOrder -> repeatOrder(myOrdersActions.orderId)
@@ -364,14 +364,13 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(R.layout.fragment_my_orders) {
                 }
                 // parentView is null here, unlike setErrorView, which passes the inline error
                 // layout.
-                errorHandleError(
-                    fragmentManager = childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    errors = loadingState.cause,
+                    errorModelListItem = loadingState.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
-                    dispatchers = viewModel.appDispatchers,
-                    parentView = null,
+                    appDispatchers = viewModel.appDispatchers,
+                    viewErrorBinding = null,
                 ) {}
             }
         }

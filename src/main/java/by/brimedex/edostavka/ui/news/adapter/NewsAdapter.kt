@@ -10,7 +10,7 @@ import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.ItemNewsBinding
 import by.brimedex.edostavka.extensions.isEmpty
 import by.brimedex.edostavka.extensions.isNotEmpty
-import by.brimedex.edostavka.model.network.NewsShortModel
+import by.brimedex.edostavka.model.network.home.NewsShortModel
 
 class NewsAdapter(
     private val onClick: (NewsShortModel) -> Unit,
@@ -48,8 +48,8 @@ class NewsAdapter(
             return oldItem == newItem
         }
     }
-    val isEmptyItems: Boolean
-            get() = itemCount.isEmpty()
+    fun isEmptyItems(): Boolean =
+            itemCount.isEmpty()
 
     val isNotEmptyItems: Boolean
         get() = itemCount.isNotEmpty()

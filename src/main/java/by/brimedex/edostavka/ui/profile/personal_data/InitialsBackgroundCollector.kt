@@ -17,7 +17,7 @@ internal class InitialsBackgroundCollector(private val fragment: PersonalDataFra
             fragment.binding.initials.background =
                 ContextCompat.getDrawable(
                     fragment.binding.root.context,
-                    UserRandomBackgroundUtils.backgroundRes
+                    UserRandomBackgroundUtils.getBackgroundRes()
                 )
         }
     }

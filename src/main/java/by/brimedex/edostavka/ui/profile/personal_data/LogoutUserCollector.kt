@@ -4,17 +4,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import by.brimedex.edostavka.extensions.showProgress
 import by.brimedex.edostavka.model.LoadingState
-import by.brimedex.edostavka.model.network.HeaderResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * Success and Error are both handled the same way. Other states, such as loading, are ignored.
+ * FlowCollector для обработки результата logout().
+ *
+ * Success and Error are both handled the same way. Other states, such as loading, reach the
+ * fragment unchanged.
  */
-internal class LogoutUserCollector(private val fragment: PersonalDataFragment) :
-    FlowCollector<LoadingState<HeaderResponse>> {
-    override suspend fun emit(value: LoadingState<HeaderResponse>) {
+internal class LogoutUserCollector(
+    private val fragment: PersonalDataFragment
+) : FlowCollector<LoadingState<out Any>> {
+
+    /**
+     * Accepts any payload type.
+     */
+    override suspend fun emit(value: LoadingState<out Any>) {
         when (value) {
             is LoadingState.Success -> {
                 // Launched in the view lifecycle scope, so emit returns at once. The delayed close
@@ -34,7 +41,7 @@ internal class LogoutUserCollector(private val fragment: PersonalDataFragment) :
                     fragment.findNavController().popBackStack()
                 }
             }
-            else -> {}
+            else -> fragment.handleLogoutUser(value)
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -69,14 +70,14 @@ import timber.log.Timber
  * Profile screen that shows the user's data, addresses, switches and agreements. Every sheet that
  * changes something reloads the data through loadData.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PersonalDataFragment() :
     Hilt_PersonalDataFragment(
         R.layout.fragment_personal_data
     ) {
 
-    private val viewModel: PersonalDataViewModel by viewModels()
-    private val binding: FragmentPersonalDataBinding by viewBinding(
+    internal val viewModel: PersonalDataViewModel by viewModels()
+    internal val binding: FragmentPersonalDataBinding by viewBinding(
         FragmentPersonalDataBinding::bind
     )
 
@@ -137,13 +138,13 @@ class PersonalDataFragment() :
      */
     private val personalAgreementsAdapter: PersonalAgreementsAdapter by lazy {
         PersonalAgreementsAdapter(
-            { serviceId -> openDeclineServiceBottomSheet(listOf(serviceId)) },
-            { serviceId -> openGiveAgreementToServiceBottomSheet(serviceId) }
+            PoliticRequestHandler(this),
+            DeclineServiceHandler(this)
         )
     }
 
     private val personalNoAgreementsAdapter: PersonalNoAgreementsAdapter by lazy {
-        PersonalNoAgreementsAdapter { serviceId -> openGiveAgreementToServiceBottomSheet(serviceId) }
+        PersonalNoAgreementsAdapter(GiveAgreementHandler(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,41 +163,40 @@ class PersonalDataFragment() :
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.profileBackgroundImageRes.collect {
-                binding.profileBackground.setImageResource(it)
-            }
+            viewModel.getProfileBackgroundImageRes().collect(InitialsBackgroundCollector(this@PersonalDataFragment))
         }
         with(binding.profileIdLayout) {
             // Only the top corners are rounded for the id block. The blocks below round all
             // corners.
             setShapeAppearanceModel(
-                topLeftCornerResourceId = R.dimen.default_margin_double,
-                topRightCornerResourceId = R.dimen.default_margin_double,
-                backgroundColorId = R.color.white
+                bottomLeftCornerSize = null, bottomRightCornerSize = null,
+                topLeftCornerSize = R.dimen.default_margin_double,
+                topRightCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
         }
         with(binding.infoAccountLayout) {
             setShapeAppearanceModel(
-                allCornerResourceId = R.dimen.default_margin_double,
-                backgroundColorId = R.color.white
+                allCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
         }
         with(binding.infoShowProducts18Layout) {
             setShapeAppearanceModel(
-                allCornerResourceId = R.dimen.default_margin_double,
-                backgroundColorId = R.color.white
+                allCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
         }
         with(binding.settingAccountLayout) {
             setShapeAppearanceModel(
-                allCornerResourceId = R.dimen.default_margin_double,
-                backgroundColorId = R.color.white
+                allCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
         }
         with(binding.infoAgreements) {
             setShapeAppearanceModel(
-                allCornerResourceId = R.dimen.default_margin_double,
-                backgroundColorId = R.color.white
+                allCornerSize = R.dimen.default_margin_double,
+                backgroundColorRes = R.color.white
             )
         }
     }
@@ -325,13 +325,13 @@ class PersonalDataFragment() :
             // Falls back to an empty list when no data has loaded yet, so the sheet can still
             // open.
             val requiredFields =
-                (viewModel.userResult.value as? LoadingState.Success)?.data?.personalAreaInfoModel?.requiredFields
+                (viewModel.userResult.value as? LoadingState.Success)?.data?.personalAreaInfoModel?.requiredFields?.filterNotNull()
                     ?: emptyList()
             ChangePersonalDataResultFragment.show(
                 childFragmentManager,
                 requiredFields,
                 object : ChangePersonalDataCallback {
-                    override fun changed() {
+                    override fun changePersonalData() {
                         viewModel.loadData()
                     }
                 }
@@ -344,7 +344,7 @@ class PersonalDataFragment() :
             TermsDeleteAccountResultFragment.show(
                 childFragmentManager,
                 object : TermsDeleteAccountResultCallback {
-                    override fun accountDeleted() {
+                    override fun openProfileScreen() {
                         viewModel.loadData()
                     }
                 }
@@ -356,7 +356,7 @@ class PersonalDataFragment() :
                     childFragmentManager,
                     nonNullUser.personalAreaInfoModel.userManInfo.surname,
                     object : PasswordChangedResultCallback {
-                        override fun passwordChanged() {
+                        override fun close() {
                             viewModel.loadData()
                         }
                     }
@@ -365,7 +365,7 @@ class PersonalDataFragment() :
         }
         logoutButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.logoutUser().collect {
+                viewModel.logout().collect {
                     handleLogoutUser(it)
                 }
             }
@@ -375,7 +375,7 @@ class PersonalDataFragment() :
             CardEPlusResultFragment.show(
                 childFragmentManager,
                 object : UpdateScreenCallback {
-                    override fun update() {
+                    override fun updateScreen() {
                         viewModel.loadData()
                     }
                 }
@@ -394,7 +394,7 @@ class PersonalDataFragment() :
         switchNeedPacket.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.tag != true) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.updateNeedPacket(isNeedPacket = isChecked).collect {
+                    viewModel.updateIsNeedPacket(isNeedPacket = isChecked).collect {
                         handleUpdateIsNeedPacket(it, isChecked)
                     }
                 }
@@ -402,7 +402,7 @@ class PersonalDataFragment() :
         }
     }
 
-    private fun handleUserResult(result: LoadingState<FullUserPersonalArealInfoModel>) {
+    internal fun handleUserResult(result: LoadingState<FullUserPersonalArealInfoModel>) {
         when (result) {
             is LoadingState.Loading -> {
                 binding.viewProgressInclude.loadingContainer.visibility = View.VISIBLE
@@ -428,7 +428,7 @@ class PersonalDataFragment() :
         }
     }
 
-    private fun handleLogoutUser(result: LoadingState<*>) {
+    internal fun handleLogoutUser(result: LoadingState<*>) {
         when (result) {
             is LoadingState.Loading -> {
                 activity?.showProgress(true)
@@ -438,7 +438,7 @@ class PersonalDataFragment() :
                 // Leaving waits for the device state to stop loading. The progress stays up until
                 // then, so the screen is not popped mid-update.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.device.collect {
+                    viewModel.getDevice().collect {
                         if (it !is LoadingState.Loading) {
                             activity?.showProgress(false)
                             findNavController().popBackStack()
@@ -461,7 +461,7 @@ class PersonalDataFragment() :
         }
     }
 
-    private fun handleAgreeResult(it: LoadingState<*>) {
+    internal fun handleAgreeResult(it: LoadingState<*>) {
         when (it) {
             is LoadingState.Loading -> {
                 binding.viewProgressInclude.loadingContainer.visibility = View.VISIBLE
@@ -484,7 +484,7 @@ class PersonalDataFragment() :
         }
     }
 
-    private fun handleUpdateAdult(result: LoadingState<HeaderResponse>, isAdult: Boolean) {
+    internal fun handleUpdateAdult(result: LoadingState<HeaderResponse>, isAdult: Boolean) {
         // Loading is ignored because the switch already shows the user's choice.
         when (result) {
             is LoadingState.Loading -> {}
@@ -514,7 +514,7 @@ class PersonalDataFragment() :
         }
     }
 
-    private fun handleUpdateIsNeedPacket(
+    internal fun handleUpdateIsNeedPacket(
         result: LoadingState<BasketResponse>,
         isNeedPacket: Boolean
     ) {
@@ -674,7 +674,7 @@ class PersonalDataFragment() :
         noAgreedServices.isNestedScrollingEnabled = false
     }
 
-    private fun openDeclineServiceBottomSheet(serviceIds: List<Int>) {
+    internal fun openDeclineServiceBottomSheet(serviceIds: List<Int>) {
         DeclineServiceBottomSheet.show(
             childFragmentManager,
             false,
@@ -696,7 +696,7 @@ class PersonalDataFragment() :
         )
     }
 
-    private fun openGiveAgreementToServiceBottomSheet(serviceId: Int) {
+    internal fun openGiveAgreementToServiceBottomSheet(serviceId: Int) {
         GiveAgreementConfirmResultFragment.show(
             childFragmentManager,
             object : GiveAgreementResultCallBack {
@@ -718,7 +718,7 @@ class PersonalDataFragment() :
         )
     }
 
-    private fun handleChangeCurrentAddressResult(
+    internal fun handleChangeCurrentAddressResult(
         result: LoadingState<*>,
         myRecipientAction: MyRecipientAction
     ) {

@@ -20,6 +20,7 @@ import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.network.user.UserPersonalArealInfoRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PersonalDataViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

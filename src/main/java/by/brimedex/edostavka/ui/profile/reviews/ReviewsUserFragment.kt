@@ -16,6 +16,7 @@ import android.view.View.VISIBLE
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -47,7 +48,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReviewsUserFragment : Hilt_ReviewsUserFragment(R.layout.fragment_reviews_user) {
 
     private val binding: FragmentReviewsUserBinding by viewBinding()
@@ -284,7 +285,7 @@ class ReviewsUserFragment : Hilt_ReviewsUserFragment(R.layout.fragment_reviews_u
         if (reviewsUserActions is ReviewsUserActions.OpenEstimateOrder) {
             estimateOrderForResult.launch(
                 ReviewOrderActivity.newInstance(
-                    context,
+                    requireContext(),
                     reviewsUserActions.estimateOrderModel.id,
                     reviewsUserActions.rating
                 )

@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.recipe.details
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecipeFragment :
     Hilt_RecipeFragment(R.layout.fragment_actions) {
 
@@ -43,7 +44,7 @@ class RecipeFragment :
 
     private val tagActionAdapter: TagActionAdapter by lazy {
         TagActionAdapter { tag ->
-            viewModel.setCurrentTagId(tag.id)
+            viewModel.currentTagId = tag.id
             // A tag click re-filters the last successful result without reloading. If the state is
             // Loading or Error, the list keeps its current contents until the next Success.
             val value = viewModel.recipesResult.value
@@ -139,9 +140,9 @@ class RecipeFragment :
     // Обновление списка рецептов в адаптере
     private fun updateRecipes(recipes: List<RecipeModel>) {
         // Устанавливаем список рецептов в адаптер через метод submitList()
-        val filteredRecipes = if (viewModel.getCurrentTagId() == -1) recipes else {
+        val filteredRecipes = if (viewModel.currentTagId == -1) recipes else {
             recipes.filter {
-                it.recipesTags.any { tags -> tags.id == viewModel.getCurrentTagId() }
+                it.recipesTags.any { tags -> tags.id == viewModel.currentTagId }
             }
         }
         recipeAdapter.submitList(filteredRecipes)
@@ -169,15 +170,14 @@ class RecipeFragment :
             }
 
             is LoadingState.Error -> {
-                errorHandleError(
-                    fragmentManager = childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    throwable = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorIncludeBinding = binding.viewErrorInclude,
-                    errorClickBlock = {
+                    viewErrorBinding = binding.viewErrorInclude,
+                    changeAddress = {
 
                     })
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -14,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RecipesActivity :
     Hilt_RecipesActivity(R.layout.activity_navigation_without_toolbar) {
 
@@ -58,7 +59,7 @@ class RecipesActivity :
 
     companion object {
         fun newInstance(
-            context: Context,
+            context: Context?,
         ): Intent =
             Intent(context, RecipesActivity::class.java)
     }

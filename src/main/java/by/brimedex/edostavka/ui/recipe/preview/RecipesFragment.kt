@@ -20,8 +20,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RecipesFragment : Fragment(R.layout.fragment_recipes) {
+@AndroidEntryPoint(Fragment::class)
+class RecipesFragment : Hilt_RecipesFragment(R.layout.fragment_recipes) {
 
     private val viewModel by viewModels<RecipesViewModel>()
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFragmentCallback {
 
     companion object {
@@ -53,7 +54,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
     private val viewModel: SearchViewModel by viewModels()
     private val binding by viewBinding(FragmentSearchBinding::bind)
     internal val searchAdapter = SearchAdapter(
-        onSearchActions = ::onSearchActions,
+        onSearchAction = ::onSearchActions,
         onProductActions = ::onProductActions
     )
 
@@ -64,7 +65,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
         // Search results are rendered only while the fragment is resumed. The basket collector
         // below keeps running until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.search.collect { handleSearchResult(it) }
+            viewModel.getSearch().collect { handleSearchResult(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.basketState.collect {
@@ -115,8 +116,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
             }
             is LoadingState.Error -> {
                 binding.viewProgressInclude.loadingContainer.visibility = View.GONE
-                errorHandleError(
-                    childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity,
                     binding.root.context,
                     result.cause,
@@ -228,8 +228,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
             is ProductActions.ChangeFavorite -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.changeFavoriteGoods(
-                        productId = productActions.productModel.productId,
-                        favorite = !productActions.productModel.isFavorite
+                        goodsId = productActions.productModel.productId,
+                        inFavorite = !productActions.productModel.isFavorite
                     ).collect {
                         handleChangeFavoriteResult(
                             it,
@@ -303,8 +303,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
                     addBasketButtonCallback.unsuccessfully()
                     // Passes null instead of the error include, so basket failures do not use this
                     // screen's error view.
-                    errorHandleError(
-                        childFragmentManager,
+                    childFragmentManager.errorHandleError(
                         activity,
                         binding.root.context,
                         it.cause,
@@ -353,8 +352,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
                 // opposite, which is the state before the toggle. The adapter is not updated on
                 // this path.
                 imageButton.setImageResource(if (!isFavorite) R.drawable.ic_favorite_products else R.drawable.ic_favorite_no_products)
-                errorHandleError(
-                    childFragmentManager,
+                childFragmentManager.errorHandleError(
                     activity,
                     binding.root.context,
                     result.cause,
@@ -393,10 +391,10 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search), SearchFrag
                             AdapterListingActivity.newInstance(
                                 context,
                                 category.name,
-                                categoryId = category.categories.find { it2 -> it2.id == categoryId }?.id ?: 0,
-                                subcategories = category.categories.map { CategoryShortModel(it.id, it.name) },
-                                isSubCategories = isSubCategories,
-                                0L,
+                                argChooseCategoryId = category.categories.find { it2 -> it2.id == categoryId }?.id ?: 0,
+                                argShortCategories = category.categories.map { CategoryShortModel(it.id, it.name) },
+                                argIsParentCategory = isSubCategories,
+                                argBrandId = 0L,
                                 tagAlias = tagAlias
                             )
                         )

@@ -17,11 +17,13 @@ import by.brimedex.edostavka.repository.network.SearchRepository
 import by.brimedex.edostavka.repository.network.basket.BasketRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -44,7 +46,7 @@ class SearchViewModel @Inject constructor(
      * Takes no query argument; the query reaches the repository separately through setQuery.
      */
     fun getSearch(): Flow<LoadingState<FullSearchGoodsModel>> =
-        searchRepository.getSearchResult()
+        searchRepository.searchResult
 
     fun deleteSearchHistory(key: String): Flow<LoadingState<Unit>> =
         searchHistoryRepository.deleteSearchHistory(key)
@@ -75,7 +77,7 @@ class SearchViewModel @Inject constructor(
         // Arguments are passed by name, so reordering this method's parameters cannot swap them.
         return changeProductQuantityRepository.changeProductQuantity(
             productId = productId,
-            productNumber = productNumber,
+            quantityInBasket = productNumber,
 
             itemBrand = itemBrand,
             itemCategory = itemCategory,
@@ -85,14 +87,14 @@ class SearchViewModel @Inject constructor(
             itemListName = itemListName,
             itemName = itemName,
             price = price,
-            partyId = partyId
+            restContractorPartyId = partyId
         )
     }
 
     /**
      * The second argument is always true from this screen.
      */
-    fun getCategories(parentCategoryId: Long): Flow<LoadingState<CategoryEntity>> =
+    fun getCategories(parentCategoryId: Long): Flow<LoadingState<CategoryEntity?>> =
         catalogRepository.getCategories(parentCategoryId, true)
 
     /**
@@ -118,7 +120,7 @@ class SearchViewModel @Inject constructor(
      * A getter, so each read asks the repository again instead of caching one StateFlow here.
      */
     val basketState: StateFlow<LoadingState<BasketResponse>>
-        get() = basketRepository.getBasketStateResult()
+        get() = basketRepository.basketStateResult
 
     /**
      * Unlike changeProductQuantity, the arguments go to logAddToWishlist by position, so their

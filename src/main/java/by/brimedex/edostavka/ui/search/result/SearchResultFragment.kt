@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -71,7 +72,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_result) {
 
     /**
@@ -87,7 +88,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
 
     var onDataReceivedListener: OnDataReceivedListener? = null
 
-    private val binding: FragmentSearchResultBinding by viewBinding(FragmentSearchResultBinding::bind)
+    internal val binding: FragmentSearchResultBinding by viewBinding(FragmentSearchResultBinding::bind)
 
     internal val viewModel: SearchResultViewModel by viewModels()
 
@@ -96,8 +97,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
      */
     internal val listingAdapter: ListingAdapter by lazy {
         ListingAdapter(
-            SearchResultListingAction(this),
-            SearchResultAdultAction(this),
+            ProductActionsHandler(this),
+            ResetFiltersAction(this),
             false,
             "Search",
             null
@@ -106,7 +107,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
 
     private val tagFilterAdapter: TagFilterAdapter by lazy {
         TagFilterAdapter(
-            action = SearchResultTagFilterAction(this)
+            SearchResultTagActionsListener(this)
         )
     }
 
@@ -161,10 +162,10 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
         // Both collectors use the view lifecycle scope, so they stop when the view is destroyed
         // and restart with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.searchResultResult.collect(SearchResultCollector(this@SearchResultFragment))
+            viewModel.searchResultResult.collect(FilterResultCollector(this@SearchResultFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.basketState.collect(BasketStateCollector(this@SearchResultFragment))
+            viewModel.getBasketState().collect(BasketResultCollector(this@SearchResultFragment))
         }
         binding.verticalChipGroup.apply {
             // The chip group shows at most two rows, with a "show more" entry for the rest.
@@ -225,9 +226,9 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
         }
         binding.viewConfirm18YearsInclude.apply {
             iHaveButton.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                    Confirmation18YearsLaunchBlock(this@SearchResultFragment)
-                )
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    collectUpdateIsAdult(this@SearchResultFragment)
+                }
             }
             noButton.setOnClickListener {
                 viewConfirm18Container.isVisible = false
@@ -236,7 +237,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
         binding.collapsingToolbarLayout.setScrimListener(
             object : CollapsingToolbarLayoutWithScrimListener.ScrimListener {
                 override fun onScrimShown(shown: Boolean) {
-                    onDataReceivedListener?.onDataReceived(isExpanded = !shown)
+                    onDataReceivedListener?.onDataReceived(data = !shown)
                 }
             }
         )
@@ -280,7 +281,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             // decoration assumes the same span count of 2.
             val gridLayoutManager = GridLayoutManager(context, 2)
             gridLayoutManager.spanSizeLookup =
-                GridSpanSizeLookup(this)
+                ListingSpanSizeLookup(this)
             layoutManager = gridLayoutManager
             adapter = listingAdapter
             addItemDecoration(
@@ -305,7 +306,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             // The open filter sheet, if any, shows 0 goods while loading.
             bottomSheetFilterCallback?.updateStatus(
                 goodsCount = 0,
-                loadingState = FilterLoadingState.LOADING
+                filterLoadingState = FilterLoadingState.LOADING
             )
         } else if (result is LoadingState.Success) {
             // The adult overlay covers the results only when the listing is adult and the user has
@@ -333,7 +334,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
 
             bottomSheetFilterCallback?.updateStatus(
                 goodsCount = result.data.fullFilterBottomSheetModel.goodsCount,
-                loadingState = FilterLoadingState.SUCCESS
+                filterLoadingState = FilterLoadingState.SUCCESS
             )
         } else if (result is LoadingState.Error) {
             binding.viewProgressInclude.loadingContainer.isVisible = false
@@ -351,7 +352,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             // Errors report 0 goods to the open filter sheet, as loading does.
             bottomSheetFilterCallback?.updateStatus(
                 goodsCount = 0,
-                loadingState = FilterLoadingState.ERROR
+                filterLoadingState = FilterLoadingState.ERROR
             )
         }
     }
@@ -365,7 +366,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
     private fun updateChipGroup(tagList: List<TapModel>) {
         chipGroupList.clear()
         chipGroupList.addAll(tagList)
-        tapInSearchAdapter.updateData(tagList = chipGroupList)
+        tapInSearchAdapter.updateData(data = chipGroupList)
         handler.removeCallbacks(updTags)
         handler.postDelayed(updTags, 500)
     }
@@ -376,11 +377,11 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             actionsList.addAll(tagActions.actions)
             // The list is new, but it holds the same ActionModel objects, so the selected flag is
             // also set on the items in tagActions.actions. If no id matches, nothing is marked.
-            actionsList.firstOrNull { it.id == tagActions.actionId }?.selected = true
+            actionsList.firstOrNull { it.id == tagActions.actionId }?.isSelected = true
             ChooseActionResultFragment.show(
                 fragmentManager = childFragmentManager,
-                actionsList = actionsList,
-                showEverywhereItem = false,
+                argActions = actionsList,
+                isFullScreen = false,
                 chooseActionCallback = object : ChooseActionCallback {
                     override fun chooseAction(action: ActionModel) {
                         viewModel.filterModel.actionId = action.id
@@ -432,9 +433,9 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                 title = tagActions.title,
                 priceModel = tagActions.priceModel,
                 tempPriceModel = tagActions.tempPriceModel,
-                isAllProperty = false,
-                isFromBottomSheetFilter = false,
-                openPriceCallback = OpenPriceCallback(tagActions, this)
+                isFullScreen = false,
+                isShowBackButton = false,
+                chooseFilterWeightCallback = PriceFilterCallback(tagActions, this)
             )
         } else if (tagActions is TagActions.OpenCategoryListing) {
             // Logs "" when categoryId is not in the list.
@@ -445,9 +446,9 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             )
             ChooseSelectFilterCategoryResultFragment.show(
                 fragmentManager = childFragmentManager,
-                categories = tagActions.categories,
-                selectedCategoryId = tagActions.categoryId,
-                object : ChooseFilterSelectCallback {
+                chooseSelectFilterModels = tagActions.categories,
+                currentCategoryId = tagActions.categoryId,
+                chooseFilterSelectCallback = object : ChooseFilterSelectCallback {
                     override fun choose(id: Long) {
                         viewModel.filterModel.categoryListId = id
                         updateListingAfterChangeFilter()
@@ -485,7 +486,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                     })
                 bottomSheet.show(childFragmentManager, "ChooseFilterResultFragment")
                 // Kept so later loads started from the sheet update its status and goods count.
-                bottomSheetFilterCallback = FilterBottomSheetCallback(bottomSheet)
+                bottomSheetFilterCallback = FilterStatusCallback(bottomSheet)
             }
 
         } else if (tagActions is TagActions.OpenBrand) {
@@ -493,11 +494,11 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             ChooseSelectFilterCheckBoxResultFragment.show(
                 childFragmentManager,
                 title = title,
-                isCheckBoxEnable = true,
-                isAllProperty = false,
+                isFullScreen = true,
+                isShowBackButton = false,
                 propertyId = 0L,
                 filterQueryType = FilterQueryType.BRAND,
-                items = tagActions.items,
+                chooseSelectFilterModels = tagActions.items,
                 chooseFilterMultiSelectCallback = object : ChooseFilterMultiSelectCallback {
                     override fun choose(ids: List<Long>) {
                         viewModel.selectedItems(ids, FilterQueryType.BRAND, 0L)
@@ -519,8 +520,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                         tagActions.title,
                         tagActions.filterQueryType,
                         tagActions.items,
-                        isAllProperty = false,
-                        isFromBottomSheetFilter = false,
+                        isFullScreen = false,
+                        isShowBackButton = false,
                         chooseFilterSelectCallback = object : ChooseFilterSelectCallback {
                             override fun choose(id: Long) {
                                 viewModel.selectedItem(
@@ -540,8 +541,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                         tagActions.title,
                         tagActions.filterQueryType,
                         tagActions.items,
-                        isAllProperty = false,
-                        isFromBottomSheetFilter = false,
+                        isFullScreen = false,
+                        isShowBackButton = false,
                         chooseFilterSelectCallback = object : ChooseFilterSelectCallback {
                             override fun choose(id: Long) {
                                 viewModel.selectedItem(
@@ -558,11 +559,11 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                     ChooseSelectFilterCheckBoxResultFragment.show(
                         childFragmentManager,
                         title = tagActions.title,
-                        isCheckBoxEnable = true,
-                        isAllProperty = false,
+                        isFullScreen = true,
+                        isShowBackButton = false,
                         propertyId = tagActions.propertyId,
                         filterQueryType = tagActions.filterQueryType,
-                        items = tagActions.items,
+                        chooseSelectFilterModels = tagActions.items,
                         chooseFilterMultiSelectCallback = object : ChooseFilterMultiSelectCallback {
                             override fun choose(ids: List<Long>) {
                                 viewModel.selectedItems(
@@ -673,7 +674,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                 viewModel.changeFavoriteGoods(
                     productActions.productModel.productId,
                     !productActions.productModel.isFavorite
-                ).collect(FavoriteCollector(this@SearchResultFragment, productActions))
+                ).collect(ChangeFavoriteCollector(this@SearchResultFragment, productActions))
             }
             viewModel.logAddToFavourite(
                 productActions.productModel.productId,
@@ -696,7 +697,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
     }
 
     /**
-     * isFavorite is the value handed over by FavoriteCollector. On error the icon is set by it:
+     * isFavorite is the value handed over by ChangeFavoriteCollector. On error the icon is set by it:
      * false shows ic_favorite_products, true shows ic_favorite_no_products.
      */
     internal fun handleChangeFavoriteResult(
@@ -739,7 +740,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
     private fun openConfirmation18YearsOldDialog(callback: () -> Unit) {
         Confirmation18YearsOldDialogFragment.show(
             childFragmentManager,
-            Confirmation18YearsOldListener(
+            AdultConfirmationCallback(
                 callback = callback
             )
         )

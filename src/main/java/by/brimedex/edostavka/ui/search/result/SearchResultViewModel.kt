@@ -23,6 +23,7 @@ import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.utils.ResourceProvider
 import by.brimedex.edostavka.utils.mapper.listing.FilterTagMapper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SearchResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -210,7 +212,7 @@ class SearchResultViewModel @Inject constructor(
     }
 
     fun getBasketState(): StateFlow<LoadingState<BasketResponse>> {
-        return basketRepository.getBasketStateResult()
+        return basketRepository.basketStateResult
     }
 
     fun logSearchSelect(

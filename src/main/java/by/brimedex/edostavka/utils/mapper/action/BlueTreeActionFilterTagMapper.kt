@@ -75,7 +75,7 @@ class BlueTreeActionFilterTagMapper(
                         filterModel.trademarksIds.size,
                         list,
                         resourceProvider.getString(R.string.brand)
-                    ), id = itemId
+                    ), itemId = itemId
                 )
             )
             itemId -= 1L
@@ -108,8 +108,8 @@ class BlueTreeActionFilterTagMapper(
                         list,
                         FilterQueryType.COUNTRY,
                         0L,
-                        query = resourceProvider.getString(R.string.country)
-                    ), id = itemId
+                        titlePopup = resourceProvider.getString(R.string.country)
+                    ), itemId = itemId
                 )
             )
             itemId -= 1L
@@ -128,8 +128,8 @@ class BlueTreeActionFilterTagMapper(
                         filterModel.tempPrice!!,
                         FilterQueryType.PRICE,
                         0L,
-                        query = resourceProvider.getString(R.string.price_with_currency)
-                    ), id = itemId
+                        titleForSheet = resourceProvider.getString(R.string.price_with_currency)
+                    ), itemId = itemId
                 )
             )
             itemId -= 1L
@@ -138,7 +138,7 @@ class BlueTreeActionFilterTagMapper(
         /**
          * Rating
          */
-        if (isNotEmpty(filterModel.productRatingMin)) {
+        if (filterModel.productRatingMin.isNotEmpty()) {
             val rat =
                 if (filterModel.productRatingMin == 5)
                     resourceProvider.getString(R.string.rating_five_star)
@@ -153,8 +153,8 @@ class BlueTreeActionFilterTagMapper(
                         filterModel.productRatingMin,
                         FilterQueryType.STAR,
                         0L,
-                        query = resourceProvider.getString(R.string.rating)
-                    ), id = itemId
+                        titleForSheet = resourceProvider.getString(R.string.rating)
+                    ), itemId = itemId
                 )
             )
             itemId -= 1L
@@ -191,8 +191,8 @@ class BlueTreeActionFilterTagMapper(
                                 ),
                                 it.value.filterQueryType,
                                 it.key,
-                                query = model.propertyName
-                            ), id = itemId
+                                titleForSheet = model.propertyName
+                            ), itemId = itemId
                         )
                     )
                     itemId -= 1L
@@ -222,8 +222,8 @@ class BlueTreeActionFilterTagMapper(
                                 list,
                                 it.value.filterQueryType,
                                 it.key,
-                                query = model?.propertyName ?: ""
-                            ), id = itemId
+                                titlePopup = model?.propertyName ?: ""
+                            ), itemId = itemId
                         )
                     )
                     itemId -= 1L
@@ -253,8 +253,8 @@ class BlueTreeActionFilterTagMapper(
                                 list,
                                 it.value.filterQueryType,
                                 it.key,
-                                query = model?.propertyName ?: ""
-                            ), id = itemId
+                                titlePopup = model?.propertyName ?: ""
+                            ), itemId = itemId
                         )
                     )
                     itemId -= 1L
@@ -302,8 +302,8 @@ class BlueTreeActionFilterTagMapper(
                                 list,
                                 it.value.filterQueryType,
                                 it.key,
-                                query = model?.propertyName ?: ""
-                            ), id = itemId
+                                titlePopup = model?.propertyName ?: ""
+                            ), itemId = itemId
                         )
                     )
                     itemId -= 1L

@@ -96,10 +96,10 @@ class BlueTreeActionMapper(
             listFilterAdapterItem.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.BrandItem(
-                        countSelectedFilter = filterModel.trademarksIds.size,
+                        size = filterModel.trademarksIds.size,
                         title = uniqueTitle,
-                        list = trademarks,
-                        secondaryTitle = resourceProvider.getString(R.string.brand)
+                        items = trademarks,
+                        titlePopup = resourceProvider.getString(R.string.brand)
                     ), brandId
                 )
             )
@@ -123,11 +123,12 @@ class BlueTreeActionMapper(
             listFilterAdapterItem.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.CountriesItem(
-                        filterType = FilterQueryType.COUNTRY,
-                        countSelectedFilter = filterModel.countryOfManufactureIds.size,
+                        filterQueryType = FilterQueryType.COUNTRY,
+                        size = filterModel.countryOfManufactureIds.size,
                         title = uniqueTitle,
-                        list = country,
-                        secondaryTitle = resourceProvider.getString(R.string.country)
+                        items = country,
+                        propertyId = 0L,
+                        titlePopup = resourceProvider.getString(R.string.country)
                     ), brandId
                 )
             )
@@ -144,11 +145,12 @@ class BlueTreeActionMapper(
                 listFilterAdapterItem.add(
                     TagFilterListItem.FilterItem(
                         TagFilterBannerListItem.PriceItem(
-                            filterType = FilterQueryType.PRICE,
+                            filterQueryType = FilterQueryType.PRICE,
                             title = filterModel.tempPrice?.priceTitle.orEmpty(),
-                            price = filterModel.price!!,
-                            actualPice = filterModel.tempPrice!!,
-                            secondaryTitle = resourceProvider.getString(R.string.price_with_currency)
+                            priceModel = filterModel.price!!,
+                            tempPriceModel = filterModel.tempPrice!!,
+                            propertyId = 0L,
+                            titleForSheet = resourceProvider.getString(R.string.price_with_currency)
                         ), brandId
                     )
                 )
@@ -168,10 +170,11 @@ class BlueTreeActionMapper(
             listFilterAdapterItem.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.RatingItem(
-                        filterType = FilterQueryType.STAR,
+                        filterQueryType = FilterQueryType.STAR,
                         title = ratingFilter,
-                        countRating = filterModel.productRatingMin,
-                        secondaryTitle = resourceProvider.getString(R.string.rating)
+                        productRatingMin = filterModel.productRatingMin,
+                        propertyId = 0L,
+                        titleForSheet = resourceProvider.getString(R.string.rating)
                     ), brandId
                 )
             )
@@ -207,22 +210,22 @@ class BlueTreeActionMapper(
                     listFilterAdapterItem.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.PriceItem(
-                                filterType = item.value.filterQueryType,
+                                filterQueryType = item.value.filterQueryType,
                                 title = String.format(
                                     context.getString(R.string.price_range_filter_format),
                                     filter!!.propertyName,
                                     item.value.filterParamModel.propertyValueMin,
                                     item.value.filterParamModel.propertyValueMax
                                 ),
-                                price = PriceModel(
+                                priceModel = PriceModel(
                                     priceMin = filter.propertyValueMin!!,
                                     priceMax = filter.propertyValueMax!!
                                 ),
-                                actualPice = PriceModel(
+                                tempPriceModel = PriceModel(
                                     priceMin = item.value.filterParamModel.propertyValueMin!!,
                                     priceMax = item.value.filterParamModel.propertyValueMax!!
                                 ),
-                                secondaryTitle = filter.propertyName,
+                                titleForSheet = filter.propertyName,
                                 propertyId = item.key
                             ), brandId
                         )
@@ -249,15 +252,15 @@ class BlueTreeActionMapper(
                     listFilterAdapterItem.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.CountriesItem(
-                                filterType = FilterQueryType.MULTI_SELECT_LIST,
-                                countSelectedFilter = item.value.filterParamModel.propertyValueIds.size,
+                                filterQueryType = FilterQueryType.MULTI_SELECT_LIST,
+                                size = item.value.filterParamModel.propertyValueIds.size,
                                 title = if (uniqueTitle.count { it.isSelected } <= 1)
                                     uniqueTitle.firstOrNull { it.isSelected }?.name
                                         ?: filterCategory?.propertyName.orEmpty()
                                 else filterCategory?.propertyName.orEmpty(),
-                                list = uniqueTitle,
+                                items = uniqueTitle,
                                 propertyId = item.key,
-                                secondaryTitle = filterCategory?.propertyName.orEmpty()
+                                titlePopup = filterCategory?.propertyName.orEmpty()
                             ), brandId
                         )
                     )
@@ -287,11 +290,11 @@ class BlueTreeActionMapper(
                     listFilterAdapterItem.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.SelectItem(
-                                filterType = FilterQueryType.LIST,
+                                filterQueryType = FilterQueryType.LIST,
                                 title = selectedId,
-                                list = uniqueTitle,
+                                items = uniqueTitle,
                                 propertyId = item.key,
-                                secondaryTitle = filterCategory?.propertyName.orEmpty()
+                                titlePopup = filterCategory?.propertyName.orEmpty()
                             ), brandId
                         )
                     )
@@ -337,10 +340,10 @@ class BlueTreeActionMapper(
                     listFilterAdapterItem.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.SelectItem(
-                                filterType = FilterQueryType.BOOLEAN,
+                                filterQueryType = FilterQueryType.BOOLEAN,
                                 title = "${filterCategory?.propertyName}: $selectedTitle",
-                                list = uniqueTitle,
-                                secondaryTitle = filterCategory?.propertyName.orEmpty(),
+                                items = uniqueTitle,
+                                titlePopup = filterCategory?.propertyName.orEmpty(),
                                 propertyId = item.key
                             ), brandId
                         )
@@ -364,20 +367,20 @@ class BlueTreeActionMapper(
         // below.
         filterAdapterItem.add(
             TagFilterListItem.SortItem(
-                itemId = 1, sortList = obj.filters.sorts.orEmpty(),
+                itemId = 1, sorts = obj.filters.sorts.orEmpty(),
                 sortId = filterModel.sortCategoryId
             )
         )
         filterAdapterItem.add(
             TagFilterListItem.FilterHeaderItem(
-                countFilters = countFilters, itemId = 2
+                filterSize = countFilters, itemId = 2
             )
         )
         if (obj.categories.isNotEmpty()) {
             filterAdapterItem.add(
                 TagFilterListItem.CategoryListingItem(
-                    categories = obj.categories,
-                    filterCategoryId = filterModel.categoryListId,
+                    items = obj.categories,
+                    categoryId = filterModel.categoryListId,
                     itemId = 3
                 )
             )
@@ -387,7 +390,7 @@ class BlueTreeActionMapper(
             filterAdapterItem.add(
                 TagFilterListItem.ActionItem(
                     itemId = 4,
-                    actions = mutableListOf<ActionModel>().apply {
+                    action = mutableListOf<ActionModel>().apply {
                         // The "all goods" entry uses id -1, the same value the count above treats
                         // as no action selected.
                         add(
@@ -398,7 +401,7 @@ class BlueTreeActionMapper(
                         )
                         addAll(obj.filters.actions)
                     },
-                    filterActionId = filterModel.actionId
+                    actionId = filterModel.actionId
                 )
             )
         }
@@ -409,11 +412,11 @@ class BlueTreeActionMapper(
         obj.listingData.products.forEachIndexed { index, productListingModel ->
             listFilterItem.add(
                 CategoryProductsListItem.ProductItem(
-                    product = productListingModel,
+                    productModel = productListingModel,
                     ratingAndCountrySpannable = productListingModel.getRatingAndCountrySpannable(
                         context = context
                     ),
-                    countAddingCart =
+                    deliveryCountMaxNumber =
                     if (productListingModel.restInformation.isAvailable)
                         productListingModel.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(
                             startOrderFrom = productListingModel.quantityInfo.startOrderFrom,
@@ -421,19 +424,19 @@ class BlueTreeActionMapper(
                         )
                     else 0,
                     isAdultStatusUser = isAdultStatusUser,
-                    priceWithDiscount = productListingModel.optDiscounts.getPosition(
-                        priceDefault = productListingModel.quantityInfo.currentNumber
+                    optDiscountsPosition = productListingModel.optDiscounts.getPosition(
+                        findQuantityStart = productListingModel.quantityInfo.currentNumber
                     ),
-                    productId = productListingModel.productId,
-                    startCountMinimum =
+                    itemId = productListingModel.productId,
+                    currentNumber =
                     productListingModel.quantityInfo.currentNumber,
-                    statusTags = productListingModel.iconTags,
-                    isElevationVisible = index % 2 == 0
+                    iconTags = productListingModel.iconTags,
+                    isLeft = index % 2 == 0
                 )
             )
         }
         // The list holds the same tag objects as the response, so the flags set just below are
-        // visible through tagList.
+        // visible through tags.
         val list: MutableList<TagListingModel> = mutableListOf()
         list.addAll(obj.listingData.tags)
 
@@ -457,8 +460,8 @@ class BlueTreeActionMapper(
         if (filterAdapterItem.isNotEmpty()) {
             listHomeCategoryListItem.add(
                 HomeListItem.FilterTagItem(
-                    TagList = filterAdapterItem,
-                    type = HomeCategoryCatalogType.FULL_SIZE
+                    items = filterAdapterItem,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE
                 )
             )
 
@@ -471,7 +474,7 @@ class BlueTreeActionMapper(
                     productListingModel.getRatingAndCountrySpannable(context = context),
                     isAdultStatusUser,
                     productListingModel.optDiscounts.getPosition(
-                        priceDefault = productListingModel.quantityInfo.currentNumber
+                        findQuantityStart = productListingModel.quantityInfo.currentNumber
                     ),
                     productListingModel.quantityInfo.currentNumber,
                     index % 2 == 0,
@@ -485,18 +488,18 @@ class BlueTreeActionMapper(
         if (obj.listingData.products.isEmpty()) {
             listHomeCategoryListItem.add(
                 HomeListItem.ListingEmptyItem(
-                    type = HomeCategoryCatalogType.FULL_SIZE
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE
                 )
             )
         }
         return FullBlueTreeActionModel(
             categoryId = filterModel.categoryId,
-            data = obj,
-            productList = listFilterItem,
-            tagList = list,
-            listHomeItem = listHomeCategoryListItem,
-            isAdultContent = isAdultStatusUser,
-            fullFilter = FullFilterBottomSheetModel(
+            actionListingResponse = obj,
+            items = listFilterItem,
+            tags = list,
+            homeItems = listHomeCategoryListItem,
+            isAdultUser = isAdultStatusUser,
+            fullFilterBottomSheetModel = FullFilterBottomSheetModel(
                 filters = obj.filters,
                 priceFilter = PriceLocalFilterModel(
                     price = if (filterModel.tempPrice != null) {
@@ -509,13 +512,13 @@ class BlueTreeActionMapper(
                             else obj.filters.price
                         } else obj.filters.price
                     } else obj.filters.price,
-                    weightPrice = filterModel.weightPrices,
+                    weightPrices = filterModel.weightPrices,
                     actionId = filterModel.actionId,
                     productRatingMin = filterModel.productRatingMin
                 ),
-                trademarks = filterModel.trademarksIds,
-                country = filterModel.countryOfManufactureIds,
-                productsCount = obj.listingData.productsAmount
+                brandIds = filterModel.trademarksIds,
+                countryOfManufactureIds = filterModel.countryOfManufactureIds,
+                goodsCount = obj.listingData.productsAmount
             )
         )
     }

@@ -116,7 +116,7 @@ class BrandFilterTagMapper(
                 data,
                 FilterQueryType.COUNTRY,
                 0,
-                filterName = resourceProvider.getString(R.string.country)
+                titlePopup = resourceProvider.getString(R.string.country)
             )
             filtersTagsItems.add(TagFilterListItem.FilterItem(bannerItem, itemId))
             itemId -= 1
@@ -127,12 +127,12 @@ class BrandFilterTagMapper(
         if (filterModel.price != filterModel.tempPrice) {
             if (filterModel.tempPrice?.priceMin != 0f && filterModel.tempPrice?.priceMax != 0f) {
                 val bannerItem = TagFilterBannerListItem.PriceItem(
-                    description = filterModel.tempPrice?.priceTitle.orEmpty(),
+                    title = filterModel.tempPrice?.priceTitle.orEmpty(),
                     filterModel.price!!,
                     filterModel.tempPrice!!,
                     FilterQueryType.PRICE,
                     0,
-                    filterName = resourceProvider.getString(R.string.price_with_currency)
+                    titleForSheet = resourceProvider.getString(R.string.price_with_currency)
                 )
                 filtersTagsItems.add(TagFilterListItem.FilterItem(bannerItem, itemId))
                 itemId -= 1
@@ -155,7 +155,7 @@ class BrandFilterTagMapper(
                 filterModel.productRatingMin,
                 FilterQueryType.STAR,
                 0,
-                filterName = resourceProvider.getString(R.string.rating)
+                titleForSheet = resourceProvider.getString(R.string.rating)
             )
             filtersTagsItems.add(TagFilterListItem.FilterItem(bannerItem, itemId))
             itemId -= 1
@@ -206,7 +206,7 @@ class BrandFilterTagMapper(
                     // The first PriceModel is the property's full range from the response, and the
                     // second is the chosen min and max.
                     val bannerItem = TagFilterBannerListItem.PriceItem(
-                        description = description,
+                        title = description,
                         PriceModel(
                             filter.propertyValueMin!!,
                             filter.propertyValueMax!!
@@ -358,10 +358,10 @@ class BrandFilterTagMapper(
 
         resultTagList.addAll(obj.listingData.tags)
 
-        // addAll copies references, so this sets selected on the response's own tag objects.
+        // addAll copies references, so this sets isSelected on the response's own tag objects.
         // Exactly the tags whose alias equals the current one end up selected.
         resultTagList.forEach {
-            it.selected = it.tagAlias == filterModel.tagAlias
+            it.isSelected = it.tagAlias == filterModel.tagAlias
         }
 
         return FilterTagModel(

@@ -57,25 +57,24 @@ class BrandMapper(
             if (obj.brand.adminBrand != null) {
                 resultHome.add(
                     HomeListItem.FullBrandItem(
-                        brandModel = obj.brand.adminBrand,
-                        productsCount = obj.listingData?.productsAmount ?: 0,
-                        homeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE
+                        adminBrand = obj.brand.adminBrand,
+                        productsAmount = obj.listingData?.productsAmount ?: 0,
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE
                     )
                 )
             } else if (obj.throughBanner?.imageMobile != null) {
                 resultHome.add(
                     HomeListItem.ShortBrandImageItem(
-                        imageUrl = obj.throughBanner.imageMobile,
-                        bannerUrl = obj.throughBanner.url,
-                        homeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                        id = obj.throughBanner.imageMobile.hashCode().toLong(),
+                        image = obj.throughBanner.imageMobile,
+                        url = obj.throughBanner.url,
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                        itemId = obj.throughBanner.imageMobile.hashCode().toLong(),
                     )
                 )
             }
             obj.brand.blocks?.let {
                 resultHome.addAll(
-                    getHomeItemsInBrand(
-                        it,
+                    it.getHomeItemsInBrand(
                         isAdultStatusUser,
                         context
                     )
@@ -86,7 +85,7 @@ class BrandMapper(
             if (resultHome.isNotEmpty()) {
                 resultHome.add(
                     HomeListItem.BrandEmptyProductsItem(
-                        homeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                        getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
                     )
                 )
             }
@@ -110,18 +109,18 @@ class BrandMapper(
                 it?.tagName?.let { tagName ->
                     resultListFilter.add(
                         TagFilterListItem.FilterItem(
-                            tagFilterBannerListItem = TagFilterBannerListItem.BannerItem(
+                            filterModel = TagFilterBannerListItem.BannerItem(
                                 it,
                                 tagName
                             ),
-                            id = id
+                            itemId = id
                         )
                     )
                     id--
                 }
             }
         }
-        val resultHome = arrayListOf<HomeListItem>()
+        val resultHome = arrayListOf<TagFilterListItem>()
         if (filterModel.trademarksIds.isNotEmpty()) {
             val tempList = arrayListOf<ChooseSelectFilterModel>()
             tempList.addAll(obj.filters.trademarks.map {
@@ -138,15 +137,15 @@ class BrandMapper(
                 if (selected.size > 1) resourceProvider.getString(R.string.brand) else selected.firstOrNull()?.name
                     ?: resourceProvider.getString(R.string.brand)
             val tempModel = TagFilterBannerListItem.BrandItem(
-                nameBrand = name,
-                countBrands = filterModel.trademarksIds.size,
-                list = tempList,
-                mainName = resourceProvider.getString(R.string.brand)
+                title = name,
+                size = filterModel.trademarksIds.size,
+                items = tempList,
+                titlePopup = resourceProvider.getString(R.string.brand)
             )
             resultListFilter.add(
                 TagFilterListItem.FilterItem(
-                    tagFilterBannerListItem = tempModel,
-                    id = id
+                    filterModel = tempModel,
+                    itemId = id
                 )
             )
             id--
@@ -165,16 +164,17 @@ class BrandMapper(
                 if (selected.size > 1) resourceProvider.getString(R.string.country) else selected.firstOrNull()?.name
                     ?: resourceProvider.getString(R.string.country)
             val tempModel = TagFilterBannerListItem.CountriesItem(
-                nameCountries = name,
-                countCountries = filterModel.countryOfManufactureIds.size,
-                countryList = tempList,
-                mainName = resourceProvider.getString(R.string.country),
-                typeFilter = FilterQueryType.COUNTRY
+                title = name,
+                size = filterModel.countryOfManufactureIds.size,
+                items = tempList,
+                titlePopup = resourceProvider.getString(R.string.country),
+                filterQueryType = FilterQueryType.COUNTRY,
+                propertyId = 0L
             )
             resultListFilter.add(
                 TagFilterListItem.FilterItem(
-                    tagFilterBannerListItem = tempModel,
-                    id = id
+                    filterModel = tempModel,
+                    itemId = id
                 )
             )
             id--
@@ -190,16 +190,17 @@ class BrandMapper(
                 ) {
                     val nameOption = filterModel.tempPrice?.priceTitle ?: ""
                     val tempModel = TagFilterBannerListItem.PriceItem(
-                        nameOption = nameOption,
-                        priceModelInFilter = price,
-                        priceModelTemp = filterModel.tempPrice!!,
-                        typeFilter = FilterQueryType.PRICE,
-                        propertyNameFilter = resourceProvider.getString(R.string.price_with_currency)
+                        title = nameOption,
+                        priceModel = price,
+                        tempPriceModel = filterModel.tempPrice!!,
+                        filterQueryType = FilterQueryType.PRICE,
+                        propertyId = 0L,
+                        titleForSheet = resourceProvider.getString(R.string.price_with_currency)
                     )
                     resultListFilter.add(
                         TagFilterListItem.FilterItem(
-                            tagFilterBannerListItem = tempModel,
-                            id = id
+                            filterModel = tempModel,
+                            itemId = id
                         )
                     )
                     id--
@@ -218,15 +219,16 @@ class BrandMapper(
                 )
             }
             val tempModel = TagFilterBannerListItem.RatingItem(
-                nameRating = name,
-                countRating = filterModel.productRatingMin,
-                typeFilter = FilterQueryType.STAR,
-                propertyNameFilter = resourceProvider.getString(R.string.rating)
+                title = name,
+                productRatingMin = filterModel.productRatingMin,
+                filterQueryType = FilterQueryType.STAR,
+                propertyId = 0L,
+                titleForSheet = resourceProvider.getString(R.string.rating)
             )
             resultListFilter.add(
                 TagFilterListItem.FilterItem(
-                    tagFilterBannerListItem = tempModel,
-                    id = id
+                    filterModel = tempModel,
+                    itemId = id
                 )
             )
             id--
@@ -253,22 +255,22 @@ class BrandMapper(
                             )
                         } ?: emptyList()
                     val tempModel = TagFilterBannerListItem.SelectItem(
-                        nameOption = selectValue,
-                        listName = listValue,
-                        typeFilter = FilterQueryType.LIST,
-                        propertyFilter = key,
-                        propertyNameFilter = property?.propertyName ?: ""
+                        title = selectValue,
+                        items = listValue,
+                        filterQueryType = FilterQueryType.LIST,
+                        propertyId = key,
+                        titlePopup = property?.propertyName ?: ""
                     )
                     resultListFilter.add(
                         TagFilterListItem.FilterItem(
-                            tagFilterBannerListItem = tempModel,
-                            id = id
+                            filterModel = tempModel,
+                            itemId = id
                         )
                     )
                     id--
                 }
-                // RANGE and NUMBER reuse the price chip. priceModelInFilter holds the property's
-                // full bounds and priceModelTemp holds the chosen ones. The property must be
+                // RANGE and NUMBER reuse the price chip. priceModel holds the property's full
+                // bounds and tempPriceModel holds the chosen ones. The property must be
                 // present in filterSelectors and all four bounds must be non-null, or the !!
                 // throws.
                 FilterQueryType.RANGE,
@@ -280,23 +282,23 @@ class BrandMapper(
                         value.filterParamModel.propertyValueMax
                     )
                     val tempModel = TagFilterBannerListItem.PriceItem(
-                        nameOption = selectName,
-                        priceModelInFilter = PriceModel(
+                        title = selectName,
+                        priceModel = PriceModel(
                             property.propertyValueMin!!,
                             property.propertyValueMax!!
                         ),
-                        priceModelTemp = PriceModel(
+                        tempPriceModel = PriceModel(
                             value.filterParamModel.propertyValueMin!!,
                             value.filterParamModel.propertyValueMax!!
                         ),
-                        typeFilter = value.filterQueryType,
-                        propertyFilter = key,
-                        propertyNameFilter = property.propertyName
+                        filterQueryType = value.filterQueryType,
+                        propertyId = key,
+                        titleForSheet = property.propertyName
                     )
                     resultListFilter.add(
                         TagFilterListItem.FilterItem(
-                            tagFilterBannerListItem = tempModel,
-                            id = id
+                            filterModel = tempModel,
+                            itemId = id
                         )
                     )
                     id--
@@ -306,14 +308,14 @@ class BrandMapper(
                 // and 0 reflect the stored ids.
                 FilterQueryType.BOOLEAN -> {
                     val tempModel = TagFilterBannerListItem.SelectItem(
-                        nameOption = property?.propertyName + ": " + (value.filterParamModel.propertyValueIds.firstOrNull()
+                        title = property?.propertyName + ": " + (value.filterParamModel.propertyValueIds.firstOrNull()
                             ?.let {
                                 return@let if (it == 1L) resourceProvider.getString(R.string.yes) else resourceProvider.getString(
                                     R.string.no
                                 )
                             }
                             ?: ""),
-                        listName = mutableListOf(
+                        items = mutableListOf(
                             ChooseSelectFilterModel(
                                 -1,
                                 resourceProvider.getString(R.string.no_choosen),
@@ -330,14 +332,14 @@ class BrandMapper(
                                 value.filterParamModel.propertyValueIds.contains(0)
                             )
                         ),
-                        typeFilter = FilterQueryType.BOOLEAN,
-                        propertyFilter = key,
-                        propertyNameFilter = property?.propertyName ?: ""
+                        filterQueryType = FilterQueryType.BOOLEAN,
+                        propertyId = key,
+                        titlePopup = property?.propertyName ?: ""
                     )
                     resultListFilter.add(
                         TagFilterListItem.FilterItem(
-                            tagFilterBannerListItem = tempModel,
-                            id = id
+                            filterModel = tempModel,
+                            itemId = id
                         )
                     )
                     id--
@@ -363,17 +365,17 @@ class BrandMapper(
                             ?: "") else selected.firstOrNull()?.name ?: property?.propertyName
                             ?: ""
                     val tempModel = TagFilterBannerListItem.CountriesItem(
-                        nameCountries = name,
-                        countCountries = value.filterParamModel.propertyValueIds.size,
-                        countryList = selectValue,
-                        mainName = property?.propertyName ?: "",
-                        typeFilter = FilterQueryType.MULTI_SELECT_LIST,
-                        propertyFilter = key
+                        title = name,
+                        size = value.filterParamModel.propertyValueIds.size,
+                        items = selectValue,
+                        titlePopup = property?.propertyName ?: "",
+                        filterQueryType = FilterQueryType.MULTI_SELECT_LIST,
+                        propertyId = key
                     )
                     resultListFilter.add(
                         TagFilterListItem.FilterItem(
-                            tagFilterBannerListItem = tempModel,
-                            id = id
+                            filterModel = tempModel,
+                            itemId = id
                         )
                     )
                     id--
@@ -400,44 +402,44 @@ class BrandMapper(
         // never empty after this.
         resultHome.add(
             TagFilterListItem.SortItem(
-                id = 1,
+                itemId = 1,
                 obj.filters.sorts ?: emptyList(),
                 filterModel.sortCategoryId
             )
         )
         resultHome.add(
             TagFilterListItem.FilterHeaderItem(
-                countFilter = indexHeader,
-                id = 2
+                filterSize = indexHeader,
+                itemId = 2
             )
         )
         if (!obj.categories.isNullOrEmpty()) {
             resultHome.add(
                 TagFilterListItem.CategoriesItem(
-                    categoryId = filterModel.categoriesIds,
-                    categories = obj.categories.map {
+                    categoryIds = filterModel.categoriesIds,
+                    items = obj.categories.map {
                         CategoryShortModel(it.categoryId, it.categoryName)
                     },
-                    id = 3
+                    itemId = 3
                 )
             )
         }
-        // A synthetic "all goods" entry with shareId -1 comes first. It matches the -1 that
+        // A synthetic "all goods" entry with id -1 comes first. It matches the -1 that
         // actionId holds when no action is chosen.
         if (obj.filters.actions.isNotEmpty()) {
             val resultShares = arrayListOf<ActionModel>().also {
                 it.add(
                     ActionModel(
-                        shareId = -1,
-                        shareName = resourceProvider.getString(R.string.all_goods)
+                        id = -1,
+                        name = resourceProvider.getString(R.string.all_goods)
                     )
                 )
                 it.addAll(obj.filters.actions)
             }
             resultHome.add(
                 TagFilterListItem.ActionItem(
-                    id = 4,
-                    shares = resultShares,
+                    itemId = 4,
+                    action = resultShares,
                     filterModel.actionId
                 )
             )
@@ -449,11 +451,11 @@ class BrandMapper(
             // A missing quantityInfo means a current quantity of 0. That 0 is used for both the
             // discount position and the shown quantity.
             val position = it.quantityInfo?.currentNumber ?: 0
-            val specialSpannable = getRatingAndCountrySpannable(it, context)
+            val specialSpannable = it.getRatingAndCountrySpannable(context)
 
             resultListPage.add(
                 CategoryProductsListItem.ProductItem(
-                    productCard = it,
+                    productModel = it,
                     specialSpannable,
                     it.productId,
                     if (it.restInformation.isAvailable) {
@@ -463,7 +465,7 @@ class BrandMapper(
                             it.quantityInfo.division
                         )
                     } else 0,
-                    getPosition(it.optDiscounts, position),
+                    it.optDiscounts.getPosition(position),
                     position,
                     iconTags = it.iconTags,
                     isAdultStatusUser
@@ -480,7 +482,7 @@ class BrandMapper(
         // The placeholder is added only when there are no products, so its Long.MAX_VALUE id never
         // sits beside a product row.
         if (obj.listingData.products.isEmpty()) {
-            resultListPage.add(CategoryProductsListItem.EmptyView(id = Long.MAX_VALUE))
+            resultListPage.add(CategoryProductsListItem.EmptyView(itemId = Long.MAX_VALUE))
         }
         // Page order is the brand header or banner, then brand blocks, the filter bar, products,
         // and the empty marker when there are no products.
@@ -490,31 +492,31 @@ class BrandMapper(
         if (obj.brand.adminBrand != null) {
             resultPageProducts.add(
                 HomeListItem.FullBrandItem(
-                    brandModel = obj.brand.adminBrand,
-                    productsCount = obj.listingData?.productsAmount ?: 0,
-                    homeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE
+                    adminBrand = obj.brand.adminBrand,
+                    productsAmount = obj.listingData?.productsAmount ?: 0,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE
                 )
             )
         } else if (obj.throughBanner?.imageMobile != null) {
             resultPageProducts.add(
                 HomeListItem.ShortBrandImageItem(
-                    imageUrl = obj.throughBanner.imageMobile,
-                    bannerUrl = obj.throughBanner.url,
-                    homeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
-                    id = obj.throughBanner.imageMobile.hashCode().toLong(),
+                    image = obj.throughBanner.imageMobile,
+                    url = obj.throughBanner.url,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    itemId = obj.throughBanner.imageMobile.hashCode().toLong(),
                 )
             )
         }
         obj.brand.blocks?.let {
             resultPageProducts.addAll(
-                getHomeItemsInBrand(it, isAdultStatusUser, context)
+                it.getHomeItemsInBrand(isAdultStatusUser, context)
             )
         }
         // This is always true here, because the sort and header rows were added above.
         if (resultHome.isNotEmpty()) {
             resultPageProducts.add(
                 HomeListItem.FilterTagItem(
-                    list = resultHome,
+                    items = resultHome,
                     HomeCategoryCatalogType.FULL_SIZE
                 )
             )
@@ -525,13 +527,13 @@ class BrandMapper(
             resultPageProducts.add(
                 HomeListItem.ProductItem(
                     it,
-                    getRatingAndCountrySpannable(it, context),
+                    it.getRatingAndCountrySpannable(context),
                     isAdultStatusUser = isAdultStatusUser,
-                    getPosition(it.optDiscounts, it.quantityInfo?.currentNumber ?: 0),
+                    it.optDiscounts.getPosition(it.quantityInfo?.currentNumber ?: 0),
                     it.quantityInfo?.currentNumber ?: 0,
-                    half = half,
-                    homeCategoryCatalogType = HomeCategoryCatalogType.ONE_HALF_SIZE,
-                    id = it.productId,
+                    isLeft = half,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.ONE_HALF_SIZE,
+                    itemId = it.productId,
                 )
             )
             half = !half
@@ -539,7 +541,7 @@ class BrandMapper(
         if (obj.listingData.products.isEmpty()) {
             resultPageProducts.add(
                 HomeListItem.ListingEmptyItem(
-                    homeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
+                    getHomeCategoryCatalogType = HomeCategoryCatalogType.FULL_SIZE,
                 )
             )
         }
@@ -552,16 +554,16 @@ class BrandMapper(
             isAdultStatusUser,
             FullFilterBottomSheetModel(
                 filters = obj.filters,
-                priceLocalFilterModel = PriceLocalFilterModel(
+                priceFilter = PriceLocalFilterModel(
                     price = if (filterModel.tempPrice != null && (filterModel.tempPrice?.priceMin != 0f && filterModel.tempPrice?.priceMax != 0f))
                         filterModel.tempPrice else obj.filters.price,
                     weightPrices = filterModel.weightPrices,
                     actionId = filterModel.actionId,
                     productRatingMin = filterModel.productRatingMin
                 ),
-                trademarksIds = filterModel.trademarksIds,
+                brandIds = filterModel.trademarksIds,
                 countryOfManufactureIds = filterModel.countryOfManufactureIds,
-                productsAmount = (obj.listingData?.productsAmount ?: 0)
+                goodsCount = (obj.listingData?.productsAmount ?: 0)
             )
         )
     }

@@ -65,7 +65,7 @@ class FavoriteProductsMapper(
                     product.getRatingAndCountrySpannable(context),
                     product.productId,
                     deliveryCount,
-                    getPosition(product.optDiscounts, currentNumber),
+                    product.optDiscounts.getPosition(currentNumber),
                     currentNumber,
                     product.iconTags,
                     isAdultStatusUser

@@ -85,8 +85,8 @@ class FilterTagMapper(
                 filterModel.countryOfManufactureIds.size,
                 countryOfManufactures,
                 FilterQueryType.COUNTRY,
-                weightCode = 0L,
-                categoryName = resourceProvider.getString(R.string.country)
+                propertyId = 0L,
+                titlePopup = resourceProvider.getString(R.string.country)
             )
             mutableList.add(TagFilterListItem.FilterItem(countryFilterItem, priority))
             priority -= 1
@@ -100,8 +100,8 @@ class FilterTagMapper(
                 filterModel.price!!,
                 filterModel.tempPrice!!,
                 FilterQueryType.PRICE,
-                weightCode = 0L,
-                categoryName = resourceProvider.getString(R.string.price_with_currency)
+                propertyId = 0L,
+                titleForSheet = resourceProvider.getString(R.string.price_with_currency)
             )
             mutableList.add(TagFilterListItem.FilterItem(priceFilterItem, priority))
             priority -= 1
@@ -118,8 +118,8 @@ class FilterTagMapper(
                 },
                 filterModel.productRatingMin,
                 FilterQueryType.STAR,
-                weightCode = 0L,
-                categoryName = resourceProvider.getString(R.string.rating)
+                propertyId = 0L,
+                titleForSheet = resourceProvider.getString(R.string.rating)
             )
             mutableList.add(TagFilterListItem.FilterItem(ratingFilterItem, priority))
             priority -= 1
@@ -149,8 +149,8 @@ class FilterTagMapper(
                             entry.value.filterParamModel.propertyValueMax!!
                         ),
                         entry.value.filterQueryType!!,
-                        weightCode = entry.key,
-                        categoryName = category.propertyName
+                        propertyId = entry.key,
+                        titleForSheet = category.propertyName
                     )
                     mutableList.add(
                         TagFilterListItem.FilterItem(
@@ -187,8 +187,8 @@ class FilterTagMapper(
                         entry.value.filterParamModel.propertyValueIds.size,
                         manufactures,
                         FilterQueryType.MULTI_SELECT_LIST,
-                        weightCode = entry.key,
-                        categoryName = category?.propertyName ?: ""
+                        propertyId = entry.key,
+                        titlePopup = category?.propertyName ?: ""
                     )
                     mutableList.add(
                         TagFilterListItem.FilterItem(
@@ -215,7 +215,7 @@ class FilterTagMapper(
                         textTitle,
                         manufactures,
                         FilterQueryType.LIST,
-                        weightCode = entry.key,
+                        propertyId = entry.key,
                         category?.propertyName ?: ""
                     )
                     mutableList.add(
@@ -263,8 +263,8 @@ class FilterTagMapper(
                         stringTitle,
                         manufactures,
                         FilterQueryType.BOOLEAN,
-                        weightCode = entry.key,
-                        categoryName = category?.propertyName ?: ""
+                        propertyId = entry.key,
+                        titlePopup = category?.propertyName ?: ""
                     )
                     mutableList.add(
                         TagFilterListItem.FilterItem(

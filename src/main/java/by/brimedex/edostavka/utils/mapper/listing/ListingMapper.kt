@@ -163,11 +163,11 @@ class ListingMapper(
             val quantity = productModel.quantityInfo.currentNumber
             val item = CategoryProductsListItem.ProductItem(
                     productModel = productModel,
-                    ratingSpannable = productModel.getRatingAndCountrySpannable(context),
-                    productId = productModel.productId,
-                    maxDeliveryCount = if (productModel.restInformation.isAvailable) productModel.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(productModel.quantityInfo.startOrderFrom, productModel.quantityInfo.division) else 0,
-                    position = productModel.optDiscounts.getPosition(quantity),
-                    quantity = quantity,
+                    ratingAndCountrySpannable = productModel.getRatingAndCountrySpannable(context),
+                    itemId = productModel.productId,
+                    deliveryCountMaxNumber = if (productModel.restInformation.isAvailable) productModel.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(productModel.quantityInfo.startOrderFrom, productModel.quantityInfo.division) else 0,
+                    optDiscountsPosition = productModel.optDiscounts.getPosition(quantity),
+                    currentNumber = quantity,
                     iconTags = productModel.iconTags,
                     isAdultStatusUser = isAdultStatusUser
             )
@@ -192,7 +192,7 @@ class ListingMapper(
             listTags.addAll(obj.listing.tags)
             listTags.forEach {
                 // These are the same tag objects held in obj.listing.tags, so the flag is also
-                // visible through fullList.
+                // visible through listingResponse.
                 it.isSelected = it.tagAlias == filterModel.tagAlias
             }
         }
@@ -205,22 +205,22 @@ class ListingMapper(
 
         return FullListingModel(
                 categoryId = filterModel.categoryId,
-                fullList = obj,
-                listProductsItems = list,
-                listTagsItems = listTags,
-                listFilters = fullListFilters,
-                isAdultStatusUser = this.isAdultStatusUser,
-                localModel = FullFilterBottomSheetModel(
+                listingResponse = obj,
+                items = list,
+                tags = listTags,
+                filterTagItems = fullListFilters,
+                isAdultUser = this.isAdultStatusUser,
+                fullFilterBottomSheetModel = FullFilterBottomSheetModel(
                         filters = obj.filters,
-                        localFilterModel = PriceLocalFilterModel(
+                        priceFilter = PriceLocalFilterModel(
                                 price = if (filterModel.tempPrice?.priceMin == 0.0f || filterModel.tempPrice?.priceMax == 0.0f) obj.filters.price else filterModel.tempPrice ?: obj.filters.price,
                                 weightPrices = filterModel.weightPrices,
                                 actionId = filterModel.actionId,
                                 productRatingMin = filterModel.productRatingMin,
                         ),
-                        identifiersTrademarks = filterModel.trademarksIds,
-                        identifiersCountries = filterModel.countryOfManufactureIds,
-                        productsAmount = obj.listing.productsAmount,
+                        brandIds = filterModel.trademarksIds,
+                        countryOfManufactureIds = filterModel.countryOfManufactureIds,
+                        goodsCount = obj.listing.productsAmount,
                 ))
     }
 

@@ -78,18 +78,18 @@ class SearchGoodsMapper(
             add(SearchListItem.ResultGoodsItem(isEmpty(), true, obj.products.map { model ->
                 val quantityOrder = model.quantityInfo.currentNumber
                 CategoryProductsListItem.ProductItem(
-                    goods = model,
-                    ratingAndCountryText = model.getRatingAndCountrySpannable(context),
-                    productId = model.productId,
-                    quantity = if (model.restInformation.isAvailable) model.restInformation.deliveryCountMax
+                    productModel = model,
+                    ratingAndCountrySpannable = model.getRatingAndCountrySpannable(context),
+                    itemId = model.productId,
+                    deliveryCountMaxNumber = if (model.restInformation.isAvailable) model.restInformation.deliveryCountMax
                         .getDeliveryCountMaxNumber(
                             startOrderFrom = model.quantityInfo.startOrderFrom,
                             division = model.quantityInfo.division
                         ) else 0,
-                    position = model.optDiscounts.getPosition(quantityOrder),
-                    quantityOrder = quantityOrder,
+                    optDiscountsPosition = model.optDiscounts.getPosition(quantityOrder),
+                    currentNumber = quantityOrder,
                     iconTags = model.iconTags,
-                    isAdultStatus = isAdultStatus
+                    isAdultStatusUser = isAdultStatus
                 )
             }))
         }

@@ -186,7 +186,7 @@ class SearchResultMapper(
                             it.value.filterParamModel.propertyValueMin!!,
                             it.value.filterParamModel.propertyValueMax!!
                         ),
-                        queryType = it.value.filterQueryType,
+                        filterQueryType = it.value.filterQueryType,
                         it.key,
                         selectors.propertyName
                     )
@@ -394,23 +394,23 @@ class SearchResultMapper(
             categoryId = filterModel.categoryId,
             listingResponse,
             newItemsTag,
-            tagList = tagList,
+            tags = tagList,
             taps = obj.taps ?: emptyList(),
-            itemsTagList = itemsTag,
-            isAdultStatusUser = isAdultStatusUser,
-            filterSearchModel = FullFilterBottomSheetModel(
-                filterModel = obj.filters,
-                localFilter = PriceLocalFilterModel(
+            filterTagItems = itemsTag,
+            isAdultUser = isAdultStatusUser,
+            fullFilterBottomSheetModel = FullFilterBottomSheetModel(
+                filters = obj.filters,
+                priceFilter = PriceLocalFilterModel(
                     actionId = filterModel.actionId,
                     productRatingMin = filterModel.productRatingMin,
-                    priceModel = if (filterModel.tempPrice != null && filterModel.tempPrice?.priceMin != 0.0F && filterModel.tempPrice?.priceMax != 0.0F)
+                    price = if (filterModel.tempPrice != null && filterModel.tempPrice?.priceMin != 0.0F && filterModel.tempPrice?.priceMax != 0.0F)
                         filterModel.tempPrice
                     else obj.filters.price,
-                    weightsPrice = filterModel.weightPrices
+                    weightPrices = filterModel.weightPrices
                 ),
-                trademarksIds = filterModel.trademarksIds,
+                brandIds = filterModel.trademarksIds,
                 countryOfManufactureIds = filterModel.countryOfManufactureIds,
-                productsAmount = obj.listing.productsAmount
+                goodsCount = obj.listing.productsAmount
             )
         )
     }

@@ -54,7 +54,7 @@ data class PreorderDetailsResponse(
              * Converts the preorder quantity into a step count, where the first step is
              * startOrderFrom and each further step adds division.
              */
-            fun getCurrentNumber(): Int {
+            val currentNumber: Int get() {
                 // An empty preorder is 0 steps. Skipping the formula here matters because it would
                 // return a negative count whenever startOrderFrom is above zero.
                 return if (quantityInPreorder == 0f)

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.databinding.ItemListImageInEditOrderBinding
 
 class ListImageAdapter : RecyclerView.Adapter<ListImageHolder>() {
-    private val items: MutableList<String> = mutableListOf()
+    private val items: MutableList<String?> = mutableListOf()
 
-    fun updateData(data: List<String>) {
+    fun updateData(data: List<String?>) {
         // Lists compare by content, so an equal list leaves items untouched; otherwise the
         // elements are copied, so later changes to the caller's list don't reach the adapter.
         if (items != data) {

@@ -9,7 +9,7 @@ class ListImageHolder(val binding: ItemListImageInEditOrderBinding) : RecyclerVi
     /**
      * Each item string goes straight to loadImage; RecyclerView reuses this holder across rows.
      */
-    fun bind(item: String) {
+    fun bind(item: String?) {
         binding.imageView.loadImage(item)
 
     }

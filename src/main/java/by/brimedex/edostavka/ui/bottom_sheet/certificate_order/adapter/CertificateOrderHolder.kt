@@ -57,8 +57,8 @@ class CertificateOrderHolder(
                 if (query.isNotBlank()) {
                     binding.priceInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
                     binding.priceInputLayout.setEndIconDrawable(R.drawable.ic_apply_text)
-                    binding.priceInputLayout.endIconTintList =
-                        ContextCompat.getColorStateList(binding.root.context, R.color.text_link_color)
+                    binding.priceInputLayout.setEndIconTintList(
+                        ContextCompat.getColorStateList(binding.root.context, R.color.text_link_color))
 
                     // A comma is turned into a dot so either decimal separator parses, e.g. "12,5"
                     // becomes 12.5. Text that still doesn't parse sets no new click action.

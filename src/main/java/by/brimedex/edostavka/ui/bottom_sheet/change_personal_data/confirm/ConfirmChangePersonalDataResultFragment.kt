@@ -35,8 +35,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ConfirmChangePersonalDataResultFragment : BaseBottomSheet() {
+@AndroidEntryPoint(BaseBottomSheet::class)
+class ConfirmChangePersonalDataResultFragment : Hilt_ConfirmChangePersonalDataResultFragment() {
 
     companion object {
 
@@ -237,6 +237,8 @@ class ConfirmChangePersonalDataResultFragment : BaseBottomSheet() {
                         binding.errorCardViewInclude.alertMessage.text =
                             (result.cause as ErrorModelListItem.ValidateMessagesItem).message
                     }
+
+                    else -> {}
                 }
             }
             else -> Unit
@@ -269,6 +271,8 @@ class ConfirmChangePersonalDataResultFragment : BaseBottomSheet() {
                         // from resend goes to the inline error card.
                         context?.showDialog((result.cause as ErrorModelListItem.ValidateMessagesItem).message)
                     }
+
+                    else -> {}
                 }
             }
             else -> Unit

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import by.brimedex.edostavka.repository.network.ChangePersonalRepository
 import by.brimedex.edostavka.repository.network.LoginRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ConfirmChangePersonalDataResultViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val changePersonalRepository: ChangePersonalRepository,

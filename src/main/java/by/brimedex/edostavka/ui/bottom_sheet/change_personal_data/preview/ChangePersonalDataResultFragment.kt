@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
  * Bottom sheet that loads the user's profile, edits name, patronymic, phone and email, and submits
  * the change. It closes on success or after SMS confirmation.
  */
-@AndroidEntryPoint
-class ChangePersonalDataResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ChangePersonalDataResultFragment : Hilt_ChangePersonalDataResultFragment() {
 
     private var _binding: BottomChangePersonalDataBinding? = null
     private val viewModel: ChangePersonalDataResultViewModel by viewModels()
@@ -81,7 +81,7 @@ class ChangePersonalDataResultFragment : BottomSheetDialogFragment() {
         // Sets the initial state before any text or mask callback has fired.
         handleClickableApplyButton()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.userResult.collect {
+            viewModel.getUserResult().collect {
                 handlePersonalDataResult(it)
             }
         }
@@ -172,7 +172,7 @@ class ChangePersonalDataResultFragment : BottomSheetDialogFragment() {
                 ) {
                     // The mask yields only the digits after the country code
                     viewModel.fullPhone = "375${extractedValue}"
-                    viewModel.maskFilled = maskFilled
+                    viewModel.isMaskFilled = maskFilled
                     handleClickableApplyButton()
                 }
             }
@@ -281,7 +281,7 @@ class ChangePersonalDataResultFragment : BottomSheetDialogFragment() {
 
     private fun handleClickableApplyButton() {
         // Re-evaluated after every text edit and every mask change.
-        binding.applyButton.setClickableButton(viewModel.ISApplyButtonClickable)
+        binding.applyButton.setClickableButton(viewModel.iSApplyButtonClickable)
     }
 
     companion object {

@@ -11,6 +11,7 @@ import by.brimedex.edostavka.repository.network.ChangePersonalRepository
 import by.brimedex.edostavka.repository.network.UserRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePersonalDataResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -38,11 +40,11 @@ class ChangePersonalDataResultViewModel @Inject constructor(
     /**
      * Stays Loading until the first value collected in loadData arrives.
      */
-    private val userState = MutableStateFlow<LoadingState<UserProfileModel>>(LoadingState.Loading)
+    private val userState = MutableStateFlow<LoadingState<UserProfileModel?>>(LoadingState.Loading)
 
     private var job: Job? = null
 
-    private val userResult: StateFlow<LoadingState<UserProfileModel>> = userState
+    private val userResult: StateFlow<LoadingState<UserProfileModel?>> = userState
 
     fun loadData() {
         // Cancelling the previous collection keeps a single collector writing userState when

@@ -29,8 +29,8 @@ import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ConfirmDeleteAccountResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ConfirmDeleteAccountResultFragment : Hilt_ConfirmDeleteAccountResultFragment() {
 
     private var _binding: BottomDeleteAccountConfirmBinding? = null
     /**

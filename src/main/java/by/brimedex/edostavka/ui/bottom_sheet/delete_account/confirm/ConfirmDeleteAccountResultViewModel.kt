@@ -32,9 +32,9 @@ class ConfirmDeleteAccountResultViewModel @Inject constructor(
      */
     fun confirmDeleteAccount() = deleteAccountRepository.confirmDeleteAccount(
         deleteAccountRequest = DeleteAccountRequest(
-            lastName = lastName,
+            name1 = lastName,
             password = password,
-            phone = fullPhone
+            phone1 = fullPhone
         )
     )
 }

@@ -37,12 +37,13 @@ import by.brimedex.edostavka.model.ErrorModelListItem
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.ui.splash.SplashActivity
 import by.brimedex.edostavka.utils.SmsBroadcastReceiver
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResultFragment() {
 
 	private var _binding: BottomDeleteAccountSmsConfirmBinding? = null
@@ -61,12 +62,12 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 		object : CountDownTimer(60000L, 1000L) {
 
 			override fun onTick(millisUntilFinished: Long) {
-				binding.resendCodeButton.setClickableButton(clickable = false)
+				binding.resendCodeButton.setClickableButton(isClick = false)
 				binding.resendCodeButton.text = getString(R.string.submit_another_code).plus(" ").plus(millisUntilFinished.convertTime())
 			}
 
 			override fun onFinish() {
-				binding.resendCodeButton.setClickableButton(clickable = true)
+				binding.resendCodeButton.setClickableButton(isClick = true)
 				binding.resendCodeButton.text = getString(R.string.submit_another_code)
 			}
 		}
@@ -121,7 +122,7 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 		// A missing phone argument becomes an empty string.
 		arguments?.let { bundle ->
 			val phoneNumber = bundle.getString(ARG_PHONE_NUMBER, "")
-			viewModel.setPhone(phoneNumber)
+			viewModel.phone = phoneNumber
 		}
 	}
 
@@ -140,20 +141,22 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 		setListeners()
 		bindProgressButton(binding.removeAccountButton)
 		binding.tableRow.setShapeAppearanceModel(
-			cornerSizeBR = R.dimen.default_margin_double,
-			cornerSizeBL = R.dimen.default_margin_double,
-			backgroundColor = R.color.white
+			bottomRightCornerSize = R.dimen.default_margin_double,
+			bottomLeftCornerSize = R.dimen.default_margin_double,
+			topLeftCornerSize = null, topRightCornerSize = null,
+			backgroundColorRes = R.color.white
 		)
 		binding.bottomLayout.setShapeAppearanceModel(
-			cornerSizeBR = R.dimen.default_margin_double,
-			cornerSizeBL = R.dimen.default_margin_double,
-			backgroundColor = R.color.white
+			bottomRightCornerSize = R.dimen.default_margin_double,
+			bottomLeftCornerSize = R.dimen.default_margin_double,
+			topLeftCornerSize = null, topRightCornerSize = null,
+			backgroundColorRes = R.color.white
 		)
 		openKeyboard(requireContext(), binding.codeInputEditText)
 
 		// Removal is allowed only with exactly four characters entered. The stored code is used
 		// here so the state survives view recreation.
-		binding.removeAccountButton.setClickableButton(clickable = viewModel.code.length == 4)
+		binding.removeAccountButton.setClickableButton(isClick = viewModel.code.length == 4)
 
 		binding.codeSentToNumber.text = getString(R.string.code_sent_to_number_format, viewModel.phone.formatPhoneNumber())
 
@@ -214,7 +217,7 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 		binding.codeInputEditText.afterTextChanged { code ->
 			viewModel.code = code
 			binding.errorCardViewInclude.errorCardView.visibility = View.GONE
-			binding.removeAccountButton.setClickableButton(clickable = code.length == 4)
+			binding.removeAccountButton.setClickableButton(isClick = code.length == 4)
 			binding.codeInputEditText.setError(false)
 			binding.errorTitle.visibility = View.GONE
 		}
@@ -253,6 +256,8 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 					binding.errorCardViewInclude.alertMessage.text =
 						(result.cause as ErrorModelListItem.ValidateMessagesItem).message
 				}
+
+				else -> {}
 			}
 		}
 	}
@@ -279,6 +284,8 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 				is ErrorModelListItem.ValidateMessagesItem -> {
 					context?.showDialog(message = (result.cause as ErrorModelListItem.ValidateMessagesItem).message)
 				}
+
+				else -> {}
 			}
 		}
 	}

@@ -77,7 +77,7 @@ class DetailsProductAdapter(
                     item.apply {
                         // The expanded state is written back to the item so that a recycled or
                         // rebound header shows it again.
-                        this.expand = isExpanded
+                        this.isExpand = isExpanded
                     }
                 }
             }

@@ -376,7 +376,7 @@ class DetailsProductHeaderHolder(
         // The rating is always the prefix of fullText, so indexOf returns 0 whatever decimal
         // separator the locale uses. With 12 ratings the text looks like "4.3 (12)", and only
         // "4.3" is dark.
-        val formattedRating = String.format("%.1f", item.productRating.roundToDecimalPlaces())
+        val formattedRating = String.format("%.1f", item.productRating.toDouble().roundToDecimalPlaces())
         val fullText = "$formattedRating (${item.productRatingCount})"
         val spannableString = SpannableString(fullText)
         spannableString.setSpan(
@@ -465,9 +465,9 @@ class DetailsProductHeaderHolder(
                 val openImages = images.map {
                     DetailsImageModel(it, false, false, false)
                 }
-                openImages[position].selected = true
-                openImages.firstOrNull()?.first = true
-                openImages.lastOrNull()?.last = true
+                openImages[position].isSelected = true
+                openImages.firstOrNull()?.isFirst = true
+                openImages.lastOrNull()?.isLast = true
 
                 onDetailsProductActions(DetailsProductActions.OpenDetailsImages(openImages))
             }

@@ -44,7 +44,7 @@ class ReviewsProductHolder(
             comment.text = item.review
             nickname.text = item.userName
             date.text = item.reviewDate.getDateStringFormat("dd.MM.yyyy")
-            customRatingView.rating = item.rating
+            customRatingView.setRating(item.rating.toFloat())
             // The answer block is shown only when answerDate is set, even if answer text exists.
             answerTitle.visibility = if (item.answerDate != null) View.VISIBLE else View.GONE
             answer.visibility = if (item.answerDate != null) View.VISIBLE else View.GONE

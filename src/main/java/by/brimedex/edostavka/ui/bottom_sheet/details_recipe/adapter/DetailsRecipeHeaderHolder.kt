@@ -19,8 +19,10 @@ class DetailsRecipeHeaderHolder(
 
     fun bind(item: DetailsRecipeListItem.HeaderItem) {
         binding.contentView.setShapeAppearanceModel(
-            defaultMargin = R.dimen.default_margin_double,
-            defaultMarginBottom = R.dimen.default_margin_double,
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
             backgroundColorRes = R.color.white
         )
         binding.name.text = item.title

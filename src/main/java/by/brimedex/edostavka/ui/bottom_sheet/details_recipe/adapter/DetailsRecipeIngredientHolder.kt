@@ -18,7 +18,7 @@ class DetailsRecipeIngredientHolder(
 
     fun bind(item: DetailsRecipeListItem.IngredientsItem) {
         binding.contentView.setShapeAppearanceModel(
-            defaultMargin = R.dimen.default_margin_double,
+            allCornerSize = R.dimen.default_margin_double,
             backgroundColorRes = R.color.white,
         )
         // The layout manager and adapter are attached once. Later binds only submit a new list,

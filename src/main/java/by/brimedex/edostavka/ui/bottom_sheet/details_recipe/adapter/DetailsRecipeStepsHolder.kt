@@ -18,7 +18,7 @@ class DetailsRecipeStepsHolder(
 
     fun bind(item: DetailsRecipeListItem.StepsItem) {
         binding.contentView.setShapeAppearanceModel(
-            defaultMargin = R.dimen.default_margin_double,
+            allCornerSize = R.dimen.default_margin_double,
             backgroundColorRes = R.color.white,
         )
         // Attached on first bind only. Rebinding a recycled holder just submits the new steps,

@@ -20,10 +20,11 @@ import by.brimedex.edostavka.model.network.CategoryEntity
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_category.adapter.TreeCategoryAdapter
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_category.adapter.TreeCategoryNode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ChooseSelectFilterCategoryResultFragment : Hilt_ChooseSelectFilterCategoryResultFragment() {
 
     private val viewModel: ChooseSelectFilterCategoryResultViewModel by viewModels()

@@ -7,10 +7,12 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.CategoryEntity
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_category.adapter.TreeCategoryNode
 import by.brimedex.edostavka.utils.ResourceProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class ChooseSelectFilterCategoryResultViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) : ViewModel() {

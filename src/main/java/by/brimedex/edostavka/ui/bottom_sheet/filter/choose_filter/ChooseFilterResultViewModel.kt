@@ -8,6 +8,7 @@ import by.brimedex.edostavka.model.network.category.FullFilterResponse
 import by.brimedex.edostavka.model.network.listing.FullFilterBottomSheetModel
 import by.brimedex.edostavka.model.network.listing.PriceModel
 import by.brimedex.edostavka.repository.network.ChooseFilterRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Delegates filter edits to the repository and exposes the loaded filter as a StateFlow.
  */
+@HiltViewModel
 class ChooseFilterResultViewModel @Inject constructor(private val chooseFilterRepository: ChooseFilterRepository) :
     ViewModel() {
 
@@ -32,7 +34,7 @@ class ChooseFilterResultViewModel @Inject constructor(private val chooseFilterRe
     private var job: Job? = null
 
     fun updateFilterListing(fullFilterBottomSheetModel: FullFilterBottomSheetModel) {
-        chooseFilterRepository.setFilterListingModel(fullFilterBottomSheetModel)
+        chooseFilterRepository.filterListingModel = fullFilterBottomSheetModel
     }
 
     fun updatePrice(
@@ -45,7 +47,7 @@ class ChooseFilterResultViewModel @Inject constructor(private val chooseFilterRe
     }
 
     fun getFilterListingModel(): FullFilterBottomSheetModel {
-        return chooseFilterRepository.getFilterListingModel()
+        return chooseFilterRepository.filterListingModel
     }
 
 

@@ -23,10 +23,11 @@ import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_filter_check_box.adapter.ChooseSelectFilterCheckBoxAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBoxResultFragment() {
 
 
@@ -90,8 +91,8 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
         arguments?.let {
             // The query type must be in the arguments, or the !! throws. It is set here, before
             // onViewCreated starts collecting results.
-            viewModel.setFilterQueryType((it.getSerializable(ARG_FILTER_QUERY_TYPE) as FilterQueryType?)!!)
-            viewModel.setPropertyId(it.getLong(ARG_PROPERTY_ID))
+            viewModel.filterQueryType = (it.getSerializable(ARG_FILTER_QUERY_TYPE) as FilterQueryType?)!!
+            viewModel.propertyId = it.getLong(ARG_PROPERTY_ID)
         }
     }
 
@@ -100,7 +101,7 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dialog?.let { initBottomSheetInternal(it, R.drawable.bottomsheet_container_background) }
+        dialog?.let { it.initBottomSheetInternal(R.drawable.bottomsheet_container_background) }
         _binding = BottomChooseSelectFilterCheckBoxNewBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -179,7 +180,7 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
             with(chooseSelectFilterCheckBoxAdapter) {
                 // The selection is reported only on apply. Tapping the title or dismissing the
                 // sheet any other way reports nothing.
-                chooseFilterCallback?.choose(this.selectedItems)
+                chooseFilterCallback?.choose(this.getSelectedItems())
             }
             dismiss()
         }
@@ -235,16 +236,16 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
     private fun handleUpdateCount() {
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         binding.resetButton.visibility =
-            if (chooseSelectFilterCheckBoxAdapter.selectedItems.isEmpty()) View.INVISIBLE else View.VISIBLE
+            if (chooseSelectFilterCheckBoxAdapter.getSelectedItems().isEmpty()) View.INVISIBLE else View.VISIBLE
         binding.chooseCount.text =
             getString(
                 R.string.selected_format,
-                chooseSelectFilterCheckBoxAdapter.selectedItems.size
+                chooseSelectFilterCheckBoxAdapter.getSelectedItems().size
             )
     }
 
     private fun closeKeyboardAndFocus() {
-        closeKeyboard(context, view)
+        context.closeKeyboard(view)
         binding.searchInputLayout.apply {
             // Drops focus from the search field so the keyboard stays closed while the list is
             // touched.

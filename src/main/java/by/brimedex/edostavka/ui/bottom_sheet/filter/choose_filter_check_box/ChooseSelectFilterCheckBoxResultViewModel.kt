@@ -7,11 +7,13 @@ import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
 import by.brimedex.edostavka.repository.network.ChooseFilterRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
+@HiltViewModel
 class ChooseSelectFilterCheckBoxResultViewModel @Inject constructor(
     private val chooseFilterRepository: ChooseFilterRepository
 ) : ViewModel() {

@@ -47,7 +47,7 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
             // A missing rating falls back to 0. That value goes through handleRating like any
             // other.
             val rating = savedState.getInt((ARG_RATING), 0)
-            binding.customRatingView.rating = rating.toFloat()
+            binding.customRatingView.setRating(rating.toFloat())
             handleRating(rating)
 
             binding.title.setCompoundDrawablesWithIntrinsicBounds(
@@ -59,9 +59,9 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
         }
 
         binding.showGoodsLayout.setShapeAppearanceModel(
-            topStart = R.dimen.default_margin_double,
-            topEnd = R.dimen.default_margin_double,
-            backGroundColor = R.color.white
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
     }
 
@@ -90,7 +90,7 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
     private fun setListeners() {
         binding.applyButton.setOnClickListener {
             // The float rating is truncated toward zero, so 3.5 is reported as 3.
-            chooseSelectFilterRatingCallback?.changeRating(binding.customRatingView.rating.toInt())
+            chooseSelectFilterRatingCallback?.changeRating(binding.customRatingView.getRating().toInt())
             dismiss()
         }
 
@@ -102,16 +102,16 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
         binding.resetButton.setOnClickListener {
             // handleRating is called directly, so the title and reset button update whether or not
             // this setter fires the change listener.
-            binding.customRatingView.rating = 0f
+            binding.customRatingView.setRating(0f)
             handleRating(0)
         }
 
-        binding.customRatingView.onRatingChangeListener = object :
+        binding.customRatingView.setOnRatingChangeListener(object :
             CustomRatingView.OnRatingChangeListener {
             override fun onRatingChanged(rating: Float) {
                 handleRating(rating.toInt())
             }
-        }
+        })
     }
 
     /**

@@ -23,10 +23,11 @@ import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_select.adapter.ChooseSelectFilterAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ChooseSelectFilterResultFragment : Hilt_ChooseSelectFilterResultFragment() {
 
     private val viewModel: ChooseSelectFilterResultViewModel by viewModels()

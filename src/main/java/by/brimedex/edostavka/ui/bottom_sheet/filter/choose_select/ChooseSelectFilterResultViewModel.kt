@@ -6,11 +6,13 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class ChooseSelectFilterResultViewModel @Inject constructor() : ViewModel() {
 
     var propertyId: Long = 0

@@ -23,10 +23,11 @@ import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
 import by.brimedex.edostavka.ui.bottom_sheet.filter.choose_single.adapter.ChooseSelectSingleFilterAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ChooseSingleFilterResultFragment : Hilt_ChooseSingleFilterResultFragment() {
 
     private val viewModel: ChooseSingleFilterResultViewModel by viewModels()
@@ -94,11 +95,11 @@ class ChooseSingleFilterResultFragment : Hilt_ChooseSingleFilterResultFragment()
             )
         }
         binding.showGoodsLayout.setShapeAppearanceModel(
-            defaultCornerCutSizeRes = null,
-            defaultCornerFamilies = null,
-            defaultTopLeftCorner = R.dimen.default_margin_double,
-            defaultTopRightCorner = R.dimen.default_margin_double,
-            defaultBackground = R.color.white
+            bottomLeftCornerSize = null,
+            bottomRightCornerSize = null,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
     }
 

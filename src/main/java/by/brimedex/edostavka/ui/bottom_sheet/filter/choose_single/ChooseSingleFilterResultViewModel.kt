@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the options for one single-choice filter. The list is handed in by the caller rather than
  * fetched here.
  */
+@HiltViewModel
 class ChooseSingleFilterResultViewModel @Inject constructor() : ViewModel() {
 
     var propertyId: Long = 0

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 /**
  * {Bottom sheet фрагмент выбора диапазона веса в фильтре}
  */
-@AndroidEntryPoint
-class ChooseSelectFilterWeightResultFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResultFragment() {
     companion object {
         private const val TEN_VALUE = 10
         private const val TICK_INTERVAL = 1F
@@ -140,7 +140,7 @@ class ChooseSelectFilterWeightResultFragment : BottomSheetDialogFragment() {
 
         binding.showGoodsLayout.setShapeAppearanceModel(
             topLeftCornerSize = R.dimen.default_margin_double,
-            topRightCornerSize = R.dimen.default_margin_double, backgroundColor = R.color.white
+            topRightCornerSize = R.dimen.default_margin_double, backgroundColorRes = R.color.white
         )
 
 
@@ -192,11 +192,11 @@ class ChooseSelectFilterWeightResultFragment : BottomSheetDialogFragment() {
             // The first model is the full available range, the second the chosen one.
             chooseFilterWeightCallback1?.choose(
                 PriceModel(
-                    min = viewModel.chooseSelectFilterWeightResponse!!.price!!.min,
-                    max = viewModel.chooseSelectFilterWeightResponse!!.price!!.max
+                    priceMin = viewModel.chooseSelectFilterWeightResponse!!.price!!.min,
+                    priceMax = viewModel.chooseSelectFilterWeightResponse!!.price!!.max
                 ),
                 PriceModel(
-                    min = minValue, max = maxValue
+                    priceMin = minValue, priceMax = maxValue
                 )
             )
             dismiss()

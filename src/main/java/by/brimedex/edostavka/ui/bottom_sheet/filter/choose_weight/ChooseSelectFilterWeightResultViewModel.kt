@@ -6,10 +6,12 @@ import by.brimedex.edostavka.model.enums.FilterQueryType
 import by.brimedex.edostavka.model.network.filter.ChooseSelectFilterWeightResponse
 import by.brimedex.edostavka.model.network.filter.PriceIntModel
 import by.brimedex.edostavka.model.network.listing.PriceModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class ChooseSelectFilterWeightResultViewModel @Inject constructor() : ViewModel() {
 
     var propertyId: Long = 0

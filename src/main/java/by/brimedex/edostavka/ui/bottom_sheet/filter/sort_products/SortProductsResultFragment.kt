@@ -41,7 +41,7 @@ class SortProductsResultFragment : BottomSheetDialogFragment() {
     ): View {
         // Styles the sheet with the rounded container background before the content is inflated.
         dialog?.apply {
-            initBottomSheetInternal(this, R.drawable.bottomsheet_container_background)
+            initBottomSheetInternal(R.drawable.bottomsheet_container_background)
         }
         _binding = BottomSortGoodsBinding.inflate(inflater, container, false)
         return binding.root

@@ -49,10 +49,10 @@ class ShoppingListAdapter(private val updateInBasket: (Boolean) -> Unit) :
         val item = items[position]
         if (item is ShoppingListItem.ProductSetItem) {
             (holder as ShoppingListProductHolder).bind(item,
-                setPosition = {
+                updatePosition = {
                     item.currentPosition = it
                 },
-                productQuantity = {
+                updateQuantity = {
                     item.productQuantity = it
                 })
             holder.binding.checkBox.setOnClickListener {
@@ -113,7 +113,7 @@ class ShoppingListAdapter(private val updateInBasket: (Boolean) -> Unit) :
                 AddProductRequest(
                     quantityInBasket = product.quantityInfo.generateQuantityInBasket(it.productQuantity),
                     productId = product.productId,
-                    partyId = product.restInformation.restContractorPartyId
+                    restContractorPartyId = product.restInformation.restContractorPartyId
                 )
             }.toList())
     }

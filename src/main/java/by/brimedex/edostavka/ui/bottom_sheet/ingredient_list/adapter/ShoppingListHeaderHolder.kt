@@ -19,7 +19,7 @@ class ShoppingListHeaderHolder(val binding: ItemShoppingListHeaderBinding) :
         binding.contentView.setShapeAppearanceModel(
             R.dimen.default_margin_double,
             R.dimen.default_margin_double,
-            backgroundColor = R.color.white)
+            backgroundColorRes = R.color.white)
         val checkBox = binding.checkBox
     }
 

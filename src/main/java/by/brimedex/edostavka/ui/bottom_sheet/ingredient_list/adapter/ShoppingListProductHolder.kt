@@ -165,12 +165,12 @@ class ShoppingListProductHolder(
                 productModel.quantityInfo.division
             ),
             productQuantity,
-            showOrderTextWithRemainder = true
+            isBasketImage = true
         )
         binding.shoppingBasketButton.setOnValueChangeListener(object :
             OnValueChangeShoppingBasketListener {
             override fun onValueChange(
-                view: ShoppingBasketButton?,
+                view: ShoppingBasketButton,
                 oldValue: Int,
                 newValue: Int,
                 addBasketButtonCallback: AddBasketButtonCallback

@@ -21,7 +21,7 @@ class MyRecipientUsHolder(
     fun bind(item: RecipientModel) {
         binding.streetName.text = item.fullAddress
         binding.recipientTitle.text =item.fullRecipient
-        selectedItem(binding.checkBoxImage, item.isSelected)
+        binding.checkBoxImage.selectedItem(item.isSelected)
 
         // Set on every bind so the popup always acts on the item now bound to this recycled
         // holder.

@@ -58,8 +58,8 @@ class PoliticsCheckBoxAdapter(val updatePolitics: () -> Unit) :
      *  Проверка на то, выбраны ли все пункты
      *  @return true - если все выбраны, иначе false
      */
-    val isAllChoose: Boolean
-        get() {
+    fun getIsAllChoose(): Boolean
+        {
             // On an empty list this is true, since 0 selected equals 0 items.
             return items.filter { it.isSelected }.size == items.size
         }
@@ -68,8 +68,8 @@ class PoliticsCheckBoxAdapter(val updatePolitics: () -> Unit) :
      *  Проверяет, выбраны ли все обязательные пункты
      *  @return true - кнопка активна, иначе false
      */
-    val isAgreeClickable: Boolean
-        get() {
+    fun getIsAgreeClickable(): Boolean
+        {
             // Only required items count. With 3 items, 2 of them required and both selected, this
             // is true whatever the third is. It is also true when nothing is required.
             return items.filter { it.isSelected && it.politicsModel.isRequired }.size == items.filter { it.politicsModel.isRequired }.size

@@ -29,10 +29,11 @@ import by.brimedex.edostavka.ui.bottom_sheet.preorder.preorder_action_product.ad
 import by.brimedex.edostavka.ui.bottom_sheet.preorder.preorder_action_product.product_adapter.PreorderActionProductAdapter
 import by.brimedex.edostavka.utils.devider.GridSpacingListingItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFragment() {
 
     private var _binding: BottomDiscountProductSetBinding? = null
@@ -98,7 +99,7 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.preorderState.collect {
+            viewModel.getPreorderState().collect {
                 if (it is LoadingState.Success) {
                     // Only the first order's products are handed to the adapter. When there are no
                     // orders the adapter gets an empty list.
@@ -191,14 +192,13 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
             }
             is LoadingState.Error -> {
                 binding.progressViewInclude.loadingContainer.isVisible = false
-                errorHandleError(
-                    fragmentManager = childFragmentManager,
-                    activityParent = activity,
+                childFragmentManager.errorHandleError(
+                    activity = activity,
                     context = binding.root.context,
-                    throwable = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    errorViewInclude = binding.errorViewInclude,
+                    viewErrorBinding = binding.errorViewInclude,
                 ) {}
             }
         }
@@ -215,7 +215,7 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
             is PreorderActionProductActions.OpenProduct -> {
                 DetailsProductResultFragment.show(
                     fragmentManager = childFragmentManager,
-                    productId = action.productModel.productId,
+                    goodsId = action.productModel.productId,
                 )
             }
             is PreorderActionProductActions.AddProduct -> {
@@ -238,7 +238,7 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.changeFavoriteGoods(
                         goodsId = action.productModel.productId,
-                        addToFavorite = !action.productModel.isFavorite,
+                        isFavorite = !action.productModel.isFavorite,
                     ).collect {
                         handleChangeFavoriteResult(
                             result = it,
@@ -267,7 +267,7 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
                 addPreorderProductRequest = AddPreorderProductRequest(
                     preorderGroupGuid = viewModel.preorderGroupGuid,
                     preorderHeadId = viewModel.preorderHeadId,
-                    productQuantity = quantityInPreorder,
+                    quantityInPreorder = quantityInPreorder,
                     marketingType = marketingType,
                     discountGroupId = discountGroupId,
                     productId = productId,
@@ -285,13 +285,13 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
                         addBasketButtonCallback.unsuccessfully()
                         // Under isUniq, a failed add calls the no-argument updateIsAvailable.
                         if (tagPreorderActionProductAdapter.isUniq) preorderActionProductAdapter.updateIsAvailable()
-                        errorHandleError(
-                            fragmentManager = childFragmentManager,
-                            activityParent = activity,
+                        childFragmentManager.errorHandleError(
+                            activity = activity,
                             context = binding.root.context,
-                            throwable = result.cause,
+                            errorModelListItem = result.cause,
                             userPreferencesRepository = viewModel.userPreferencesRepository,
                             appDispatchers = viewModel.appDispatchers,
+                            viewErrorBinding = null,
                         ) {
                             // The retry reloads the whole list and then sends the same request
                             // again through the same button callback. Each retry starts a new
@@ -330,13 +330,13 @@ class PreorderActionProductResultFragment : Hilt_PreorderActionProductResultFrag
                 // the opposite state. For example, a failed request to unfavourite (isFavorite =
                 // false) restores the favourite icon.
                 imageButton.setImageResource(if (!isFavorite) R.drawable.ic_favorite_products else R.drawable.ic_favorite_no_products)
-                errorHandleError(
-                    fragmentManager = childFragmentManager,
-                    activityParent = activity,
+                childFragmentManager.errorHandleError(
+                    activity = activity,
                     context = binding.root.context,
-                    throwable = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
+                    viewErrorBinding = null,
                 ) {}
             }
         }

@@ -89,5 +89,5 @@ class PreorderActionProductResultViewModel @Inject constructor(
      * This is the repository's own state flow, shared as is and not copied into this ViewModel.
      */
     fun getPreorderState(): StateFlow<LoadingState<FullCheckoutOrderModel>> =
-        checkoutOrderRepository.getFullCheckoutStateResult()
+        checkoutOrderRepository.fullCheckoutStateResult
 }

@@ -21,10 +21,11 @@ import by.brimedex.edostavka.ui.bottom_sheet.preorder.preorder_details.adapter.P
 import by.brimedex.edostavka.ui.bottom_sheet.preorder.preorder_details.adapter.PreorderDetailsListItem
 import by.brimedex.edostavka.utils.devider.DividerItemDecorator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PreorderDetailsResultFragment : Hilt_PreorderDetailsResultFragment() {
 
     companion object {

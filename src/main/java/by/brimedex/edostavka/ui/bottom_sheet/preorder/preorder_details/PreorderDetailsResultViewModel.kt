@@ -7,12 +7,14 @@ import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.repository.network.checkout_order.CheckoutOrderRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
 import by.brimedex.edostavka.ui.bottom_sheet.preorder.preorder_details.adapter.PreorderDetailsListItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PreorderDetailsResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,

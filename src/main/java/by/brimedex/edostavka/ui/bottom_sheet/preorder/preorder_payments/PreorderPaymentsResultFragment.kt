@@ -27,10 +27,11 @@ import by.brimedex.edostavka.ui.bottom_sheet.preorder.preorder_payments.adapter.
 import by.brimedex.edostavka.ui.dialog.change_payment.ChangePaymentDialogFragment
 import by.brimedex.edostavka.ui.dialog.remove_card.RemoveCardDialogFragment
 import com.github.razir.progressbutton.bindProgressButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PreorderPaymentsResultFragment : Hilt_PreorderPaymentsResultFragment() {
     private var _binding: BottomPreorderPaymentsBinding? = null
     /**
@@ -47,9 +48,9 @@ class PreorderPaymentsResultFragment : Hilt_PreorderPaymentsResultFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            viewModel.setPaymentSubtypeId(it.getLong(ARG_PAYMENT_SUBTYPE_ID))
-            viewModel.setArgPreorderGroupGuid(it.getString("argPreorderGroupGuid", ""))
-            viewModel.setArgPreorderHeadId(it.getString("argPreorderHeadId", ""))
+            viewModel.paymentSubtypeId = it.getLong(ARG_PAYMENT_SUBTYPE_ID)
+            viewModel.argPreorderGroupGuid = it.getString("argPreorderGroupGuid", "")
+            viewModel.argPreorderHeadId = it.getString("argPreorderHeadId", "")
         }
     }
 

@@ -9,6 +9,7 @@ import by.brimedex.edostavka.model.network.basket.checkout.PreOrderResponse
 import by.brimedex.edostavka.model.network.preorder.PreorderPaymentRequest
 import by.brimedex.edostavka.repository.network.PreorderPaymentRepository
 import by.brimedex.edostavka.repository.storage.UserPreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PreorderPaymentsResultViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
     val appDispatchers: AppDispatchers,
@@ -46,8 +48,8 @@ class PreorderPaymentsResultViewModel @Inject constructor(
         job = viewModelScope.launch {
             preorderPaymentRepository.getPreorderPayments(
                 paymentSubtypeId = paymentSubtypeId,
-                groupGuid = argPreorderGroupGuid,
-                headId = argPreorderHeadId
+                argPreorderGroupGuid = argPreorderGroupGuid,
+                argPreorderHeadId = argPreorderHeadId
             ).collect {
                 preorderPaymentsState.value = it
             }
@@ -61,8 +63,8 @@ class PreorderPaymentsResultViewModel @Inject constructor(
     fun choosePreorderPayment(paymentSubtypeId: Long?, clientToken: Long?): Flow<LoadingState<PreOrderResponse>> =
         preorderPaymentRepository.choosePreorderPayments(
             PreorderPaymentRequest(
-                groupGuid = argPreorderGroupGuid,
-                headId = argPreorderHeadId,
+                preorderGroupGuid = argPreorderGroupGuid,
+                preorderHeadId = argPreorderHeadId,
                 clientToken = clientToken,
                 paymentSubtypeId = paymentSubtypeId
             )

@@ -16,7 +16,7 @@ import by.brimedex.edostavka.extensions.isEmpty
  * addReviewProduct reaches the header holder only, and is called with the chosen rating and the
  * header's order id.
  */
-class ProductReviewsAdapter(private val addReviewProduct: (Float, Long?) -> Unit) : PagingDataAdapter<ProductReviewsListItem, RecyclerView.ViewHolder>(ProductReviewsComparator) {
+class ProductReviewsAdapter(private val addReviewProduct: (Float, Long) -> Unit) : PagingDataAdapter<ProductReviewsListItem, RecyclerView.ViewHolder>(ProductReviewsComparator) {
 
     object ProductReviewsComparator : DiffUtil.ItemCallback<ProductReviewsListItem>() {
         override fun areItemsTheSame(oldItem: ProductReviewsListItem, newItem: ProductReviewsListItem): Boolean {

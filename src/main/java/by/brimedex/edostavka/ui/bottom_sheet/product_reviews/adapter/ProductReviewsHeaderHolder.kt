@@ -11,7 +11,7 @@ import by.brimedex.edostavka.extensions.setShapeAppearanceModel
 
 class ProductReviewsHeaderHolder(
     private val binding: ItemProductReviewHeaderBinding,
-    private val addReviewProduct: (Float, Long?) -> Unit
+    private val addReviewProduct: (Float, Long) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
@@ -39,7 +39,7 @@ class ProductReviewsHeaderHolder(
                 item.orderId?.let {
                     addReviewProduct(rating, it)
                     // Clear the picker once the rating has been handed over
-                    binding.customYourRatingView.rating = 0f
+                    binding.customYourRatingView.setRating(0f)
                 }
             }
         })
@@ -47,15 +47,15 @@ class ProductReviewsHeaderHolder(
         // Only the top corners of this block and the bottom corners of the feedback block are
         // rounded, so together they read as one card.
         binding.headerLinearLayout.setShapeAppearanceModel(
-            topRightId = R.dimen.default_margin_double,
-            topLeftId = R.dimen.default_margin_double,
-            colorId = R.color.white
+            topRightCornerSize = R.dimen.default_margin_double,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
 
         binding.feedbackLinearLayout.setShapeAppearanceModel(
-            bottomRightId = R.dimen.default_margin_double,
-            bottomLeftId = R.dimen.default_margin_double,
-            colorId = R.color.white
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
     }
 
@@ -68,7 +68,7 @@ class ProductReviewsHeaderHolder(
         binding.customYourRatingView.visibility = if (reviewIsAvailable) View.VISIBLE else View.GONE
         binding.yourMarkTitle.visibility = if (reviewIsAvailable) View.VISIBLE else View.GONE
         binding.deviderYourMark.visibility = if (reviewIsAvailable) View.VISIBLE else View.GONE
-        binding.customYourRatingView.rating = yourMark
+        binding.customYourRatingView.setRating(yourMark)
         binding.youCanTateTitle.visibility = if (reviewIsAvailable) View.GONE else View.VISIBLE
 
     }

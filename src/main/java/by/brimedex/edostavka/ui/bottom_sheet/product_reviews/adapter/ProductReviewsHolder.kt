@@ -22,7 +22,7 @@ class ProductReviewsHolder(private val binding: ItemProductReviewBinding) :
         binding.comment.text = item.reviewUserModel.review
         binding.nickname.text = item.reviewUserModel.userName
         binding.date.text = item.fullReviewDate
-        binding.customRatingView.rating = item.reviewUserModel.rating
+        binding.customRatingView.setRating(item.reviewUserModel.rating.toFloat())
 
         // The section shows only when answerDate is set. The answer text is assigned either way.
         binding.answerLayout.visibility =
@@ -35,9 +35,9 @@ class ProductReviewsHolder(private val binding: ItemProductReviewBinding) :
         // Non-last rows pass null corners and zero top margin, so a reused view loses the rounding
         // and margin from an earlier isLast bind.
         binding.linearLayout.setShapeAppearanceModel(
-            topRightId = if (item.reviewUserModel.isLast) R.dimen.default_margin_double else null,
-            topLeftId = if (item.reviewUserModel.isLast) R.dimen.default_margin_double else null,
-            colorId = R.color.white
+            topRightCornerSize = if (item.reviewUserModel.isLast) R.dimen.default_margin_double else null,
+            topLeftCornerSize = if (item.reviewUserModel.isLast) R.dimen.default_margin_double else null,
+            backgroundColorRes = R.color.white
         )
 
         binding

@@ -17,9 +17,10 @@ import by.brimedex.edostavka.extensions.initBottomSheetInternal
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class WinningCodesBottomSheetFragment : Hilt_WinningCodesBottomSheetFragment() {
     private var _binding: BottomWinningCodesBinding? = null
     /**

@@ -65,7 +65,7 @@ class DetailsOrderAdapter(
             // Expansion state is kept on the item, so it survives the holder being recycled.
             item is DetailsOrderListItem.HeaderItem -> {
                 (holder as DetailsOrderHeaderHolder).bind(item) { isExpand ->
-                    item.setExpand(isExpand)
+                    item.isExpand = isExpand
                 }
             }
             item is DetailsOrderListItem.PackageItem -> {
@@ -88,7 +88,7 @@ class DetailsOrderAdapter(
 
     fun updateIsAdult() {
         items.forEach {
-            (it as? DetailsOrderListItem.ProductItem)?.setAdultStatusUser(true)
+            (it as? DetailsOrderListItem.ProductItem)?.isAdultStatusUser = true
         }
         notifyDataSetChanged()
     }
@@ -96,22 +96,21 @@ class DetailsOrderAdapter(
     fun updateFavorite(isFavorite: Boolean, productId: Long) {
         items.forEach {
             val item = it as? DetailsOrderListItem.ProductItem ?: return@forEach
-            if (item.productId == productId) item.setFavorite(isFavorite)
+            if (item.productId == productId) item.isFavorite = isFavorite
         }
     }
 
     fun updateOrderGroupEditAbility() {
         val headerItem = items.firstOrNull { it is DetailsOrderListItem.HeaderItem }
-        (headerItem as? DetailsOrderListItem.HeaderItem)?.setOrderGroupEditAbility(
+        (headerItem as? DetailsOrderListItem.HeaderItem)?.orderGroupEditAbility =
             OrderGroupEditAbilityType.CONTINUE_ADD_PRODUCT
-        )
         // Only position 0 is refreshed, so the header is expected to be the first item.
         notifyItemChanged(0)
     }
 
     fun updateIsOrderEstimate() {
         val headerItem = items.firstOrNull { it is DetailsOrderListItem.HeaderItem }
-        (headerItem as? DetailsOrderListItem.HeaderItem)?.setReviewIsAvailable(false)
+        (headerItem as? DetailsOrderListItem.HeaderItem)?.reviewIsAvailable = false
         notifyItemChanged(0)
     }
 
@@ -147,8 +146,8 @@ class DetailsOrderAdapter(
         } as? DetailsOrderListItem.ProductItem ?: return
 
         val position = items.indexOf(currentProduct)
-        currentProduct.setClientRating(rating)
-        currentProduct.setEstimate(false)
+        currentProduct.clientRating = rating
+        currentProduct.isEstimate = false
         notifyItemChanged(position)
     }
 

@@ -89,18 +89,18 @@ class DetailsOrderHeaderHolder(
 
     private fun setShapes() = with(binding) {
         beforeView.setShapeAppearanceModel(
-            topLeftCornerRadius = null,
-            topRightCornerRadius = null,
-            bottomLeftCornerRadius = R.dimen.default_margin_double,
-            bottomRightCornerRadius = R.dimen.default_margin_double,
-            fillColor = R.color.white
+            topLeftCornerSize = null,
+            topRightCornerSize = null,
+            bottomLeftCornerSize = R.dimen.default_margin_double,
+            bottomRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
         underView.setShapeAppearanceModel(
-            topLeftCornerRadius = R.dimen.default_margin_double,
-            topRightCornerRadius = R.dimen.default_margin_double,
-            bottomLeftCornerRadius = null,
-            bottomRightCornerRadius = null,
-            fillColor = R.color.white
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            bottomLeftCornerSize = null,
+            bottomRightCornerSize = null,
+            backgroundColorRes = R.color.white
         )
     }
 

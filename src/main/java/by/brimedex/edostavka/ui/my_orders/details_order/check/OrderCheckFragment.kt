@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.R
@@ -50,7 +50,7 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
         // without hiding it.
         binding.viewProgressInclude.loadingContainer.visibility = View.VISIBLE
         initializeRecyclerView()
-        orderCheckAdapter.updateData(args.argOrderCheckList.toList())
+        orderCheckAdapter.updateData(args.argOrderCheckList!!.toList())
 
         // Дожидаемся, пока RecyclerView отрисует все элементы
         binding.checkRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :

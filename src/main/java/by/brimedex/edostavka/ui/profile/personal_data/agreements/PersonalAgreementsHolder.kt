@@ -50,7 +50,7 @@ class PersonalAgreementsHolder(
         // Mutates the shared models: every bind resets each selection to its agreement state,
         // dropping unapplied toggles.
         item.targets.onEach {
-            it.isSelected = it.isAgreement()
+            it.isSelected = it.isAgreement
         }
         targetsAdapter.updateData(item.targets)
 

@@ -61,7 +61,7 @@ class TargetsAdapter(private val onItemClicked: () -> Unit) : RecyclerView.Adapt
     override fun getItemCount(): Int = items.size
 
     // Only optional targets whose selection differs from the stored agreement are sent
-    fun getPoliticRequest(): PoliticRequest = PoliticRequest(items.filter {
+    val politicRequest: PoliticRequest get() = PoliticRequest(items.filter {
         it.isSelected != it.isAgreement && !it.isRequired
     }.map { TargetsModel(it.targetId, it.isSelected) })
 

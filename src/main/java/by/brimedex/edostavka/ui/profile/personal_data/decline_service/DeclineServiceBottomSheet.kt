@@ -19,11 +19,12 @@ import by.brimedex.edostavka.interfaces.PersonalDataCallback
 import by.brimedex.edostavka.model.LoadingState
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DeclineServiceBottomSheet : Hilt_DeclineServiceBottomSheet() {
 
     private var _binding: BottomDeclineServiceBinding? = null
@@ -89,14 +90,16 @@ class DeclineServiceBottomSheet : Hilt_DeclineServiceBottomSheet() {
         setListeners()
         bindProgressButton(binding.declineBtn)
         binding.tableRow.setShapeAppearanceModel(
-            topRightCornerSizeRes = R.dimen.default_margin_double,
-            topLeftCornerSizeRes = R.dimen.default_margin_double,
-            backgroundColor = R.color.white,
+            bottomLeftCornerSize = null, bottomRightCornerSize = null,
+            topRightCornerSize = R.dimen.default_margin_double,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white,
         )
         binding.contentView.setShapeAppearanceModel(
-            topRightCornerSizeRes = R.dimen.default_margin_double,
-            topLeftCornerSizeRes = R.dimen.default_margin_double,
-            backgroundColor = R.color.white,
+            bottomLeftCornerSize = null, bottomRightCornerSize = null,
+            topRightCornerSize = R.dimen.default_margin_double,
+            topLeftCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white,
         )
     }
 
@@ -149,7 +152,7 @@ class DeclineServiceBottomSheet : Hilt_DeclineServiceBottomSheet() {
         binding.nestedScrollView.getHitRect(tmpRect)
     }
 
-    private fun handlePoliticsResult(result: LoadingState<Response<Any?>>?) {
+    private fun handlePoliticsResult(result: LoadingState<Response<Any>>?) {
         when (result) {
             is LoadingState.Loading -> {
                 binding.progressViewInclude.loadingContainer.visibility = View.VISIBLE
@@ -170,10 +173,10 @@ class DeclineServiceBottomSheet : Hilt_DeclineServiceBottomSheet() {
                 childFragmentManager.errorHandleError(
                     activity = activity,
                     context = binding.root.context,
-                    errorModel = result.cause,
+                    errorModelListItem = result.cause,
                     userPreferencesRepository = viewModel.userPreferencesRepository,
                     appDispatchers = viewModel.appDispatchers,
-                    fragmentName = null
+                    viewErrorBinding = null
                 ) {
                 }
             }

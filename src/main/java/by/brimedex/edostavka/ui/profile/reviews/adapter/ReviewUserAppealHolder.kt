@@ -19,7 +19,7 @@ class ReviewUserAppealHolder(private val binding: ItemReviewUserAppealBinding) :
             if (item.comment.isBlank()) View.GONE else View.VISIBLE
         binding.topic.text = item.topicName
         binding.type.text = item.type
-        binding.status.text = item.reviewStatusAppeal.statusName
+        binding.status.setText(item.reviewStatusAppeal.statusName)
         binding.status.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,

@@ -25,7 +25,7 @@ class ReviewUserOrderHolder(private val binding: ItemReviewUserOrderBinding) :
             if (item.comment.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.commentTitle.visibility =
             if (item.comment.isNullOrBlank()) View.GONE else View.VISIBLE
-        binding.customRatingView.rating = item.rating
+        binding.customRatingView.setRating(item.rating)
         binding.date.text = item.date
 
         //что не понравилось
@@ -37,7 +37,7 @@ class ReviewUserOrderHolder(private val binding: ItemReviewUserOrderBinding) :
             if (item.spannableWhatIdidntLikeSpannable != null) View.VISIBLE else View.GONE
         //что не понравилось
 
-        binding.status.text = item.reviewStatusFeedback.statusName
+        binding.status.setText(item.reviewStatusFeedback.statusName)
         binding.status.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,

@@ -116,7 +116,7 @@ class SearchAdapter(
         productItem.forEach { resultGoodsItem ->
             val item = resultGoodsItem.items.firstOrNull { it.productModel.productId == productId }
 
-            item?.productModel?.favorite = productFavorite
+            item?.productModel?.isFavorite = productFavorite
         }
     }
 
@@ -127,7 +127,7 @@ class SearchAdapter(
     fun updateIsAdult() {
         items.firstOrNull { it is SearchListItem.ResultGoodsItem }?.let {
             (it as SearchListItem.ResultGoodsItem).items.forEach { productModel ->
-                productModel.adultStatusUser = true
+                productModel.isAdultStatusUser = true
             }
         }
         notifyDataSetChanged()

@@ -25,9 +25,9 @@ class SearchPreviewHistoryHolder(
             onSearchAction(SearchActions.ClearAllHistory)
         }
         binding.linearLayout.setShapeAppearanceModel(
-            startTopCorner = R.dimen.default_margin_double,
-            endTopCorner = R.dimen.default_margin_double,
-            color = R.color.white
+            topLeftCornerSize = R.dimen.default_margin_double,
+            topRightCornerSize = R.dimen.default_margin_double,
+            backgroundColorRes = R.color.white
         )
         // Guards one-time setup so rebinding does not add a second divider decoration.
         if (binding.recyclerView.adapter == null) {

@@ -29,7 +29,7 @@ class ProductAdapter(
      */
     private val items: MutableList<CategoryProductsListItem.ProductItem> = mutableListOf()
 
-    fun updateData(data: MutableList<CategoryProductsListItem.ProductItem>) {
+    fun updateData(data: List<CategoryProductsListItem.ProductItem>) {
         // Lists are compared element by element; an equal list skips the full refresh.
         if (items != data) {
             items.clear()
@@ -74,8 +74,8 @@ class ProductAdapter(
 
             // This must run after currentNumber is set, so the discount tier matches the new
             // quantity.
-            items[position].optDiscountsPosition = getPosition(
-                items[position].productModel.optDiscounts, items[position].currentNumber
+            items[position].optDiscountsPosition = items[position].productModel.optDiscounts.getPosition(
+                items[position].currentNumber
             )
 
         }
@@ -90,9 +90,9 @@ class ProductAdapter(
             )
             onProductActions.invoke(
                 ProductActions.ChangeFavorite(
-                    product = items[position].productModel,
-                    favoriteButton = holder.binding.favoriteButton,
-                    currentPosition = position
+                    productModel = items[position].productModel,
+                    imageButton = holder.binding.favoriteButton,
+                    position = position
                 )
             )
 
@@ -126,7 +126,7 @@ class ProductAdapter(
      */
     fun updateIsAdult() {
         items.forEachIndexed { index, _ ->
-            items[index].adultStatusUser = true
+            items[index].isAdultStatusUser = true
         }
         notifyDataSetChanged()
     }
@@ -148,8 +148,8 @@ class ProductAdapter(
                         productId.quantityInfo.quantityInOrderGroupEdit
                     listProduct.currentNumber =
                         listProduct.productModel.quantityInfo.currentNumberEditOrder
-                    listProduct.optDiscountsPosition = getPosition(
-                        listProduct.productModel.optDiscounts, listProduct.currentNumber
+                    listProduct.optDiscountsPosition = listProduct.productModel.optDiscounts.getPosition(
+                        listProduct.currentNumber
                     )
 
                     // Unit payload: with no payload overload the full bind runs again on the same
@@ -163,8 +163,8 @@ class ProductAdapter(
                         0.0F
                     listProduct.currentNumber =
                         listProduct.productModel.quantityInfo.currentNumberEditOrder
-                    listProduct.optDiscountsPosition = getPosition(
-                        listProduct.productModel.optDiscounts, listProduct.currentNumber
+                    listProduct.optDiscountsPosition = listProduct.productModel.optDiscounts.getPosition(
+                        listProduct.currentNumber
                     )
                     notifyItemChanged(index, Unit)
                 }

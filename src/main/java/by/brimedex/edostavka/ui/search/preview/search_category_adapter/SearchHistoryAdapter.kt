@@ -15,7 +15,7 @@ class SearchHistoryAdapter(private val onSearchAction: (SearchActions) -> Unit) 
      */
     private val items: MutableList<SearchHistoryEntity> = mutableListOf()
 
-    fun updateData(data: MutableList<SearchHistoryEntity>) {
+    fun updateData(data: List<SearchHistoryEntity>) {
         if (items != data) {
             items.clear()
             items.addAll(data)

@@ -41,7 +41,7 @@ class TreeCategoryAdapter : RecyclerView.Adapter<TreeCategoryHolder>() {
             } else {
                 // Expects a non-empty originalList; first() throws otherwise.
                 newData.add(originalList.first())
-                val data = findNodesByCategoryEntity(originalList, categoryId)
+                val data = originalList.findNodesByCategoryEntity(categoryId)
                 newData.addAll(data)
             }
         } else {

@@ -58,7 +58,7 @@ class TagPreorderActionProductAdapter(
     /**
      * Returns false when no tag is selected or the list is empty.
      */
-    fun getIsUniq(): Boolean {
+    val isUniq: Boolean get() {
         return items.firstOrNull{it.isSelected}?.isUniq ?: false
     }
 }

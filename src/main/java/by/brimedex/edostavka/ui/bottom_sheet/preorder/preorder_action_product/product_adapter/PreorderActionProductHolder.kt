@@ -68,7 +68,7 @@ class PreorderActionProductHolder(
             }
 
             override fun onValueChange(
-                view: AddBasketListingButton?,
+                view: AddBasketListingButton,
                 oldValue: Int,
                 newValue: Int,
                 addBasketButtonCallback: AddBasketButtonCallback
@@ -77,12 +77,12 @@ class PreorderActionProductHolder(
                 // Float quantity sent with the action.
                 onProductActions(
                     PreorderActionProductActions.AddProduct(
-                        productCode = item.product.productId,
+                        productId = item.product.productId,
                         quantityInBasket = item.product.quantityInfo.generateQuantityInBasket(newValue),
                         marketingType = item.product.marketingType,
                         discountGroupId = item.product.discountGroupId,
                         restContractorPartyId = item.product.restInformation.restContractorPartyId,
-                        addBasketCallback = object : AddBasketButtonCallback {
+                        addBasketButtonCallback = object : AddBasketButtonCallback {
                             override fun successfully(quantityInBasket: Float) {
                                 // On success the cart total is reported from the requested
                                 // newValue, while the button count is set from the quantity the

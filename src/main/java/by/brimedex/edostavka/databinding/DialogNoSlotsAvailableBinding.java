@@ -1,0 +1,69 @@
+package by.brimedex.edostavka.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import by.brimedex.edostavka.R;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for dialog_no_slots_available: a LinearLayout root holding the dialog texts and its buttons.
+ */
+public final class DialogNoSlotsAvailableBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton performAnActionButton;
+
+  private DialogNoSlotsAvailableBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton performAnActionButton) {
+    this.rootView = rootView;
+    this.performAnActionButton = performAnActionButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogNoSlotsAvailableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNoSlotsAvailableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_no_slots_available, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNoSlotsAvailableBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.performAnActionButton;
+      MaterialButton performAnActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (performAnActionButton == null) {
+        break missingId;
+      }
+
+      return new DialogNoSlotsAvailableBinding((LinearLayout) rootView, performAnActionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package by.brimedex.edostavka.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import by.brimedex.edostavka.R;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for item_tag.
+ */
+public final class ItemTagBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemTagBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardView,
+      @NonNull ImageView imageView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTagBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      MaterialCardView cardView = (MaterialCardView) rootView;
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemTagBinding((MaterialCardView) rootView, cardView, imageView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

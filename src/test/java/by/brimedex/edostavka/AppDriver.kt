@@ -1,0 +1,143 @@
+package by.brimedex.edostavka
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/**
+ * The host's part of running the app under Robolectric: the shop server of stubs/ in-process, the app
+ * pointed at it, activities started as the system would start them, and the main looper driven while the
+ * app works.
+ */
+object AppDriver {
+
+    /** One shop server per test JVM; the app reads its address from these properties when it builds its clients. */
+    val server: ShopServer by lazy {
+        ShopServer.start(0).also {
+            System.setProperty("edostavka.api.url", it.url)
+            System.setProperty("edostavka.logs.url", it.url)
+        }
+    }
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** The activity started last. */
+    var current: Activity? = null
+
+    /** Starts the app from the launcher intent of its manifest and returns the activity the splash screen opens. */
+    fun launch(): Activity {
+        server
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("no launcher activity in the manifest")
+        start(intent)
+        return next()
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { current = it }
+    }
+
+    /** Waits for the next activity the app starts, and starts it. */
+    fun next(timeoutMs: Long = 15_000): Activity {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var intent: Intent? = null
+        waitFor("an activity to be started", timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        return start(intent!!)
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; on screen: ${texts(current)}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until a shown view has exactly this text, and returns it. */
+    fun Activity.waitForText(text: String, timeoutMs: Long = 15_000): TextView {
+        var found: TextView? = null
+        waitFor("\"$text\"", timeoutMs) { found = shownViews().filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }; found != null }
+        return found!!
+    }
+
+    /** Waits until a shown text contains this part, and returns its view. */
+    fun Activity.waitForTextContaining(part: String, timeoutMs: Long = 15_000): TextView {
+        var found: TextView? = null
+        waitFor("text containing \"$part\"", timeoutMs) { found = shownViews().filterIsInstance<TextView>().firstOrNull { it.text?.contains(part) == true }; found != null }
+        return found!!
+    }
+
+    /** Clicks the shown view with this text (or the nearest clickable parent of it). */
+    fun Activity.click(text: String) {
+        var view: View = waitForText(text)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    fun Activity.type(view: EditText, text: String) {
+        view.requestFocus()
+        view.setText(text)
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Roots of every window the app shows: activity decor views, dialogs and bottom sheets. */
+    private fun roots(activity: Activity?): List<View> {
+        val views = mutableListOf<View>()
+        val activities = if (activity != null) listOf(activity) else emptyList()
+        for (a in activities) {
+            views += a.window.decorView
+            if (a is FragmentActivity) views += dialogs(a.supportFragmentManager)
+        }
+        return views
+    }
+
+    private fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment: Fragment ->
+        val own = (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        listOfNotNull(own) + dialogs(fragment.childFragmentManager)
+    }
+
+    fun Activity.shownViews(): List<View> = roots(this).flatMap { it.descendants() }.filter { it.isShown }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    /** Texts a user sees on the activity's windows, in view order. */
+    fun texts(activity: Activity?): List<String> =
+        (activity?.shownViews() ?: emptyList()).filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.trim()?.takeIf(String::isNotEmpty) }
+
+    /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE)). */
+    fun Activity.screenshot(file: File): File {
+        val root = window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

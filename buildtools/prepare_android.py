@@ -152,7 +152,7 @@ def main():
     manifest = os.path.join(BASE, "src", "main", "AndroidManifest.xml")
     r_dir = os.path.join(TARGET, "generated-sources", "r")
     os.makedirs(r_dir)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--non-constant-id",
            "-M", manifest, "-I", FRAMEWORK, "-J", r_dir, "-F", os.path.join(TARGET, "resources.ap_")]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]

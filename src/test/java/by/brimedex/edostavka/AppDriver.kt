@@ -28,9 +28,10 @@ import shopserver.ShopServer
  */
 object AppDriver {
 
-    /** One shop server per test JVM; the app reads its address from these properties when it builds its clients. */
+    /** One shop server per test JVM (port from -Dshopserver.port, else a free one); the app reads its address
+     * from these properties when it builds its clients. */
     val server: ShopServer by lazy {
-        ShopServer.start(0).also {
+        ShopServer.start(Integer.getInteger("shopserver.port", 0)).also {
             System.setProperty("edostavka.api.url", it.url)
             System.setProperty("edostavka.logs.url", it.url)
         }

@@ -90,9 +90,11 @@ class Accounts(private val shop: Shop) {
         val s = call.session
         val anon = s.anonBasket
         if (s.user == null) anon.lines.forEach { (id, q) -> u.basket.lines.putIfAbsent(id, q) }
+        val merged = s.user == null && anon.lines.isNotEmpty()
         anon.lines.clear()
         s.user = u
         s.pending = null
+        if (merged) shop.baskets.touched(call)
         return profile(u)
     }
 

@@ -38,8 +38,8 @@ class Baskets(private val shop: Shop) {
 
     fun goods(b: Basket): List<Pair<Product, Float>> = b.lines.mapNotNull { (id, q) -> catalog.productOrNull(id)?.let { it to q } }
     fun availableLines(b: Basket) = goods(b).filter { (p, q) -> catalog.available(p) && q <= catalog.stock(p) + 0.0001f }
-    fun sum(lines: List<Pair<Product, Float>>) = money(lines.sumOf { (p, q) -> p.priceFor(q) * q })
-    fun fullSum(lines: List<Pair<Product, Float>>) = money(lines.sumOf { (p, q) -> p.price * q })
+    fun sum(lines: List<Pair<Product, Float>>) = money(lines.sumOf { (p, q) -> money(p.priceFor(q) * q) })
+    fun fullSum(lines: List<Pair<Product, Float>>) = money(lines.sumOf { (p, q) -> money(p.price * q) })
     fun deliveryCost(goodsSum: Double) = if (goodsSum >= delivery.freeDeliveryFrom) 0.0 else delivery.slotCost
 
     /** The basket's lines with the bag line, when bags are chosen: one bag for every 8 lines. */

@@ -72,12 +72,12 @@ class Checkout(private val shop: Shop) {
                 "phone" to pre.recipient.phone, "email" to pre.recipient.email, "comment" to pre.recipient.comment),
             "orders" to listOf(mapOf(
                 "products" to lines(pre).map { (p, q) ->
-                    mapOf("productId" to p.id, "productName" to p.name, "quantityInPreorder" to q, "marketingType" to if (p.actions.isEmpty()) 0 else 1,
+                    mapOf("productId" to p.id, "productName" to p.name, "quantityInPreorder" to q, "marketingType" to 0,
                         "division" to p.step.toDouble(), "restContractorPartyId" to ProductViews.WAREHOUSE.toInt(), "images" to v.images(p, c),
                         "valueResult" to mapOf("valueResult" to money(p.priceFor(q) * q), "isDiscount" to (p.priceFor(q) < p.price)), "legalInfo" to v.legal(p, c))
                 },
                 "valueResult" to mapOf("valueResult" to money(goods + deliveryCost - promo - certSum(pre)).toFloat(), "regularValueResult" to shop.baskets.fullSum(lines(pre)).toFloat(),
-                    "discountSumm" to money(shop.baskets.fullSum(lines(pre)) - goods).toFloat(), "couponSumm" to promo.toFloat(), "deliveryCost" to deliveryCost.toFloat()),
+                    "discountSumm" to money(shop.baskets.fullSum(lines(pre)) - goods + promo).toFloat(), "couponSumm" to certSum(pre).toFloat(), "deliveryCost" to deliveryCost.toFloat()),
                 "preorderHeadId" to pre.headId, "deliverySlotId" to pre.slotId, "actionGoodsAvailable" to if (extras.isEmpty()) 0 else 1,
                 "orderButton" to mapOf("orderButtonAvailable" to (slot(pre) != null && pre.lines.isNotEmpty()),
                     "orderButtonText" to if (slot(pre) == null) "Выберите время доставки" else "Оформить заказ"),
@@ -157,11 +157,11 @@ class Checkout(private val shop: Shop) {
             val pre = preorder(c)
             mapOf("preorderGroupGuid" to pre.guid, "preorderHeadId" to pre.headId, "productsInOrder" to pre.lines.size, "valueResult" to goods(pre),
                 "products" to lines(pre).map { (p, q) ->
-                    mapOf("productId" to p.id, "marketingType" to if (p.actions.isEmpty()) 0 else 1, "productName" to p.name, "measureType" to p.measure,
+                    mapOf("productId" to p.id, "marketingType" to 0, "productName" to p.name, "measureType" to p.measure,
                         "images" to shop.views.images(p, c), "packagingInfo" to p.measureInfo, "soldByWeight" to p.byWeight,
                         "discountIcons" to p.actions.mapNotNull { shop.content.action(it.toLong()) }.map { a ->
                             mapOf("promoCodeApplied" to false, "actionName" to a.title, "marketingDescription" to "Цена по акции «${a.title}»") },
-                        "restContractorPartyId" to ProductViews.WAREHOUSE.toInt(), "price" to shop.views.price(p),
+                        "restContractorPartyId" to ProductViews.WAREHOUSE.toInt(), "price" to shop.views.price(p) + ("price" to p.priceFor(q)),
                         "quantityInfo" to mapOf("quantityInPreorder" to q, "measure" to p.measure, "startOrderFrom" to Math.round(p.start), "division" to Math.round(p.step)))
                 })
         }
@@ -181,6 +181,7 @@ class Checkout(private val shop: Shop) {
         }
         post("api/v1/preorder/payments", Access.USER) { c ->
             val pre = preorder(c)
+            if (pre.certs.isNotEmpty() && money(beforeCerts(c.user, pre) - certSum(pre)) <= 0.0) fail(400, "Заказ полностью оплачен сертификатами", "FullCouponYankee")
             val token = c.body.long("clientToken")
             if (token != null) {
                 c.user.cards.firstOrNull { it.clientToken == token } ?: fail(400, "Карта не найдена")
@@ -222,12 +223,12 @@ class Checkout(private val shop: Shop) {
             val pre = preorder(c)
             val number = c.body.str("number").orEmpty().filter { it.isLetterOrDigit() }
             val cs = seed.certificates.firstOrNull { it.number == number }
-            val problem = certProblem(cs) ?: if (cs != null && certId(cs.number) in pre.certs) "Сертификат уже применён" else null
+            val wanted = c.body.num("couponPayAmountApplied")
+            val problem = certProblem(cs) ?: if (cs != null && certId(cs.number) in pre.certs && wanted == null) "Сертификат уже применён" else null
             if (problem != null || cs == null) return@post certResponse(c, pre, listOf(coupon(cs, 0.0, 1, problem ?: "", number)))
-            val left = money(beforeCerts(c.user, pre) - certSum(pre))
+            val left = money(beforeCerts(c.user, pre) - certSum(pre) + (pre.certs[certId(cs.number)] ?: 0.0))
             if (left <= 0.0) return@post certResponse(c, pre, listOf(coupon(cs, 0.0, 2, "Заказ уже полностью оплачен сертификатами", number)))
-            val wanted = c.body.num("couponPayAmountApplied") ?: Double.MAX_VALUE
-            pre.certs[certId(cs.number)] = money(minOf(wanted, certBalance(cs), left))
+            pre.certs[certId(cs.number)] = money(minOf(wanted ?: Double.MAX_VALUE, certBalance(cs), left))
             certResponse(c, pre)
         }
         delete("/api/v1/preorder/certificate/all", Access.USER) { c -> val pre = preorder(c); pre.certs.clear(); certResponse(c, pre) }

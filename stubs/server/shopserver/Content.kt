@@ -27,7 +27,7 @@ class Content(private val shop: Shop) {
 
     private fun banner(b: BannerSeed, c: Call, image: String = image(c, "banner", b.id)) = mapOf(
         "imageMobile" to image, "action" to mapOf("url" to b.url, "params" to null), "id" to b.id, "image" to image, "title" to b.title,
-        "url" to b.url, "buttonName" to "", "description" to "",
+        "url" to b.url, "buttonName" to b.buttonName, "description" to "",
         "jsonList" to b.lists.mapNotNull { shop.catalog.sets[it] }.map { s -> mapOf("name" to s.name, "count" to s.products.size.toString(), "idBlueTree" to s.id.toString(), "id" to s.id) },
     )
 
@@ -50,8 +50,9 @@ class Content(private val shop: Shop) {
     fun block(b: BlockSeed, c: Call): Map<String, Any?>? {
         val products = b.tag?.let { t -> shop.catalog.visible.filter { t in it.tags && shop.catalog.available(it) } }.orEmpty()
         if (b.tag != null && products.isEmpty()) return null
+        // The app opens a category link as its parent's pages of sub-categories, so a top category links to its first one.
         val banners = when {
-            b.categories == "top" -> shop.catalog.top.map { cat -> banner(BannerSeed(cat.id, cat.name, "/category/${cat.id}"), c, shop.catalog.categoryImage(cat, c)) }
+            b.categories == "top" -> shop.catalog.top.map { cat -> banner(BannerSeed(cat.id, cat.name, "/category/${(cat.children.firstOrNull() ?: cat).id}"), c, shop.catalog.categoryImage(cat, c)) }
             else -> b.banners.map { banner(it, c) }
         }
         return mapOf(

@@ -47,6 +47,8 @@ class Listings(private val shop: Shop) {
         val exact = f.num("propertyValueFloat")
         p.nums[id]?.let { v -> return (lo == null || v >= lo) && (hi == null || v <= hi) && (exact == null || v == exact) }
         if (lo != null || hi != null || exact != null) return false
+        // A yes/no property is asked for as 1 (has it) or 0 (has it not).
+        if (seed.properties.firstOrNull { it.id.toString() == id }?.type == "Boolean") return ids.isEmpty() || (if (p.props[id].isNullOrEmpty()) 0L else 1L) in ids
         return ids.isEmpty() || p.props[id].orEmpty().any { it in ids }
     }
 
@@ -155,7 +157,8 @@ class Listings(private val shop: Shop) {
             mapOf(
                 "listing" to listingModel(c, applyFilters(scope, b), b, shop.views.breadCrumbs(id, c), generateSequence(cat) { it.parent }.any { it.adult }, tags(scope, b, cat?.name ?: "Каталог")),
                 "filters" to facets(scope),
-                "categories" to (cat?.children ?: catalog.top).map { catalog.categoryJson(it, c) },
+                // The tree the category sits in (its parent's), where a listing of a category with sub-categories finds its tags.
+                "categories" to listOf(cat?.parent?.let { catalog.categoryJson(it, c) } ?: mapOf("categoryListId" to 0L, "categoryListName" to "Каталог", "categories" to catalog.top.map { catalog.categoryJson(it, c) })),
                 "categoryBanner" to null, "categoryBannerHorizontal" to null,
             )
         }
@@ -204,7 +207,7 @@ class Listings(private val shop: Shop) {
             mapOf(
                 "throughBanner" to null, "filters" to facets(scope),
                 "categories" to cats.map { mapOf("categoryListId" to it.id, "categoryListName" to it.name, "image" to catalog.categoryImage(it, c)) },
-                "listing" to listingModel(c, applyFilters(scope, b), b, tags = tags(scope, b, brand.name)),
+                "listing" to listingModel(c, applyFilters(scope.filter { p -> b.longs("categories").let { it.isEmpty() || p.category in it } }, b), b, tags = tags(scope, b, brand.name)),
                 "brand" to mapOf(
                     "adminBrand" to mapOf("image" to "${c.base}/images/brand/${brand.id}.png", "description" to brand.description,
                         "marketBrand" to mapOf("brandMarketId" to brand.id, "brandMarketTitle" to brand.name)),

@@ -109,8 +109,8 @@ class Profile(private val shop: Shop) {
         delete("/api/v1/agreements", Access.USER) { c ->
             val u = c.user
             val ids = c.body.longs("serviceId").map { it.toInt() }
-            if (ids.any { it in shop.accounts.requiredTargets() }) fail(400, "Это согласие необходимо для работы магазина", field = "targetId")
-            u.targets -= ids.toSet()
+            // Declining a service withdraws its agreements; without the shop's own the user must agree again to sign in.
+            info.services.filter { it.serviceId in ids }.forEach { u.targets -= it.targets.toSet() }
             noContent
         }
         get("/api/v1/politics") { _ -> info.politics }

@@ -6,9 +6,10 @@ package shopserver
 class ProductReview(val id: Long, val productId: Long, val user: User?, val userName: String, val date: Long, val rating: Int,
                     val text: String, val answer: String?, val orderId: Long?, val isResponse: Boolean, val files: Int)
 
-class OrderReview(val id: Long, val order: Order, val rating: Int, val text: String?, val targets: List<Pair<Long, Long>>, val date: Long, val isResponse: Boolean)
+class OrderReview(val id: Long, val order: Order, val rating: Int, val text: String?, val targets: List<Pair<Long, Long>>, val date: Long, val isResponse: Boolean,
+                  val photos: Int = 0)
 
-class Feedback(val id: Long, val typeId: Long, val targetId: Long, val text: String, val date: Long, val isResponse: Boolean)
+class Feedback(val id: Long, val typeId: Long, val targetId: Long, val text: String, val date: Long, val isResponse: Boolean, val files: List<String> = emptyList())
 
 class Reviews(private val shop: Shop) {
     private val products = mutableListOf<ProductReview>()
@@ -19,6 +20,11 @@ class Reviews(private val shop: Shop) {
             products += ProductReview(shop.nextId(), it.productId, null, it.userName, shop.started - it.daysAgo * DAY, it.rating, it.review, it.answer, null, false, 0)
         }
     }
+
+    /** Whether a file sent as "data:image/...;base64,..." holds an image that decodes. */
+    private fun isImage(data: String?): Boolean = runCatching {
+        javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(data!!.substringAfter("base64,")))) != null
+    }.getOrDefault(false)
 
     fun forProduct(id: Long) = products.filter { it.productId == id }.sortedByDescending { it.date }
     fun byUser(u: User) = products.filter { it.user === u }
@@ -90,7 +96,8 @@ class Reviews(private val shop: Shop) {
             if (orderReview(o) != null) fail(400, "Вы уже оценили этот заказ")
             val rating = b.int("rating")?.takeIf { it in 1..5 } ?: fail(400, "Поставьте оценку от 1 до 5", field = "rating")
             orders += OrderReview(shop.nextId(), o, rating, b.str("comment"),
-                b.objs("arrayTypeTarget").map { (it.long("requestTypeId") ?: 0) to (it.long("requestTargetId") ?: 0) }, now(), b.int("isResponse") == 1)
+                b.objs("arrayTypeTarget").map { (it.long("requestTypeId") ?: 0) to (it.long("requestTargetId") ?: 0) }, now(), b.int("isResponse") == 1,
+                b.objs("files").count { f -> isImage(f.str("fileData")) })
             mapOf<String, Any>()
         }
         get("/api/v1/review", Access.USER) { c ->
@@ -137,9 +144,10 @@ class Reviews(private val shop: Shop) {
             val b = c.body
             val type = shop.seeds.info.feedbackTypes.firstOrNull { it.requestTypeId == b.long("requestTypeId") } ?: fail(400, "Выберите тему обращения", field = "requestTypeId")
             val text = b.str("requestText")?.takeIf { it.isNotBlank() } ?: fail(400, "Напишите текст обращения", field = "requestText")
-            val f = Feedback(shop.nextId(), type.requestTypeId, b.long("requestTargetId") ?: 0, text, now(), b.int("isResponse") == 1)
+            val f = Feedback(shop.nextId(), type.requestTypeId, b.long("requestTargetId") ?: 0, text, now(), b.int("isResponse") == 1,
+                b.objs("files").filter { it.str("fileData")?.startsWith("data:image/") == true }.map { it.str("fileName").orEmpty() })
             c.session.user?.feedback?.add(f)
-            ShopServer.log("Feedback #${f.id} (${type.requestTypeName}) from ${b.str("name2") ?: c.session.user?.name2 ?: "guest"}: $text")
+            ShopServer.log("Feedback #${f.id} (${type.requestTypeName}) from ${b.str("name2") ?: c.session.user?.name2 ?: "guest"}: $text; files: ${f.files}")
             created(mapOf<String, Any>())
         }
     }

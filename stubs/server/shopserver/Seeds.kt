@@ -52,7 +52,7 @@ class Product(
 }
 
 class HomeSeed(val navBlock: List<BannerSeed> = emptyList(), val blocks: List<BlockSeed> = emptyList(), val productSets: List<ProductSetSeed> = emptyList())
-class BannerSeed(val id: Long = 0, val title: String = "", val url: String = "", val lists: List<Long> = emptyList())
+class BannerSeed(val id: Long = 0, val title: String = "", val url: String = "", val lists: List<Long> = emptyList(), val buttonName: String = "")
 class BlockSeed(
     val type: String = "", val style: String = "", val title: String = "", val description: String = "",
     val banners: List<BannerSeed> = emptyList(), val categories: String? = null, val tag: String? = null,

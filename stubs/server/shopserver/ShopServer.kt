@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class ShopServer private constructor(private val http: HttpServer, val shop: Shop) {
@@ -19,7 +20,10 @@ class ShopServer private constructor(private val http: HttpServer, val shop: Sho
     /** The last SMS code the server made for this phone (digits only, e.g. "375291234567"); also printed to stdout. */
     fun smsCode(phone: String): String? = shop.accounts.lastSms[phone.filter { it.isDigit() }]
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        http.stop(0)
+        (http.executor as ExecutorService).shutdownNow()
+    }
 
     override fun toString() = url
 
@@ -79,6 +83,8 @@ class ShopServer private constructor(private val http: HttpServer, val shop: Sho
             }
             if (!quiet) log("${ex.requestMethod} ${ex.requestURI} -> ${reply.status}")
             ex.responseHeaders.add("Content-Type", reply.type)
+            // Each answer closes its connection, so no client keeps sockets to a server a test has stopped.
+            ex.responseHeaders.add("Connection", "close")
             reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
             val noBody = reply.status == 204 || reply.bytes.isEmpty()
             ex.sendResponseHeaders(reply.status, if (noBody) -1 else reply.bytes.size.toLong())

@@ -19,6 +19,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
 /**
@@ -28,10 +29,15 @@ import shopserver.ShopServer
  */
 object AppDriver {
 
-    /** One shop server per test JVM (port from -Dshopserver.port, else a free one); the app reads its address
-     * from these properties when it builds its clients. */
-    val server: ShopServer by lazy {
-        ShopServer.start(Integer.getInteger("shopserver.port", 0)).also {
+    /** The shop server of the running test: each launch starts a fresh one (port from -Dshopserver.port, else a
+     * free one), so every test begins with the seed data; the app reads its address from these properties when
+     * it builds its clients. */
+    lateinit var server: ShopServer
+        private set
+
+    private fun startServer() {
+        if (::server.isInitialized) server.stop()
+        server = ShopServer.start(Integer.getInteger("shopserver.port", 0)).also {
             System.setProperty("edostavka.api.url", it.url)
             System.setProperty("edostavka.logs.url", it.url)
         }
@@ -43,18 +49,23 @@ object AppDriver {
     var current: Activity? = null
 
     /** Starts the app from the launcher intent of its manifest and returns the activity the splash screen opens. */
-    fun launch(): Activity {
-        server
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?: error("no launcher activity in the manifest")
+    fun launch(): Activity = launch(context.packageManager.getLaunchIntentForPackage(context.packageName)
+        ?: error("no launcher activity in the manifest"))
+
+    /** Starts the app from an intent the system delivers (e.g. a link its manifest opens) and returns the activity the
+     * splash screen opens. */
+    fun launch(intent: Intent): Activity {
+        startServer()
         start(intent)
         return next()
     }
 
-    /** Starts the activity an intent names, as the system would. */
+    /** Starts the activity an intent names (or the manifest's activity that answers it), as the system would. */
     fun start(intent: Intent): Activity {
+        val name = intent.component?.className ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: error("no activity in the manifest answers $intent")
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(name) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also { current = it }
     }
 
@@ -62,7 +73,8 @@ object AppDriver {
     fun next(timeoutMs: Long = 15_000): Activity {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         var intent: Intent? = null
-        waitFor("an activity to be started", timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        // Intents without a component (e.g. the permission request) are the system's part: skipped.
+        waitFor("an activity to be started", timeoutMs) { intent = app.nextStartedActivity; intent?.component != null }
         return start(intent!!)
     }
 
@@ -80,14 +92,14 @@ object AppDriver {
     /** Waits until a shown view has exactly this text, and returns it. */
     fun Activity.waitForText(text: String, timeoutMs: Long = 15_000): TextView {
         var found: TextView? = null
-        waitFor("\"$text\"", timeoutMs) { found = shownViews().filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }; found != null }
+        waitFor("\"$text\"", timeoutMs) { found = shownViews().filterIsInstance<TextView>().firstOrNull { it.shownText() == text }; found != null }
         return found!!
     }
 
     /** Waits until a shown text contains this part, and returns its view. */
     fun Activity.waitForTextContaining(part: String, timeoutMs: Long = 15_000): TextView {
         var found: TextView? = null
-        waitFor("text containing \"$part\"", timeoutMs) { found = shownViews().filterIsInstance<TextView>().firstOrNull { it.text?.contains(part) == true }; found != null }
+        waitFor("text containing \"$part\"", timeoutMs) { found = shownViews().filterIsInstance<TextView>().firstOrNull { it.shownText().contains(part) }; found != null }
         return found!!
     }
 
@@ -114,9 +126,13 @@ object AppDriver {
         for (a in activities) {
             views += a.window.decorView
             if (a is FragmentActivity) views += dialogs(a.supportFragmentManager)
+            // Plain dialogs (alerts) the activity shows outside any fragment.
+            views += ShadowDialog.getShownDialogs().filter { it.isShowing && it.context.owner() === a }.mapNotNull { it.window?.decorView } - views.toSet()
         }
         return views
     }
+
+    private fun Context.owner(): Context? = generateSequence(this) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
 
     private fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment: Fragment ->
         val own = (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
@@ -128,9 +144,12 @@ object AppDriver {
     private fun View.descendants(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
+    /** A view's text as read: without the soft hyphens the app puts into product names. */
+    fun TextView.shownText(): String = text?.toString().orEmpty().replace("\u00AD", "")
+
     /** Texts a user sees on the activity's windows, in view order. */
     fun texts(activity: Activity?): List<String> =
-        (activity?.shownViews() ?: emptyList()).filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.trim()?.takeIf(String::isNotEmpty) }
+        (activity?.shownViews() ?: emptyList()).filterIsInstance<TextView>().mapNotNull { it.shownText().trim().takeIf(String::isNotEmpty) }
 
     /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE)). */
     fun Activity.screenshot(file: File): File {

@@ -253,7 +253,7 @@ interface AuthorizedRequestsApi {
      */
     @ExpectedResponseType(responseType = SearchOrderEditResponse::class)
     @POST("/api/v1/search/editing")
-    suspend fun getSearchInEditOrder(@Body hashMap: Map<String, Any>): SearchOrderEditResponse
+    suspend fun getSearchInEditOrder(@Body hashMap: Map<String, @JvmSuppressWildcards Any>): SearchOrderEditResponse
 
     /**
      * Kotlin applies the default when limit is omitted, so such a call sends limit=10. Callers
@@ -303,7 +303,7 @@ interface AuthorizedRequestsApi {
     suspend fun getLocalProperty(
         @Path("action_url") actionUrl: String,
         @Path("type") type: String,
-        @Body hashMap: Map<String, Any>
+        @Body hashMap: Map<String, @JvmSuppressWildcards Any>
     ): ActionListingResponse
 
     @ExpectedResponseType(responseType = BlueTreeActionLocalPropertyResponse::class)

@@ -252,6 +252,7 @@ fun FilterModel.convertToBrandRequest() : BrandRequest {
             else {
                 tempFilters
             }
-        }
+        },
+        categories = categoriesIds.ifEmpty { null }
     )
 }

@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
 
 class CatalogRepository(
     private val authorizedRequestsApi: AuthorizedRequestsApi,
@@ -37,7 +39,8 @@ class CatalogRepository(
 
     /**
      * This re-emits on every change made by updateCatalog. mapLatest drops an unfinished mapping
-     * once a newer state arrives. Loading and Error pass through unchanged.
+     * once a newer state arrives. Loading and Error pass through unchanged. A catalog not loaded
+     * yet (the catalog tab not opened) is loaded first.
      */
     fun getCategories(
         categoryId: Long,
@@ -56,7 +59,7 @@ class CatalogRepository(
                 is LoadingState.Loading -> LoadingState.Loading
                 is LoadingState.Error -> LoadingState.Error(loadingState.cause)
             }
-        }
+        }.onStart { if (catalogState.value !is LoadingState.Success) updateCatalog().collect() }
 
     /**
      * This is a cold flow, so each collection sends a new catalog request. Every state is both

@@ -21,10 +21,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class SearchRepository @Inject constructor(
     private val authorizedRequestsApi: AuthorizedRequestsApi,
@@ -122,7 +124,7 @@ class SearchRepository @Inject constructor(
             } else {
                 LoadingState.Loading
             }
-        }
+        }.onStart { if (catalogRepository.catalogResult.value !is LoadingState.Success) catalogRepository.updateCatalog().collect() }
     }
 
     companion object {

@@ -20,7 +20,7 @@ class PreOrderDetailsMapper(private val context: Context) :
             add(PreorderDetailsListItem.HeaderItem(obj.productsInOrder, obj.valueResult))
             for (model in obj.products) {
                 val productName =
-                    context.getProductName(model.quantityInfo.measure, model.productName)
+                    context.getProductName(model.packagingInfo, model.productName)
                 val weightAndNumFormat =
                     "${model.quantityInfo.quantityInPreorder.getStringFormat()} ${model.quantityInfo.measure}"
                 // The literal zero price is shown only when neither price nor priceRed is set.

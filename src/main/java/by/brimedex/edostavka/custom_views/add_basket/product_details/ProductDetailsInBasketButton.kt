@@ -230,6 +230,7 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
             binding.addBtn.visibility = GONE
             binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.no_select_image_size)
             binding.goodsAreOver.visibility = VISIBLE
+            binding.inBasket.visibility = GONE
             binding.cardView.resources.getDimensionPixelSize(R.dimen.no_select_image_size)
             binding.cardView.setStrokeColor(ContextCompat.getColor(context, R.color.splash_background))
             binding.cardView.cardElevation = 0f

@@ -20,5 +20,6 @@ data class BrandRequest (
     @SerializedName("priceMin") val priceMin: Float?,
     @SerializedName("priceMax") val priceMax: Float?,
     @SerializedName("productRatingMin") val productRatingMin: Int?,
-    @SerializedName("filters") val filters: List<FilterParamModel>?
+    @SerializedName("filters") val filters: List<FilterParamModel>?,
+    @SerializedName("categories") val categories: List<Long>?
 )

@@ -120,7 +120,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             onHomeAction = ::onHomeActions,
             onProductActions = ::onProductActions,
             onTagActions = ::onTagActions,
-            resetFilter = { loadData() }
+            resetFilter = ResetFiltersAction(this)
         )
     }
 

@@ -256,22 +256,14 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
             // returnToBasket.
             LeaveOrderEditingDialogFragment.show(
                 fragmentManager = childFragmentManager,
-                reserveOfGoodsHasExpiredCallback = object : ReserveOfGoodsHasExpiredCallback {
-                    override fun returnToBasket() {
-                        dismiss()
-                    }
-                }
+                reserveOfGoodsHasExpiredCallback = ReturnToBasketCallbackA(this)
             )
         }
         binding.cancelButton.setOnClickListener {
             // Same confirmation as the close button.
             LeaveOrderEditingDialogFragment.show(
                 fragmentManager = childFragmentManager,
-                reserveOfGoodsHasExpiredCallback = object : ReserveOfGoodsHasExpiredCallback {
-                    override fun returnToBasket() {
-                        dismiss()
-                    }
-                }
+                reserveOfGoodsHasExpiredCallback = ReturnToBasketCallbackB(this)
             )
         }
         binding.backButton.setOnClickListener {

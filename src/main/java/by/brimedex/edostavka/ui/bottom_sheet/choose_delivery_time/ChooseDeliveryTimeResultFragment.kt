@@ -230,7 +230,7 @@ class ChooseDeliveryTimeResultFragment : Hilt_ChooseDeliveryTimeResultFragment()
                 binding.expressCardView.isVisible =
                     result.data.expressDelivery.availableSlots.isNotEmpty()
 
-                if (arguments?.getBoolean(ARG_EXPRESS_PRICE) == false && viewModel.slotId != SLOT_ID_NULL) {
+                if (arguments?.getBoolean(ARG_IS_OPEN_EXPRESS_DELIVERY) == false && viewModel.slotId != SLOT_ID_NULL) {
                     // With a preselected slot, the switch turns on when that slot is not among the
                     // regular delivery slots. The change fires the listener above, and the block
                     // below then renders the same mode again.

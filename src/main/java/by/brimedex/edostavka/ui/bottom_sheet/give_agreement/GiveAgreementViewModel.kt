@@ -85,8 +85,8 @@ class GiveAgreementViewModel @Inject constructor(
         job = viewModelScope.launch {
             politicsRepository.giveAgreement(
                 UserInfoResponse(
-                    firstName,
                     lastName,
+                    firstName,
                     patronymicName,
                     fullPhone,
                     email

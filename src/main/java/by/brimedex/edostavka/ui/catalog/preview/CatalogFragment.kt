@@ -16,6 +16,7 @@ import by.brimedex.edostavka.extensions.errorHandleError
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.CatalogResponse
+import by.brimedex.edostavka.model.network.CategoryShortModel
 import by.brimedex.edostavka.ui.catalog.preview.catalog_adapter.CatalogAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +37,7 @@ class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
 
     /**
      * The click lambda looks up the nav controller at click time. It opens the sub-category screen
-     * with the category id, its name twice and an empty array.
+     * with the category id, its name twice and the top categories as the pages of its "all goods".
      */
     private val catalogAdapter =
         CatalogAdapter {
@@ -44,7 +45,7 @@ class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
                 CatalogFragmentDirections.actionNavigationCatalogScreenToNavigationSubCategory(
                     it.id,
                     it.name,
-                    arrayOf(),
+                    (viewModel.catalogResult.value as? LoadingState.Success)?.data?.categories.orEmpty().map { c -> CategoryShortModel(c.id, c.name) }.toTypedArray(),
                     it.name,
                 )
             findNavController().navigate(categoryFragmentDirections)

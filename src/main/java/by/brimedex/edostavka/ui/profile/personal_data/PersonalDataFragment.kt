@@ -682,13 +682,12 @@ class PersonalDataFragment() :
             ArrayList(serviceIds),
             object : PersonalDataCallback {
                 // Only declines are handled. Declining EDOSTAKA_TARGET_ID logs the user out and
-                // leaves the screen, and loadData is still called afterwards.
+                // leaves the screen (as the logout button does); any other decline reloads the data.
                 override fun changeStatus(targetIds: List<Int>, isAgree: Boolean) {
                     if (!isAgree) {
                         if (targetIds.contains(EDOSTAKA_TARGET_ID)) {
-                            findNavController().popBackStack()
-                            viewModel.logout()
-                        }
+                            viewLifecycleOwner.lifecycleScope.launch { viewModel.logout().collect { handleLogoutUser(it) } }
+                        } else
                         viewModel.loadData()
                     }
                 }

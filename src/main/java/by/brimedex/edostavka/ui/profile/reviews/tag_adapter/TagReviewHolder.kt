@@ -36,6 +36,6 @@ class TagReviewHolder(
                 else R.color.dark_text_color
             )
         )
-        binding.chip.text = item.type.name
+        binding.chip.setText(item.type.getName())
     }
 }

@@ -1,0 +1,87 @@
+package by.brimedex.edostavka.account
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.type
+import by.brimedex.edostavka.AppDriver.waitForText
+import by.brimedex.edostavka.AppDriver.waitForTextContaining
+import by.brimedex.edostavka.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/** Steps of the account screens a user takes, shared by the account tests. */
+
+fun Activity.tab(id: Int) {
+    findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
+    AppDriver.idle()
+}
+
+/** From the main screen: the profile tab, its "Войти" button, and the login screen it opens. */
+fun Activity.openLogin(): Activity {
+    tab(R.id.navigation_profile)
+    click("Войти")
+    return AppDriver.next()
+}
+
+/** Starts the app and signs in with phone (local part, as typed after +375) and password; returns the main screen
+ * on the profile tab. */
+fun signIn(phone: String = "291234567", password: String = "Password1"): Activity {
+    val login = AppDriver.launch().openLogin()
+    login.click("Войти с паролем")
+    login.type(login.findViewById<EditText>(R.id.phoneInputEditText), phone)
+    login.type(login.findViewById<EditText>(R.id.passwordInputEditText), password)
+    login.click("Войти")
+    return AppDriver.next().also { it.tab(R.id.navigation_profile) }
+}
+
+/** Waits until no loading spinner is shown (a user waits for it before tapping). */
+fun Activity.settle() = AppDriver.waitFor("loading to end") { shownViews().none { it is ProgressBar } }
+
+/** Taps the shown view whose text contains this part (or its nearest clickable parent). */
+fun Activity.clickContaining(part: String) {
+    var view: View = waitForTextContaining(part)
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+    AppDriver.idle()
+}
+
+/** Taps the link inside a text (a ClickableSpan). */
+fun Activity.clickLink(text: String) {
+    val view: TextView = waitForTextContaining(text)
+    (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(view) }
+    AppDriver.idle()
+}
+
+private fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
+    fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager.fragments) }
+
+/** The view with this id on the bottom sheet (or dialog) opened last. */
+fun <T : View> Activity.inSheet(id: Int): T {
+    var view: T? = null
+    AppDriver.waitFor("view ${resources.getResourceEntryName(id)} on the open sheet") {
+        view = dialogs((this as FragmentActivity).supportFragmentManager.fragments)
+            .lastOrNull { it.dialog?.isShowing == true }?.dialog?.findViewById(id)
+        view?.isShown == true
+    }
+    return view!!
+}
+
+/** Taps a view of the open sheet, once it is enabled (a disabled button takes no tap). */
+fun Activity.tapInSheet(id: Int) {
+    val view = inSheet<View>(id)
+    AppDriver.waitFor("${resources.getResourceEntryName(id)} to be enabled") { view.isEnabled }
+    view.performClick()
+    AppDriver.idle()
+}
+
+fun Activity.typeInSheet(id: Int, text: String) = type(inSheet(id), text)

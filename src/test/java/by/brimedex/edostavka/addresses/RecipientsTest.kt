@@ -1,0 +1,84 @@
+package by.brimedex.edostavka.addresses
+
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.type
+import by.brimedex.edostavka.AppDriver.waitForText
+import by.brimedex.edostavka.AppDriver.waitForTextContaining
+import by.brimedex.edostavka.R
+import by.brimedex.edostavka.orders.OrdersDriver
+import by.brimedex.edostavka.orders.OrdersDriver.hasText
+import by.brimedex.edostavka.orders.OrdersDriver.pick
+import by.brimedex.edostavka.orders.OrdersDriver.popupButton
+import by.brimedex.edostavka.orders.OrdersDriver.row
+import by.brimedex.edostavka.orders.OrdersDriver.shown
+import by.brimedex.edostavka.orders.OrdersDriver.tab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 29, recipients and temporary addresses: add (locality and street search), choose, delete, edit; a guest's address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1500dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecipientsTest {
+    @Test
+    fun recipients() {
+        val main = OrdersDriver.signIn()
+        main.tab(R.id.navigation_profile)
+        main.shown(R.id.addressLayout).performClick()
+        main.click("Добавить адрес")
+        main.waitForText("anna@example.com")  // the form starts from the user's own data
+        main.type(main.shown(R.id.nameEditText) as EditText, "Олег")
+        main.type(main.shown(R.id.phoneNumberEditText) as EditText, "+375 (44) 555-66-77")
+        main.type(main.shown(R.id.placeEditText) as EditText, "Бор")
+        main.pick(main.shown(R.id.placeEditText) as AutoCompleteTextView, "Боровляны")
+        main.type(main.shown(R.id.streetEditText) as EditText, "Лес")
+        main.pick(main.shown(R.id.streetEditText) as AutoCompleteTextView, "ул. Лесная")
+        assertFalse(main.shown(R.id.addButton).isClickable)  // no house number yet
+        main.type(main.shown(R.id.houseEditText) as EditText, "7")
+        main.shown(R.id.addButton).performClick()
+        main.waitForText("Олег, +375 44 555-66-77")
+        main.waitForText("Боровляны, ул. Лесная, д. 7")  // the new recipient is the current address
+
+        // Choosing another recipient.
+        main.row("Пётр").performClick()
+        main.click("Выбрать")
+        main.waitForTextContaining("ул. Сурганова, д. 27")
+
+        // Deleting one and editing another through a row's menu.
+        main.shown(R.id.addressLayout).performClick()
+        main.row("Олег").findViewById<android.view.View>(R.id.popupMenuButton).performClick()
+        popupButton(R.id.removeButton)
+        AppDriver.waitFor("Олег deleted") { !main.hasText("Олег, +375 44 555-66-77") }
+        main.row("Пётр").findViewById<android.view.View>(R.id.popupMenuButton).performClick()
+        popupButton(R.id.editButton)
+        main.waitForText("Применить")
+        main.type(main.shown(R.id.houseEditText) as EditText, "29")
+        main.click("Применить")
+        main.waitForText("Минск, ул. Сурганова, д. 29 ,к. 2 ,п. 2 ,кв. 14")
+        val user = AppDriver.server.shop.accounts.userByPhone(OrdersDriver.PHONE)!!
+        assertEquals(listOf("Анна", "Пётр"), user.recipients.map { it.name2 })
+    }
+
+    @Test
+    fun temporaryAddress() {
+        val main = AppDriver.launch()
+        main.waitForText("Главная")
+        main.shown(R.id.addressLayout).performClick()
+        main.waitForText("Войти или зарегистрироваться")
+        main.type(main.shown(R.id.placeEditText) as EditText, "Гом")
+        main.pick(main.shown(R.id.placeEditText) as AutoCompleteTextView, "Гомель")
+        main.type(main.shown(R.id.streetEditText) as EditText, "Сов")
+        main.pick(main.shown(R.id.streetEditText) as AutoCompleteTextView, "ул. Советская")
+        main.type(main.shown(R.id.houseEditText) as EditText, "12")
+        main.click("Готово")
+        main.waitForTextContaining("ул. Советская, д. 12")  // the home screen delivers there now
+    }
+}

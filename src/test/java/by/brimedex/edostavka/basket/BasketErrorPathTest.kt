@@ -1,0 +1,36 @@
+package by.brimedex.edostavka.basket
+
+import androidx.fragment.app.FragmentActivity
+import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A quantity change the shop refuses: the shopper is told why and the line keeps the quantity it had. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class BasketErrorPathTest {
+    @Test
+    fun aRefusedChangeKeepsTheLine() {
+        val main = AppDriver.launch() as FragmentActivity
+        AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
+        main.openTab(R.id.navigation_catalog)
+        main.click("Овощи и фрукты")
+        main.click("Овощи")
+        main.inRow("Огурцы гладкие", R.id.isBasketImage).performClick()
+        AppDriver.waitFor("the badge") { main.basketBadge == 1 }
+        main.openTab(R.id.navigation_basket)
+        main.waitForPlain("7.24 р")
+
+        // Another shopper takes the rest: only the 0.5 kg reserved here is left.
+        AppDriver.server.shop.let { shop -> synchronized(shop) { shop.catalog.product(1001).let { shop.catalog.take(it, shop.catalog.stock(it) - 0.5f) } } }
+        main.inRow("Огурцы гладкие", R.id.addBtn).performClick()
+        main.waitForPlain("Товара «Огурцы гладкие» доступно не больше 0.5 кг")
+        AppDriver.waitFor("the line back at 0.5 kg") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "0.5 кг" }
+        assertEquals("7.24 р", main.basketTabTitle)
+    }
+}

@@ -1,0 +1,125 @@
+package by.brimedex.edostavka.content
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.type
+import by.brimedex.edostavka.AppDriver.waitForText
+import by.brimedex.edostavka.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
+
+/** Steps the content screens' tests share: the profile tab, signing in through the login screen, sheets and fields. */
+object ContentSteps {
+
+    fun Activity.openTab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
+        AppDriver.idle()
+    }
+
+    /** The system's back button. */
+    fun Activity.back() {
+        (this as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppDriver.idle()
+    }
+
+    /** The next activity the app started that names one (system requests such as permission dialogs are skipped). */
+    fun nextAppActivity(): Activity {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var intent: Intent? = null
+        AppDriver.waitFor("an activity of the app") { intent = app.nextStartedActivity; intent?.component != null }
+        return AppDriver.start(intent!!)
+    }
+
+    /** Launches the app, signs in on the profile tab's login screen with phone and password, and returns the main
+     * screen the login opens, on its profile tab with the user's name shown. */
+    fun launchSignedIn(phone: String = "291234567", password: String = "Password1", name: String = "Анна Иванова"): Activity {
+        val main = AppDriver.launch()
+        main.openTab(R.id.navigation_profile)
+        main.click("Войти")
+        val login = nextAppActivity()
+        login.click("Войти с паролем")
+        login.type(login.findViewById<EditText>(R.id.phoneInputEditText), phone)
+        login.type(login.findViewById<EditText>(R.id.passwordInputEditText), password)
+        login.click("Войти")
+        val signedIn = nextAppActivity()
+        signedIn.openTab(R.id.navigation_profile)
+        signedIn.waitForText(name)
+        return signedIn
+    }
+
+    /** The first shown view with this id (in the activity, its dialogs or sheets). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> Activity.shown(id: Int): T {
+        var found: View? = null
+        AppDriver.waitFor("a shown view ${resources.getResourceEntryName(id)}") { found = shownViews().firstOrNull { it.id == id }; found != null }
+        return found as T
+    }
+
+    /** The window of the shown dialog or sheet of this class. */
+    fun Activity.sheet(type: Class<out DialogFragment>): View {
+        fun find(manager: FragmentManager): DialogFragment? = manager.fragments.firstNotNullOfOrNull { f ->
+            (f as? DialogFragment)?.takeIf { type.isInstance(it) && it.dialog?.isShowing == true } ?: find(f.childFragmentManager)
+        }
+        var sheet: DialogFragment? = null
+        AppDriver.waitFor("${type.simpleName} to show") { sheet = find((this as FragmentActivity).supportFragmentManager); sheet != null }
+        return sheet!!.dialog!!.window!!.decorView
+    }
+
+    fun Activity.sheetShown(type: Class<out DialogFragment>): Boolean {
+        fun find(manager: FragmentManager): Boolean = manager.fragments.any { f ->
+            (type.isInstance(f) && (f as DialogFragment).dialog?.isShowing == true) || find(f.childFragmentManager)
+        }
+        return find((this as FragmentActivity).supportFragmentManager)
+    }
+
+    /** The shown text view with exactly this text inside this window or view. */
+    fun View.textView(text: String): android.widget.TextView {
+        fun find(v: View): android.widget.TextView? = (v as? android.widget.TextView)?.takeIf { it.isShown && it.text?.toString() == text }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var found: android.widget.TextView? = null
+        AppDriver.waitFor("\"$text\" in ${javaClass.simpleName}") { found = find(this); found != null }
+        return found!!
+    }
+
+    /** Taps the shown text inside this window or view (or its nearest clickable parent), as AppDriver.click does. */
+    fun View.tap(text: String) {
+        var view: View = textView(text)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppDriver.idle()
+    }
+
+    /** Taps the icon at the end of a text field (check, clear). */
+    fun TextInputLayout.tapEndIcon() {
+        findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        AppDriver.idle()
+    }
+
+    /** Opens a drop-down field and taps its entry at this position. */
+    fun AutoCompleteTextView.pick(position: Int) {
+        performClick()
+        AppDriver.idle()
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position)
+        AppDriver.idle()
+    }
+
+    /** The next link the app handed to another app (a browser, a mail or phone app). */
+    fun nextOutsideIntent(): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var intent: Intent? = null
+        AppDriver.waitFor("a link handed to another app") { intent = app.nextStartedActivity; intent?.action == Intent.ACTION_VIEW }
+        return intent!!
+    }
+}

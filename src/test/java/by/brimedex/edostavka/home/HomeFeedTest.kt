@@ -1,0 +1,71 @@
+package by.brimedex.edostavka.home
+
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.type
+import by.brimedex.edostavka.AppDriver.waitForText
+import by.brimedex.edostavka.AppDriver.waitForTextContaining
+import by.brimedex.edostavka.R
+import by.brimedex.edostavka.listing.Screens.back
+import by.brimedex.edostavka.listing.Screens.scrollTo
+import by.brimedex.edostavka.listing.Screens.top
+import by.brimedex.edostavka.listing.Screens.waitForPage
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 2: the home feed's blocks from the server, a category tile's link, and a guest's delivery address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru-w400dp-h800dp")
+class HomeFeedTest {
+
+    /** Picks a suggestion as a tap does: the text is replaced by it, then the listener hears of it. */
+    private fun AutoCompleteTextView.pick() {
+        AppDriver.waitFor("suggestions for \"$text\"") { (adapter?.count ?: 0) > 0 }
+        val item = adapter.getItem(0)
+        setText(item.toString())
+        onItemClickListener.onItemClick(null, this, 0, 0)
+        // The field reads its text half a second after the last change (and then empties the fields after it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    @Test
+    fun feedBlocksLinksAndAddress() {
+        val main = AppDriver.launch()
+        main.waitForText("Укажите адрес доставки")
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
+        // Blocks in server order: categories, products by tag, time block, recipes, news, text.
+        for (text in listOf("Бакалея", "Хиты продаж", "Огурцы гладкие", "Скидки недели заканчиваются", "Омлет с зеленью",
+                "Доставка в новые районы", "О доставке")) main.scrollTo(feed, text)
+
+        // A category tile opens the category's pages at its first sub-category.
+        main.scrollTo(feed, "Молоко, сыр, яйца")
+        main.click("Молоко, сыр, яйца")
+        main.waitForPage("Кефир 2,5%", "Сливки 10%")
+        main.waitForText("Сыры")
+        main.back()
+
+        main.scrollTo(feed, "Укажите адрес доставки")
+        main.click("Укажите адрес доставки")
+        val done = main.top(R.id.doneButton)
+        // Nothing picked yet: the sheet does not let the address be saved.
+        assertFalse(done.isEnabled)
+        (main.top(R.id.placeEditText) as AutoCompleteTextView).apply { main.type(this, "Мин") }.pick()
+        (main.top(R.id.streetEditText) as AutoCompleteTextView).apply { main.type(this, "Нем") }.pick()
+        assertFalse(done.isEnabled)
+        main.type(main.top(R.id.houseEditText) as EditText, "5")
+        assertTrue(done.isEnabled)
+        done.performClick()
+        main.waitForText("Минск, ул. Немига, д. 5")
+        main.waitForTextContaining("Доставка сегодня")
+    }
+}

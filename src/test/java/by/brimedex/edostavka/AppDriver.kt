@@ -1,5 +1,6 @@
 package by.brimedex.edostavka
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -55,6 +56,9 @@ object AppDriver {
     /** Starts the app from an intent the system delivers (e.g. a link its manifest opens) and returns the activity the
      * splash screen opens. */
     fun launch(intent: Intent): Activity {
+        // Animations off, as on a test device: an endless progress animation would keep the paused looper's
+        // clock running while a screen waits for the server.
+        ValueAnimator.setDurationScale(0f)
         startServer()
         start(intent)
         return next()

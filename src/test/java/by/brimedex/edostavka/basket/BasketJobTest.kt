@@ -54,6 +54,7 @@ class BasketJobTest {
         main.click("Овощи")
         main.inRow("Огурцы гладкие", R.id.isBasketImage).performClick()
         main.tapText("Томаты розовые")
+        main.waitForPlain("Томаты розовые 1 кг")
         main.onTopSheet(R.id.inBasket).tapUp()
         AppDriver.waitFor("three lines") { main.basketBadge == 3 }
         main.closeTopSheet()

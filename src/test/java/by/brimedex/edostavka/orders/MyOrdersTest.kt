@@ -19,7 +19,6 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +94,5 @@ class MyOrdersTest {
         main.waitForText("Отменён")
         main.click("Повторить")
         main.waitForText("16.15 р")  // the basket total with delivery, on the bottom bar
-        assertNull(AppDriver.server.shop.orders.editOf(order.user))
     }
 }

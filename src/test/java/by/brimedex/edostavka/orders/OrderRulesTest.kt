@@ -1,7 +1,10 @@
 package by.brimedex.edostavka.orders
 
 import androidx.test.core.app.ApplicationProvider
+import by.brimedex.edostavka.extensions.generateValidateError
+import by.brimedex.edostavka.model.ErrorModelListItem
 import by.brimedex.edostavka.model.enums.OrderGroupEditAbilityType
+import by.brimedex.edostavka.model.enums.WhatToDoNavigationType
 import by.brimedex.edostavka.model.enums.OrderStatus
 import by.brimedex.edostavka.model.network.order.DetailsOrderResponse
 import by.brimedex.edostavka.model.network.order.MyOrdersResponse
@@ -16,6 +19,10 @@ import by.brimedex.edostavka.utils.mapper.DetailsEditOrderMapper
 import by.brimedex.edostavka.utils.mapper.DetailsOrderMapper
 import by.brimedex.edostavka.utils.mapper.OrderCheckMapper
 import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -118,5 +125,15 @@ class OrderRulesTest {
         assertEquals(2, page(1).getNextPageNumber(50, 120))
         assertNull(page(3).getNextPageNumber(50, 120))
         assertNull(page(1).getNextPageNumber(50, 0))
+    }
+
+    @Test
+    fun editingErrorsTellTheScreensWhatToDo() {
+        fun error(whatToDo: String) = HttpException(Response.error<Any>(400,
+            """[{"message":"Время резерва товаров истекло","whatToDo":"$whatToDo"}]""".toResponseBody("application/json".toMediaType())))
+            .generateValidateError(ResourceProvider(context))
+        // The editing sheet opens its "reserve ran out" dialog on this one; the details screen offers to take over on the other.
+        assertEquals(WhatToDoNavigationType.SHOW_RESERVE_END_YANKEE, (error("ShowReserveEndYankee") as ErrorModelListItem.ValidateMessagesItem).navigation)
+        assertTrue(error("KillOrderGroupEditYankee") is ErrorModelListItem.KillOrderGroupEditYankee)
     }
 }

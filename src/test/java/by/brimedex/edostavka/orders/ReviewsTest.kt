@@ -3,6 +3,7 @@ package by.brimedex.edostavka.orders
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 16, reviews: an order's review (rating, reasons, text, photo), a product's review, and the profile's reviews. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +95,27 @@ class ReviewsTest {
         main.waitForText("Обратная связь не нужна")
         main.click("О товарах")
         main.waitForText("Спелые")
+        main.tapStar(4)  // the first product awaiting a review
+        main.shown(R.id.estimateFeedbackButton).performClick()  // five stars need no comment
+        main.waitForText("Спасибо за отзыв!")
+        assertEquals(5, shop.reviews.byUser(user).single { it.productId == 1015L }.rating)
         assertEquals(2, shop.orders.of(user).count { shop.reviews.orderReview(it) != null })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aProductsReviews() {
+        val main = OrdersDriver.signIn()
+        main.row("Огурцы гладкие").performClick()
+        main.shown(R.id.allReviews).performClick()
+        main.waitForText("Оценки и отзывы")
+        main.waitForText("Хорошие, но пара штук была мягкой.")
+        (main.shown(R.id.customYourRatingView) as ViewGroup).getChildAt(4).performClick()  // bought before, so it can be rated
+        main.shown(R.id.estimateFeedbackButton).performClick()
+        main.waitForText("Спасибо за отзыв!")
+        main.shown(R.id.fineButton).performClick()
+        main.waitForText("Анна")  // the list now holds the new review
+        val shop = AppDriver.server.shop
+        assertEquals(5, shop.reviews.byUser(shop.accounts.userByPhone(OrdersDriver.PHONE)!!).single { it.productId == 1001L }.rating)
     }
 }

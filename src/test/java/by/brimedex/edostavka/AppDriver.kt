@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -112,6 +113,12 @@ object AppDriver {
         var view: View = waitForText(text)
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
+        idle()
+    }
+
+    /** Selects a tab of the main screen's bottom navigation. */
+    fun Activity.tab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
         idle()
     }
 

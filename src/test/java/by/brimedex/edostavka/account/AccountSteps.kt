@@ -13,18 +13,13 @@ import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /** Steps of the account screens a user takes, shared by the account tests. */
-
-fun Activity.tab(id: Int) {
-    findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
-    AppDriver.idle()
-}
 
 /** From the main screen: the profile tab, its "Войти" button, and the login screen it opens. */
 fun Activity.openLogin(): Activity {
@@ -33,15 +28,19 @@ fun Activity.openLogin(): Activity {
     return AppDriver.next()
 }
 
-/** Starts the app and signs in with phone (local part, as typed after +375) and password; returns the main screen
- * on the profile tab. */
-fun signIn(phone: String = "291234567", password: String = "Password1"): Activity {
-    val login = AppDriver.launch().openLogin()
-    login.click("Войти с паролем")
-    login.type(login.findViewById<EditText>(R.id.phoneInputEditText), phone)
-    login.type(login.findViewById<EditText>(R.id.passwordInputEditText), password)
-    login.click("Войти")
-    return AppDriver.next().also { it.tab(R.id.navigation_profile) }
+/** On the login screen: signs in with the seed account's phone (as typed after +375) and password. */
+fun Activity.signInWithPassword() {
+    click("Войти с паролем")
+    type(findViewById<EditText>(R.id.phoneInputEditText), "291234567")
+    type(findViewById<EditText>(R.id.passwordInputEditText), "Password1")
+    click("Войти")
+}
+
+/** Starts the app, signs the seed account in from the profile tab and returns the main screen the login opens, on
+ * its profile tab with the user's name shown. */
+fun signIn(): Activity {
+    AppDriver.launch().openLogin().signInWithPassword()
+    return AppDriver.next().apply { tab(R.id.navigation_profile); waitForText("Анна Иванова") }
 }
 
 /** Waits until no loading spinner is shown (a user waits for it before tapping). */

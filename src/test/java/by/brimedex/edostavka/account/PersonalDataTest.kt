@@ -3,6 +3,7 @@ package by.brimedex.edostavka.account
 import android.app.Activity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R

@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R

@@ -4,17 +4,18 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.orders.OrdersDriver
 import by.brimedex.edostavka.orders.OrdersDriver.hasText
 import by.brimedex.edostavka.orders.OrdersDriver.pick
 import by.brimedex.edostavka.orders.OrdersDriver.popupButton
 import by.brimedex.edostavka.orders.OrdersDriver.row
 import by.brimedex.edostavka.orders.OrdersDriver.shown
-import by.brimedex.edostavka.orders.OrdersDriver.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 class RecipientsTest {
     @Test
     fun recipients() {
-        val main = OrdersDriver.signIn()
+        val main = signIn()
         main.tab(R.id.navigation_profile)
         main.shown(R.id.addressLayout).performClick()
         main.click("Добавить адрес")

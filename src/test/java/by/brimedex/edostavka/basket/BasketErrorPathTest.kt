@@ -3,6 +3,7 @@ package by.brimedex.edostavka.basket
 import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,12 +19,12 @@ class BasketErrorPathTest {
     fun aRefusedChangeKeepsTheLine() {
         val main = AppDriver.launch() as FragmentActivity
         AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
-        main.openTab(R.id.navigation_catalog)
+        main.tab(R.id.navigation_catalog)
         main.click("Овощи и фрукты")
         main.click("Овощи")
         main.inRow("Огурцы гладкие", R.id.isBasketImage).performClick()
         AppDriver.waitFor("the badge") { main.basketBadge == 1 }
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_basket)
         main.waitForPlain("7.24 р")
 
         // Another shopper takes the rest: only the 0.5 kg reserved here is left.

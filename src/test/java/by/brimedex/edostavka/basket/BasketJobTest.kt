@@ -4,6 +4,7 @@ import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class BasketJobTest {
         AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
 
         // 18+ goods stay locked until the shopper says they are of age: "Нет" keeps the beer locked.
-        main.openTab(R.id.navigation_catalog)
+        main.tab(R.id.navigation_catalog)
         main.click("Напитки")
         main.click("Пиво и вино")
         main.inRow("Пиво светлое", R.id.basket).performClick()
@@ -61,7 +62,7 @@ class BasketJobTest {
 
         // The basket: lines, sums, and the total on the bottom bar (beer 2.49 + cucumbers 0.5 kg 2.25 + tomatoes
         // 0.5 kg 3.25 on sale from 4.00, delivery 4.99).
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_basket)
         main.waitForPlain("12.98 р")
         assertEquals(listOf("8.74 р", "-0.75 р", "4.99 р", "12.98 р"),
             listOf(R.id.productPrice, R.id.discountPrice, R.id.deliveryPrice, R.id.totalPrice).map { main.shown(it).plainText() })
@@ -79,8 +80,8 @@ class BasketJobTest {
 
         // The tomatoes run out: their line moves to "unavailable", with similar products on offer.
         setStock(1002, 0f)
-        main.openTab(R.id.navigation_home)
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_home)
+        main.tab(R.id.navigation_basket)
         main.waitForPlain("Недоступны для покупки")
         assertEquals("Нет в наличии", main.inRow("Томаты розовые", R.id.notAvailable).plainText())
         main.inRow("Томаты розовые", R.id.similarProductsButton).performClick()
@@ -90,8 +91,8 @@ class BasketJobTest {
 
         // They come back on sale, and the shopper takes them again.
         setStock(1002, 15f)
-        main.openTab(R.id.navigation_home)
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_home)
+        main.tab(R.id.navigation_basket)
         main.waitForPlain("Снова в продаже")
         main.inRow("Томаты розовые", R.id.addBtn).performClick()
         AppDriver.waitFor("the tomatoes back") { "Снова в продаже" !in main.plainTexts() && main.basketBadge == 4 }

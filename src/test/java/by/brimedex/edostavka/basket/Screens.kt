@@ -58,7 +58,6 @@ fun FragmentActivity.closeTopSheet() {
 
 val Activity.navView: BottomNavigationView get() = findViewById(R.id.navView)
 
-fun Activity.openTab(id: Int) { navView.selectedItemId = id; AppDriver.idle() }
 
 /** The number on the basket badge of the bottom bar, or null while it is hidden. */
 val Activity.basketBadge: Int? get() = navView.getBadge(R.id.navigation_basket)?.takeIf { it.isVisible }?.number
@@ -101,12 +100,5 @@ fun Activity.returnResultTo(parent: Activity) {
     AppDriver.idle()
 }
 
-/** Signs in on the app's login screen with a phone (digits after +375) and a password. */
-fun Activity.signIn(phone: String, password: String) {
-    tap(R.id.loginWithPasswordButton)
-    typeInto(R.id.phoneInputEditText, "+375$phone")
-    typeInto(R.id.passwordInputEditText, password)
-    tap(R.id.toGetTheCodeButton)
-}
 
 fun Activity.shownViewsWithText(id: Int): Boolean = shownViews().any { it.id == id && (it as? TextView)?.text?.isNotBlank() == true }

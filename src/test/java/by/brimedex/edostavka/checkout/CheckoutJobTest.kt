@@ -5,17 +5,17 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.account.signInWithPassword
 import by.brimedex.edostavka.basket.basketTabTitle
 import by.brimedex.edostavka.basket.closeTopSheet
 import by.brimedex.edostavka.basket.inRow
 import by.brimedex.edostavka.basket.onTopSheet
-import by.brimedex.edostavka.basket.openTab
 import by.brimedex.edostavka.basket.plainText
 import by.brimedex.edostavka.basket.returnResultTo
 import by.brimedex.edostavka.basket.shown
 import by.brimedex.edostavka.basket.shownViewsWithText
-import by.brimedex.edostavka.basket.signIn
 import by.brimedex.edostavka.basket.tap
 import by.brimedex.edostavka.basket.tapEndIcon
 import by.brimedex.edostavka.basket.tapText
@@ -67,7 +67,7 @@ class CheckoutJobTest {
         AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
 
         // Three salmon fillets (3 x 12.90 on sale from 14.90).
-        main.openTab(R.id.navigation_catalog)
+        main.tab(R.id.navigation_catalog)
         main.click("Мясо и рыба")
         main.click("Рыба")
         main.inRow("Сёмга филе", R.id.isBasketImage).performClick()
@@ -76,15 +76,15 @@ class CheckoutJobTest {
         AppDriver.waitFor("3 fillets in the basket") { main.basketTabTitle == "43.69 р" }
 
         // Checkout from the basket: the bag question, then sign in, which the preorder needs.
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_basket)
         main.waitForPlain("Сёмга филе 250 г")
         main.tap(R.id.makeRequestButton)
         main.onTopSheet(R.id.leaveItFreeButton).performClick()
         val login = AppDriver.next()
         assertEquals(LoginActivity::class.java, login.javaClass)
-        login.signIn("291234567", "Password1")
+        login.signInWithPassword()
         main = AppDriver.next() as FragmentActivity
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_basket)
 
         // Deliver to the account's other recipient.
         main.waitForPlain("Анна, +375 29 123-45-67")

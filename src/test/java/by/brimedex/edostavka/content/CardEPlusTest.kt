@@ -7,7 +7,7 @@ import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.launchSignedIn
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.content.ContentSteps.sheet
 import by.brimedex.edostavka.content.ContentSteps.sheetShown
 import by.brimedex.edostavka.content.ContentSteps.tap
@@ -34,7 +34,7 @@ class CardEPlusTest {
 
     @Test
     fun anEPlusCardIsCheckedAddedAndDeletedAndABankCardRemoved() {
-        val main = launchSignedIn()
+        val main = signIn()
         main.click("Анна Иванова")
         main.click("Карта Е-плюс")
         var sheet = main.sheet(CardEPlusResultFragment::class.java)

@@ -3,10 +3,10 @@ package by.brimedex.edostavka.content
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.openTab
 import by.brimedex.edostavka.content.ContentSteps.shown
 import by.brimedex.edostavka.content.ContentSteps.tapEndIcon
 import com.google.android.material.textfield.TextInputLayout
@@ -26,7 +26,7 @@ class CertificatesTest {
     @Test
     fun aCertificateBalanceIsChecked() {
         val main = AppDriver.launch()
-        main.openTab(R.id.navigation_profile)
+        main.tab(R.id.navigation_profile)
         main.click("Сертификаты")
         val field = main.shown<TextInputLayout>(R.id.numberCertificateInputLayout)
         val number = main.shown<EditText>(R.id.numberCertificateInputEditText)

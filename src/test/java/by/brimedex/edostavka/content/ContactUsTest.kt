@@ -12,7 +12,7 @@ import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.launchSignedIn
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.content.ContentSteps.pick
 import by.brimedex.edostavka.content.ContentSteps.sheet
 import by.brimedex.edostavka.content.ContentSteps.sheetShown
@@ -47,7 +47,7 @@ class ContactUsTest {
 
     @Test
     fun anAppealWithAPhotoIsSent() {
-        val main = launchSignedIn()
+        val main = signIn()
         main.click("Связаться с нами")
         main.sheet(ContactUsResultFragment::class.java).tap("Написать обращение")
         val form = main.sheet(AddFeedbackResultFragment::class.java)

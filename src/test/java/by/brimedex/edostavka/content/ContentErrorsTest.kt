@@ -3,9 +3,9 @@ package by.brimedex.edostavka.content
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.openTab
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +20,7 @@ class ContentErrorsTest {
     @Test
     fun recipesOutOfReachShowTheConnectionError() {
         val main = AppDriver.launch()
-        main.openTab(R.id.navigation_profile)
+        main.tab(R.id.navigation_profile)
         main.waitForText("Рецепты")
         AppDriver.server.stop()
         main.click("Рецепты")

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -12,10 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
-import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -23,40 +21,10 @@ import org.robolectric.shadows.ShadowListPopupWindow
 /** Steps the content screens' tests share: the profile tab, signing in through the login screen, sheets and fields. */
 object ContentSteps {
 
-    fun Activity.openTab(id: Int) {
-        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
-        AppDriver.idle()
-    }
-
     /** The system's back button. */
     fun Activity.back() {
         (this as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         AppDriver.idle()
-    }
-
-    /** The next activity the app started that names one (system requests such as permission dialogs are skipped). */
-    fun nextAppActivity(): Activity {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        var intent: Intent? = null
-        AppDriver.waitFor("an activity of the app") { intent = app.nextStartedActivity; intent?.component != null }
-        return AppDriver.start(intent!!)
-    }
-
-    /** Launches the app, signs in on the profile tab's login screen with phone and password, and returns the main
-     * screen the login opens, on its profile tab with the user's name shown. */
-    fun launchSignedIn(phone: String = "291234567", password: String = "Password1", name: String = "Анна Иванова"): Activity {
-        val main = AppDriver.launch()
-        main.openTab(R.id.navigation_profile)
-        main.click("Войти")
-        val login = nextAppActivity()
-        login.click("Войти с паролем")
-        login.type(login.findViewById<EditText>(R.id.phoneInputEditText), phone)
-        login.type(login.findViewById<EditText>(R.id.passwordInputEditText), password)
-        login.click("Войти")
-        val signedIn = nextAppActivity()
-        signedIn.openTab(R.id.navigation_profile)
-        signedIn.waitForText(name)
-        return signedIn
     }
 
     /** The first shown view with this id (in the activity, its dialogs or sheets). */

@@ -8,7 +8,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.launchSignedIn
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.content.ContentSteps.nextOutsideIntent
 import by.brimedex.edostavka.content.ContentSteps.sheet
 import by.brimedex.edostavka.content.ContentSteps.shown
@@ -30,7 +30,7 @@ class GameCodesTest {
 
     @Test
     fun gameCodesDrawsAndWinnersAreShown() {
-        val main = launchSignedIn()
+        val main = signIn()
         main.click("Игровые коды")
         main.waitForText("Еженедельный розыгрыш")
         main.waitForText("Суперприз месяца")

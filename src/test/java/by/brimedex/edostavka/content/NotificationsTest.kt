@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.content.ContentSteps.back
-import by.brimedex.edostavka.content.ContentSteps.launchSignedIn
-import by.brimedex.edostavka.content.ContentSteps.openTab
 import by.brimedex.edostavka.content.ContentSteps.shown
 import by.brimedex.edostavka.content.ContentSteps.tap
 import by.brimedex.edostavka.content.ContentSteps.textView
@@ -37,7 +37,7 @@ class NotificationsTest {
 
     @Test
     fun notificationsAreListedOpenedAndRead() {
-        val main = launchSignedIn()
+        val main = signIn()
         main.shown<View>(R.id.notificationLayout).performClick()
         main.waitForText("Молочная неделя")
         val list = main.shown<RecyclerView>(R.id.recyclerView)
@@ -74,7 +74,7 @@ class NotificationsTest {
     @Test
     fun aGuestSeesNoNotifications() {
         val main = AppDriver.launch()
-        main.openTab(R.id.navigation_profile)
+        main.tab(R.id.navigation_profile)
         main.waitForText("Войти")
         main.shown<View>(R.id.notificationLayout).performClick()
         main.waitForText("Уведомлений пока нет")

@@ -7,7 +7,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.launchSignedIn
+import by.brimedex.edostavka.account.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,7 +29,7 @@ class PromoCodesTest {
 
     @Test
     fun promoCodesAreListedAndAValidOneIsCopied() {
-        val main = launchSignedIn()
+        val main = signIn()
         main.click("Промокоды")
         main.waitForText("3 промокода")
         // The harmless mistake: an expired code offers nothing to copy.

@@ -3,9 +3,9 @@ package by.brimedex.edostavka.content
 import android.widget.CheckBox
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.content.ContentSteps.openTab
 import by.brimedex.edostavka.content.ContentSteps.sheet
 import by.brimedex.edostavka.content.ContentSteps.sheetShown
 import by.brimedex.edostavka.content.ContentSteps.tap
@@ -27,7 +27,7 @@ class RecipesTest {
     @Test
     fun recipeIngredientsGoIntoTheBasket() {
         val main = AppDriver.launch()
-        main.openTab(R.id.navigation_profile)
+        main.tab(R.id.navigation_profile)
         main.click("Рецепты")
         main.waitForText("Обеды и ужины")
         main.click("Завтраки")
@@ -55,7 +55,7 @@ class RecipesTest {
         add.performClick()
         AppDriver.waitFor("the shopping list to close") { !main.sheetShown(ShoppingListResultFragment::class.java) }
 
-        main.openTab(R.id.navigation_basket)
+        main.tab(R.id.navigation_basket)
         main.waitForText("1 товар")
         main.waitForText("Молоко 3,2% 1 л")
         assertFalse(AppDriver.texts(main).any { it.startsWith("Яйца") || it.startsWith("Укроп") })

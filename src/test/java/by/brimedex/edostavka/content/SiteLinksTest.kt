@@ -2,10 +2,10 @@ package by.brimedex.edostavka.content
 
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.content.ContentSteps.nextOutsideIntent
-import by.brimedex.edostavka.content.ContentSteps.openTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ class SiteLinksTest {
     @Test
     fun newsHelpAndAboutCompanyOpenTheSitePages() {
         val main = AppDriver.launch()
-        main.openTab(R.id.navigation_profile)
+        main.tab(R.id.navigation_profile)
         main.waitForText("Войти")
         main.click("Новости")
         assertEquals("https://grocery.example/news", nextOutsideIntent().dataString)

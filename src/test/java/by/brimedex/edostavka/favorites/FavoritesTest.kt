@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.ui.login.LoginActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -85,11 +85,6 @@ class FavoritesTest {
     /** The seed account's favourites as the server keeps them. */
     private fun favourites(): Set<Long> = AppDriver.server.shop.let { shop ->
         synchronized(shop) { shop.accounts.userByPhone("375291234567")!!.favourites.toSet() }
-    }
-
-    private fun Activity.tab(id: Int) {
-        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
-        AppDriver.idle()
     }
 
     private fun openSearch(main: Activity, query: String) {

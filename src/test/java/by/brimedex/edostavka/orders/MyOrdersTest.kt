@@ -9,6 +9,7 @@ import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.orders.OrdersDriver.back
 import by.brimedex.edostavka.orders.OrdersDriver.backOnSheet
 import by.brimedex.edostavka.orders.OrdersDriver.hasText
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 class MyOrdersTest {
     @Test
     fun myOrders() {
-        val main = OrdersDriver.signIn()
+        val main = signIn()
         val order = OrdersDriver.placedOrder()
         main.openMyOrders()
         main.waitForText("Активные")

@@ -3,7 +3,6 @@ package by.brimedex.edostavka.orders
 import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -14,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
-import by.brimedex.edostavka.AppDriver.type
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Shadows.shadowOf
 import shopserver.Order
 import shopserver.OrderLine
@@ -26,24 +24,6 @@ import shopserver.now
 /** Steps of the orders, reviews and addresses jobs that a user takes on the way (sign-in, tabs, lists). */
 object OrdersDriver {
     const val PHONE = "375291234567"
-
-    /** Starts the app and signs the seed account in through the profile tab's login screen. */
-    fun signIn(): Activity {
-        val guest = AppDriver.launch()
-        guest.tab(R.id.navigation_profile)
-        guest.click("Войти")
-        val login = AppDriver.next()
-        login.click("Войти с паролем")
-        login.type(login.shown(R.id.phoneInputEditText) as EditText, "+375 (29) 123-45-67")
-        login.type(login.shown(R.id.passwordInputEditText) as EditText, "Password1")
-        login.shown(R.id.toGetTheCodeButton).performClick()
-        return AppDriver.next().also { it.waitForText("Главная") }
-    }
-
-    fun Activity.tab(id: Int) {
-        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
-        AppDriver.idle()
-    }
 
     fun Activity.openMyOrders() {
         tab(R.id.navigation_profile)

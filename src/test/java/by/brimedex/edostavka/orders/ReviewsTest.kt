@@ -8,16 +8,17 @@ import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.account.signIn
 import by.brimedex.edostavka.custom_views.CustomRatingView
 import by.brimedex.edostavka.orders.OrdersDriver.backOnSheet
 import by.brimedex.edostavka.orders.OrdersDriver.openMyOrders
 import by.brimedex.edostavka.orders.OrdersDriver.returnResultTo
 import by.brimedex.edostavka.orders.OrdersDriver.row
 import by.brimedex.edostavka.orders.OrdersDriver.shown
-import by.brimedex.edostavka.orders.OrdersDriver.tab
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -42,7 +43,7 @@ class ReviewsTest {
 
     @Test
     fun reviews() {
-        val main = OrdersDriver.signIn()
+        val main = signIn()
         main.openMyOrders()
         main.click("Доставлен")
         main.shown(R.id.estimateOrderButton).performClick()
@@ -105,7 +106,8 @@ class ReviewsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProductsReviews() {
-        val main = OrdersDriver.signIn()
+        val main = signIn()
+        main.tab(R.id.navigation_home)
         main.row("Огурцы гладкие").performClick()
         main.shown(R.id.allReviews).performClick()
         main.waitForText("Оценки и отзывы")

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -119,6 +120,12 @@ object AppDriver {
     /** Selects a tab of the main screen's bottom navigation. */
     fun Activity.tab(id: Int) {
         findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
+        idle()
+    }
+
+    /** The system's back button. */
+    fun Activity.back() {
+        (this as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
     }
 

@@ -21,12 +21,6 @@ import org.robolectric.shadows.ShadowListPopupWindow
 /** Steps the content screens' tests share: the profile tab, signing in through the login screen, sheets and fields. */
 object ContentSteps {
 
-    /** The system's back button. */
-    fun Activity.back() {
-        (this as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        AppDriver.idle()
-    }
-
     /** The first shown view with this id (in the activity, its dialogs or sheets). */
     @Suppress("UNCHECKED_CAST")
     fun <T : View> Activity.shown(id: Int): T {

@@ -5,12 +5,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signIn
-import by.brimedex.edostavka.content.ContentSteps.back
 import by.brimedex.edostavka.content.ContentSteps.shown
 import by.brimedex.edostavka.content.ContentSteps.tap
 import by.brimedex.edostavka.content.ContentSteps.textView

@@ -5,12 +5,12 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R
-import by.brimedex.edostavka.listing.Screens.back
 import by.brimedex.edostavka.listing.Screens.scrollTo
 import by.brimedex.edostavka.listing.Screens.top
 import by.brimedex.edostavka.listing.Screens.waitForPage

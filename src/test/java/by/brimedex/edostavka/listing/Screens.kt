@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -69,10 +68,5 @@ object Screens {
             shownViews().firstOrNull { it is TextView && plain(it.text) == text }?.let { return it as TextView }
         }
         throw AssertionError("no row shows \"$text\"; on screen: ${AppDriver.texts(this)}")
-    }
-
-    fun Activity.back() {
-        (this as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        AppDriver.idle()
     }
 }

@@ -4,13 +4,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signIn
-import by.brimedex.edostavka.orders.OrdersDriver.back
 import by.brimedex.edostavka.orders.OrdersDriver.backOnSheet
 import by.brimedex.edostavka.orders.OrdersDriver.hasText
 import by.brimedex.edostavka.orders.OrdersDriver.openMyOrders

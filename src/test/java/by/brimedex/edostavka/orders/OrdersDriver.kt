@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -50,11 +49,6 @@ object OrdersDriver {
         var view = found!!
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
-    }
-
-    fun Activity.back() {
-        (this as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        AppDriver.idle()
     }
 
     /** Presses back on the topmost dialog or bottom sheet. */

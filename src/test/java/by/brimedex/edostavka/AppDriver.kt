@@ -9,7 +9,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
@@ -109,12 +111,35 @@ object AppDriver {
         return found!!
     }
 
-    /** Clicks the shown view with this text (or the nearest clickable parent of it). */
+    /** Clicks the shown view with this text (or the nearest clickable parent of it) on the window on top. */
     fun Activity.click(text: String) {
-        var view: View = waitForText(text)
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        var found: TextView? = null
+        waitFor("\"$text\" on the window on top") {
+            found = shownViews().filterIsInstance<TextView>().firstOrNull { it.shownText() == text && it.rootView === topWindow() }
+            found != null
+        }
+        var view: View = found!!
+        while (!view.isClickable && !view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.tap()
+    }
+
+    /** Taps this view as a finger does: once it is enabled and clickable, on the window on top, and that window shows no
+     * loading spinner (no finger reaches a button the app has disabled, nor the screen under an open sheet, dialog or
+     * loading overlay). Pop-up windows are not checked. */
+    fun View.tap() {
+        val activity = context.owner() as? Activity
+        waitFor("${(this as? TextView)?.text ?: javaClass.simpleName} to take a tap") {
+            isEnabled && isClickable && (activity == null || rootView !in roots(activity) || rootView === activity.topWindow() &&
+                activity.shownViews().none { it is ProgressBar && it.isIndeterminate && it.rootView === rootView })
+        }
+        performClick()
         idle()
+    }
+
+    /** The activity's window that is on top (the last one added to the window manager). */
+    fun Activity.topWindow(): View? {
+        val windows = roots(this).filter { it.isShown }
+        return WindowManagerGlobal.getInstance().windowViews.lastOrNull { it in windows } ?: windows.lastOrNull()
     }
 
     /** Selects a tab of the main screen's bottom navigation. */

@@ -44,11 +44,11 @@ object NotificationUtil {
 					Intent.FLAG_ACTIVITY_CLEAR_TASK
 		}
 
-		// Request code 1 is fixed, so every call shares one PendingIntent and FLAG_UPDATE_CURRENT
-		// replaces its extras.
+		// One request code per link, so FLAG_UPDATE_CURRENT does not hand a newer link to older
+		// notifications.
 		val pendingIntent = PendingIntent.getActivity(
 			context,
-			1,
+			deepLinkUrl.hashCode(),
 			intent,
 			PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)

@@ -14,6 +14,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
@@ -50,7 +51,7 @@ fun Activity.settle() = AppDriver.waitFor("loading to end") { shownViews().none 
 fun Activity.clickContaining(part: String) {
     var view: View = waitForTextContaining(part)
     while (!view.isClickable && view.parent is View) view = view.parent as View
-    view.performClick()
+    view.tap()
     AppDriver.idle()
 }
 
@@ -79,7 +80,7 @@ fun <T : View> Activity.inSheet(id: Int): T {
 fun Activity.tapInSheet(id: Int) {
     val view = inSheet<View>(id)
     AppDriver.waitFor("${resources.getResourceEntryName(id)} to be enabled") { view.isEnabled }
-    view.performClick()
+    view.tap()
     AppDriver.idle()
 }
 

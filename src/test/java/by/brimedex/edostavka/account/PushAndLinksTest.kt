@@ -27,11 +27,11 @@ class PushAndLinksTest {
         // The user allowed notifications when the main screen asked.
         shadowOf(AppDriver.context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
-        // A data message as Firebase delivers it to the app's messaging service.
+        // Data messages as Firebase delivers them to the app's messaging service.
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
-            .putExtra("google.message_id", "1").putExtra("title", "Огурцы дешевле")
-            .putExtra("body", "Только сегодня").putExtra("link", "https://shop.example/product/1001"))
+        fun push(id: String, title: String, link: String) = service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", id).putExtra("title", title).putExtra("body", "Только сегодня").putExtra("link", link))
+        push("1", "Огурцы дешевле", "https://shop.example/product/1001")
 
         val notifications = shadowOf(AppDriver.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         AppDriver.waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
@@ -39,6 +39,9 @@ class PushAndLinksTest {
         assertEquals("Огурцы дешевле", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Только сегодня", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
+        // A later push with another link leaves the earlier notification's link as it was.
+        push("2", "Скидки недели", "https://shop.example/actions")
+        AppDriver.waitFor("the second notification") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == "Скидки недели" } }
         notification.contentIntent.send()
         val main = AppDriver.next()
         main.waitForText("Арт. 1001")

@@ -5,6 +5,7 @@ import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -32,7 +33,7 @@ class RegistrationTest {
 
         // Ticking the terms opens the consent sheet; the box is ticked only once the user agrees there.
         val terms = screen.findViewById<CheckBox>(R.id.termsOfUseCheckBox)
-        terms.performClick()
+        terms.tap()
         screen.waitForText("* Согласие на обработку персональных данных для выполнения заказов")
         screen.click("Выбрать все")
         screen.click("Согласен")
@@ -62,7 +63,8 @@ class RegistrationTest {
         screen.type(screen.findViewById(R.id.firstNameEditText), "Игорь")
         screen.type(screen.findViewById(R.id.passwordEditText), "Qwerty12")
         screen.type(screen.findViewById(R.id.repeatPasswordEditText), "Qwerty12")
-        screen.findViewById<CheckBox>(R.id.termsOfUseCheckBox).performClick()
+        screen.findViewById<CheckBox>(R.id.termsOfUseCheckBox).tap()
+        screen.waitForText("* Согласие на обработку персональных данных для выполнения заказов")  // the terms have loaded
         screen.click("Выбрать все")
         screen.click("Согласен")
         screen.click("Создать аккаунт")

@@ -4,6 +4,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.ui.login.LoginActivity
@@ -31,7 +32,7 @@ class StartTest {
         assertEquals(null, nav.getBadge(R.id.navigation_basket)?.takeIf { it.isVisible })
 
         // The first product of the home feed into the basket: the basket tab gets a badge and the basket's total.
-        main.shownViews().first { it.id == R.id.isBasketImage }.performClick()
+        main.shownViews().first { it.id == R.id.isBasketImage }.tap()
         AppDriver.waitFor("the basket badge") { nav.getBadge(R.id.navigation_basket)?.let { it.isVisible && it.number == 1 } == true }
         assertTrue(nav.menu.findItem(R.id.navigation_basket).title!!.endsWith(" р"))
 

@@ -6,6 +6,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownText
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +67,7 @@ class ActionsTest {
         waitForText(text)
         var view: View = shownViews().filterIsInstance<TextView>().last { it.shownText() == text }
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        view.tap()
         AppDriver.idle()
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
@@ -33,7 +34,7 @@ class RecipientsTest {
     fun recipients() {
         val main = signIn()
         main.tab(R.id.navigation_profile)
-        main.shown(R.id.addressLayout).performClick()
+        main.shown(R.id.addressLayout).tap()
         main.click("Добавить адрес")
         main.waitForText("anna@example.com")  // the form starts from the user's own data
         main.type(main.shown(R.id.nameEditText) as EditText, "Олег")
@@ -44,21 +45,21 @@ class RecipientsTest {
         main.pick(main.shown(R.id.streetEditText) as AutoCompleteTextView, "ул. Лесная")
         assertFalse(main.shown(R.id.addButton).isClickable)  // no house number yet
         main.type(main.shown(R.id.houseEditText) as EditText, "7")
-        main.shown(R.id.addButton).performClick()
+        main.shown(R.id.addButton).tap()
         main.waitForText("Олег, +375 44 555-66-77")
         main.waitForText("Боровляны, ул. Лесная, д. 7")  // the new recipient is the current address
 
         // Choosing another recipient.
-        main.row("Пётр").performClick()
+        main.row("Пётр").tap()
         main.click("Выбрать")
         main.waitForTextContaining("ул. Сурганова, д. 27")
 
         // Deleting one and editing another through a row's menu.
-        main.shown(R.id.addressLayout).performClick()
-        main.row("Олег").findViewById<android.view.View>(R.id.popupMenuButton).performClick()
+        main.shown(R.id.addressLayout).tap()
+        main.row("Олег").findViewById<android.view.View>(R.id.popupMenuButton).tap()
         popupButton(R.id.removeButton)
         AppDriver.waitFor("Олег deleted") { !main.hasText("Олег, +375 44 555-66-77") }
-        main.row("Пётр").findViewById<android.view.View>(R.id.popupMenuButton).performClick()
+        main.row("Пётр").findViewById<android.view.View>(R.id.popupMenuButton).tap()
         popupButton(R.id.editButton)
         main.waitForText("Применить")
         main.type(main.shown(R.id.houseEditText) as EditText, "29")
@@ -72,7 +73,7 @@ class RecipientsTest {
     fun temporaryAddress() {
         val main = AppDriver.launch()
         main.waitForText("Главная")
-        main.shown(R.id.addressLayout).performClick()
+        main.shown(R.id.addressLayout).tap()
         main.waitForText("Войти или зарегистрироваться")
         main.type(main.shown(R.id.placeEditText) as EditText, "Гом")
         main.pick(main.shown(R.id.placeEditText) as AutoCompleteTextView, "Гомель")

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,14 +23,16 @@ class BasketErrorPathTest {
         main.tab(R.id.navigation_catalog)
         main.click("Овощи и фрукты")
         main.click("Овощи")
-        main.inRow("Огурцы гладкие", R.id.isBasketImage).performClick()
+        main.inRow("Огурцы гладкие", R.id.isBasketImage).tap()
         AppDriver.waitFor("the badge") { main.basketBadge == 1 }
         main.tab(R.id.navigation_basket)
         main.waitForPlain("7.24 р")
+        // The basket's own list has loaded (the bottom bar's total comes first).
+        AppDriver.waitFor("the basket's line") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "0.5 кг" }
 
         // Another shopper takes the rest: only the 0.5 kg reserved here is left.
         AppDriver.server.shop.let { shop -> synchronized(shop) { shop.catalog.product(1001).let { shop.catalog.take(it, shop.catalog.stock(it) - 0.5f) } } }
-        main.inRow("Огурцы гладкие", R.id.addBtn).performClick()
+        main.inRow("Огурцы гладкие", R.id.addBtn).tap()
         main.waitForPlain("Товара «Огурцы гладкие» доступно не больше 0.5 кг")
         AppDriver.waitFor("the line back at 0.5 kg") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "0.5 кг" }
         assertEquals("7.24 р", main.basketTabTitle)

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -39,21 +40,21 @@ class BasketJobTest {
         main.tab(R.id.navigation_catalog)
         main.click("Напитки")
         main.click("Пиво и вино")
-        main.inRow("Пиво светлое", R.id.basket).performClick()
-        main.onTopSheet(R.id.noButton).performClick()
+        main.inRow("Пиво светлое", R.id.basket).tap()
+        main.onTopSheet(R.id.noButton).tap()
         AppDriver.idle()
         assertTrue(main.inRow("Пиво светлое", R.id.goods18RequiredTitle).isShown)
-        main.inRow("Пиво светлое", R.id.basket).performClick()
-        main.onTopSheet(R.id.yesButton).performClick()
+        main.inRow("Пиво светлое", R.id.basket).tap()
+        main.onTopSheet(R.id.yesButton).tap()
         AppDriver.waitFor("the beer unlocked") { main.inRow("Пиво светлое", R.id.isBasketImage).isClickable }
-        main.inRow("Пиво светлое", R.id.isBasketImage).performClick()
+        main.inRow("Пиво светлое", R.id.isBasketImage).tap()
         AppDriver.waitFor("the badge") { main.basketBadge == 1 }
 
         // From a listing, and from a product page.
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); AppDriver.idle() }
         main.click("Овощи и фрукты")
         main.click("Овощи")
-        main.inRow("Огурцы гладкие", R.id.isBasketImage).performClick()
+        main.inRow("Огурцы гладкие", R.id.isBasketImage).tap()
         main.tapText("Томаты розовые")
         main.waitForPlain("Томаты розовые 1 кг")
         main.onTopSheet(R.id.inBasket).tapUp()
@@ -70,9 +71,9 @@ class BasketJobTest {
         assertEquals("0.5 кг", main.inRow("Огурцы гладкие", R.id.number_counter).plainText())
 
         // More cucumbers, then milk from "forgotten products" and its wholesale tier (from 4 pieces at 1.99).
-        main.inRow("Огурцы гладкие", R.id.addBtn).performClick()
+        main.inRow("Огурцы гладкие", R.id.addBtn).tap()
         main.waitForPlain("15.22 р")
-        main.inRow("Молоко 3,2%", R.id.isBasketImage).performClick()
+        main.inRow("Молоко 3,2%", R.id.isBasketImage).tap()
         AppDriver.waitFor("milk in the basket") { main.basketBadge == 4 }
         (main.inRow("Молоко 3,2%", R.id.spinner) as Spinner).apply { performClick(); setSelection(0) }
         AppDriver.waitFor("4 bottles of milk") { main.inRow("Молоко 3,2%", R.id.number_counter).plainText() == "4 шт" }
@@ -84,7 +85,7 @@ class BasketJobTest {
         main.tab(R.id.navigation_basket)
         main.waitForPlain("Недоступны для покупки")
         assertEquals("Нет в наличии", main.inRow("Томаты розовые", R.id.notAvailable).plainText())
-        main.inRow("Томаты розовые", R.id.similarProductsButton).performClick()
+        main.inRow("Томаты розовые", R.id.similarProductsButton).tap()
         main.onTopSheet(R.id.similarGoodsRecyclerView)
         main.waitForPlain("Картофель молодой")
         main.closeTopSheet()
@@ -94,17 +95,17 @@ class BasketJobTest {
         main.tab(R.id.navigation_home)
         main.tab(R.id.navigation_basket)
         main.waitForPlain("Снова в продаже")
-        main.inRow("Томаты розовые", R.id.addBtn).performClick()
+        main.inRow("Томаты розовые", R.id.addBtn).tap()
         AppDriver.waitFor("the tomatoes back") { "Снова в продаже" !in main.plainTexts() && main.basketBadge == 4 }
 
         // Remove the beer.
-        main.inRow("Пиво светлое", R.id.deleteProductButton).performClick()
+        main.inRow("Пиво светлое", R.id.deleteProductButton).tap()
         AppDriver.waitFor("the beer removed") { main.textOf("Пиво светлое") == null && main.basketBadge == 3 }
 
         // Checkout asks for the bag first; a shopper who is not signed in is then sent to sign in (the harmless
         // mistake), and the paid bag is in the basket.
         main.tap(R.id.makeRequestButton)
-        main.onTopSheet(R.id.makeItPaidButton).performClick()
+        main.onTopSheet(R.id.makeItPaidButton).tap()
         main.waitForPlain("Войдите в аккаунт")
         assertEquals(LoginActivity::class.java, AppDriver.next().javaClass)
         main.tap(R.id.errorResolveButton)
@@ -112,7 +113,7 @@ class BasketJobTest {
 
         // Clear the basket.
         main.tap(R.id.action_clear_basket)
-        main.onTopSheet(R.id.removeButton).performClick()
+        main.onTopSheet(R.id.removeButton).tap()
         main.waitForPlain("Корзина пуста")
         AppDriver.waitFor("no badge") { main.basketBadge == null }
         assertEquals("Корзина", main.basketTabTitle)

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -40,13 +41,13 @@ fun Activity.shown(id: Int): View {
     return shownViews().first { it.id == id }
 }
 
-fun Activity.tap(id: Int) { shown(id).performClick(); AppDriver.idle() }
+fun Activity.tap(id: Int) { shown(id).tap(); AppDriver.idle() }
 
 fun Activity.typeInto(id: Int, text: String) = (shown(id) as EditText).run { requestFocus(); setText(text); AppDriver.idle() }
 
 /** Taps the end icon of a text field (apply, clear), as a user finishes an entry. */
 fun Activity.tapEndIcon(layoutId: Int) {
-    (shown(layoutId) as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+    (shown(layoutId) as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).tap()
     AppDriver.idle()
 }
 
@@ -70,7 +71,7 @@ fun Activity.tapText(name: String) {
     AppDriver.waitFor("\"$name\"") { textOf(name) != null }
     var v: View = textOf(name)!!
     while (!v.isClickable) v = v.parent as View
-    v.performClick()
+    v.tap()
     AppDriver.idle()
 }
 
@@ -90,7 +91,7 @@ fun View.plainText(): String = (this as TextView).text.toString().plain()
 fun View.tapUp() {
     var v: View = this
     while (!v.isClickable) v = v.parent as View
-    v.performClick()
+    v.tap()
     AppDriver.idle()
 }
 

@@ -3,6 +3,7 @@ package by.brimedex.edostavka.brand
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -40,7 +41,7 @@ class BrandsTest {
         assertFalse("Сыры" in AppDriver.texts(main))
         main.type(search, "сыр")
         main.clickPlain("Сыры")
-        main.top(R.id.applyButton).performClick()
+        main.top(R.id.applyButton).tap()
         main.waitForText("2 товара")
         AppDriver.waitFor("only cheese") {
             AppDriver.texts(main).map(::plain).let { "Сыр Моцарелла" in it && "Молоко 3,2%" !in it }

@@ -3,6 +3,7 @@ package by.brimedex.edostavka.catalog
 import android.view.View
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.listing.Screens.clickPlain
@@ -22,7 +23,7 @@ class CatalogTest {
     fun categoriesSubCategoriesAndAnAdultOne() {
         val main = AppDriver.launch()
         main.waitForText("Укажите адрес доставки")
-        main.findViewById<View>(R.id.navigation_catalog).performClick()
+        main.findViewById<View>(R.id.navigation_catalog).tap()
         main.waitForText("Бакалея")
         main.click("Напитки")
         main.waitForText("Все товары категории")

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signInWithPassword
 import by.brimedex.edostavka.basket.basketTabTitle
@@ -70,16 +71,16 @@ class CheckoutJobTest {
         main.tab(R.id.navigation_catalog)
         main.click("Мясо и рыба")
         main.click("Рыба")
-        main.inRow("Сёмга филе", R.id.isBasketImage).performClick()
-        main.inRow("Сёмга филе", R.id.addBtn).performClick()
-        main.inRow("Сёмга филе", R.id.addBtn).performClick()
+        main.inRow("Сёмга филе", R.id.isBasketImage).tap()
+        main.inRow("Сёмга филе", R.id.addBtn).tap()
+        main.inRow("Сёмга филе", R.id.addBtn).tap()
         AppDriver.waitFor("3 fillets in the basket") { main.basketTabTitle == "43.69 р" }
 
         // Checkout from the basket: the bag question, then sign in, which the preorder needs.
         main.tab(R.id.navigation_basket)
         main.waitForPlain("Сёмга филе 250 г")
         main.tap(R.id.makeRequestButton)
-        main.onTopSheet(R.id.leaveItFreeButton).performClick()
+        main.onTopSheet(R.id.leaveItFreeButton).tap()
         val login = AppDriver.next()
         assertEquals(LoginActivity::class.java, login.javaClass)
         login.signInWithPassword()
@@ -88,14 +89,14 @@ class CheckoutJobTest {
 
         // Deliver to the account's other recipient.
         main.waitForPlain("Анна, +375 29 123-45-67")
-        main.inRow("Анна, +375 29 123-45-67", R.id.chevronImage).performClick()
+        main.inRow("Анна, +375 29 123-45-67", R.id.chevronImage).tap()
         main.onTopSheet(R.id.addressRecyclerView)
         main.tapText("Пётр, +375 29 765-43-21")
         main.click("Выбрать")
         main.waitForPlain("Пётр, +375 29 765-43-21")
 
         main.tap(R.id.makeRequestButton)
-        main.onTopSheet(R.id.leaveItFreeButton).performClick()
+        main.onTopSheet(R.id.leaveItFreeButton).tap()
         val checkout = AppDriver.next() as FragmentActivity
         assertEquals(CheckoutOrderActivity::class.java, checkout.javaClass)
         checkout.waitForPlain("Пётр Иванов, 375297654321")
@@ -103,15 +104,15 @@ class CheckoutJobTest {
 
         // A delivery slot on the next day that has slots.
         checkout.tap(R.id.choosePaymentCardView)
-        (checkout.onTopSheet(R.id.dayRecyclerView) as ViewGroup).getChildAt(1).performClick()
-        checkout.onTopSheet(R.id.chooseButton).performClick()
+        (checkout.onTopSheet(R.id.dayRecyclerView) as ViewGroup).getChildAt(1).tap()
+        checkout.onTopSheet(R.id.chooseButton).tap()
         AppDriver.waitFor("the slot") { checkout.shownViewsWithText(R.id.deliveryTime) && checkout.shown(R.id.makeRequestButton).plainText() == "Оформить заказ" }
 
         // The preorder's goods in full, and a discounted extra the checkout offers (tomatoes, 0.5 kg for 3.25).
         checkout.shown(R.id.productQuantity).tapUp()
         checkout.waitForPlain("Сёмга филе 250 г")
         checkout.closeTopSheet()
-        checkout.inRow("Томаты розовые", R.id.isBasketImage).performClick()
+        checkout.inRow("Томаты розовые", R.id.isBasketImage).tap()
         AppDriver.waitFor("tomatoes in the order") { checkout.shown(R.id.totalSum).plainText() == "46.94 р." }
 
         // A wrong promo code is refused; SALE10 takes 10% off the goods (4.20).
@@ -131,15 +132,15 @@ class CheckoutJobTest {
         // Payment: remove the saved card and choose a new card online; with the order paid by the certificate the
         // shop asks to change the payment first, which takes the certificate off.
         checkout.tapText("Наличными")
-        checkout.inRow("**1111", R.id.deleteButton).performClick()
-        checkout.onTopSheet(R.id.removeButton).performClick()
+        checkout.inRow("**1111", R.id.deleteButton).tap()
+        checkout.onTopSheet(R.id.removeButton).tap()
         AppDriver.waitFor("the card removed") { checkout.textOf("**1111") == null }
         assertTrue(AppDriver.server.shop.accounts.userByPhone("375291234567")!!.cards.isEmpty())
         checkout.tapText("Банковская карта онлайн")
-        checkout.onTopSheet(R.id.choosePaymentOptionButton).performClick()
-        checkout.onTopSheet(R.id.yesButton).performClick()
+        checkout.onTopSheet(R.id.choosePaymentOptionButton).tap()
+        checkout.onTopSheet(R.id.yesButton).tap()
         AppDriver.waitFor("the certificate taken off") { AppDriver.server.shop.checkout.preorderOf(AppDriver.server.shop.accounts.userByPhone("375291234567")!!)!!.certs.isEmpty() }
-        checkout.onTopSheet(R.id.choosePaymentOptionButton).performClick()
+        checkout.onTopSheet(R.id.choosePaymentOptionButton).tap()
         AppDriver.waitFor("card online") { checkout.shown(R.id.choosePaymentTitle).plainText() == "Банковская карта онлайн" && checkout.shown(R.id.totalSum).plainText() == "42.74 р." }
 
         // 10 from the certificate.

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -53,7 +54,7 @@ class CardEPlusTest {
         sheet.textView("Карта успешно добавлена")
         assertNull(field.error)
         assertTrue(apply.isEnabled)
-        apply.performClick()
+        apply.tap()
         main.waitForText("2000000000017")
         assertEquals("2000000000017", user.discountCard)
 
@@ -61,7 +62,7 @@ class CardEPlusTest {
         sheet = main.sheet(CardEPlusResultFragment::class.java)
         AppDriver.waitFor("the saved card") { sheet.findViewById<EditText>(R.id.cardNumberInputEditText).text.isNotEmpty() }
         sheet.findViewById<TextInputLayout>(R.id.cardNumberInputLayout).tapEndIcon()
-        sheet.findViewById<View>(R.id.applyButton).performClick()
+        sheet.findViewById<View>(R.id.applyButton).tap()
         AppDriver.waitFor("the card to be deleted") { !main.sheetShown(CardEPlusResultFragment::class.java) && user.discountCard == null }
         AppDriver.waitFor("the number to go") { "2000000000017" !in AppDriver.texts(main) }
 

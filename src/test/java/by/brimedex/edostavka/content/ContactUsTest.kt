@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -68,7 +69,7 @@ class ContactUsTest {
         main.pickPhotoFromGallery()
         main.waitForText("Добавить фото (ещё 4)")
 
-        send.performClick()
+        send.tap()
         AppDriver.waitFor("the form to close") { !main.sheetShown(AddFeedbackResultFragment::class.java) }
         val sent = AppDriver.server.shop.accounts.users.first { it.phone == "375291234567" }.feedback.single()
         assertEquals("Оплатил картой, а списали дважды", sent.text)

@@ -12,6 +12,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.R
 import com.google.android.material.textfield.TextInputLayout
@@ -59,13 +60,13 @@ object ContentSteps {
     fun View.tap(text: String) {
         var view: View = textView(text)
         while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        view.tap()
         AppDriver.idle()
     }
 
     /** Taps the icon at the end of a text field (check, clear). */
     fun TextInputLayout.tapEndIcon() {
-        findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        findViewById<View>(com.google.android.material.R.id.text_input_end_icon).tap()
         AppDriver.idle()
     }
 

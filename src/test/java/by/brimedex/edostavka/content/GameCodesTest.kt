@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signIn
@@ -39,7 +40,7 @@ class GameCodesTest {
         val winners = main.sheet(WinnersBottomSheetFragment::class.java)
         winners.textView("Анна К., +375 29 ***-**-12")
         winners.textView("Игорь П., +375 33 ***-**-48")
-        winners.findViewById<View>(R.id.closeButton).performClick()
+        winners.findViewById<View>(R.id.closeButton).tap()
         AppDriver.waitFor("the winners to close") { !main.sheetShown(WinnersBottomSheetFragment::class.java) }
 
         // An order's code count opens its codes.
@@ -47,7 +48,7 @@ class GameCodesTest {
         (count.text as Spanned).getSpans(0, count.text.length, ClickableSpan::class.java).single().onClick(count)
         val codes = main.sheet(WinningCodesBottomSheetFragment::class.java)
         AppDriver.waitFor("the order's code") { AppDriver.texts(main).any { it.matches(Regex("\\d{8}")) } }
-        codes.findViewById<View>(R.id.closeButton).performClick()
+        codes.findViewById<View>(R.id.closeButton).tap()
 
         // The harmless mistake: asking for winning codes when none of the user's codes won.
         main.click("Только выигрышные коды")

@@ -8,6 +8,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signIn
@@ -38,7 +39,7 @@ class NotificationsTest {
     @Test
     fun notificationsAreListedOpenedAndRead() {
         val main = signIn()
-        main.shown<View>(R.id.notificationLayout).performClick()
+        main.shown<View>(R.id.notificationLayout).tap()
         main.waitForText("Молочная неделя")
         val list = main.shown<RecyclerView>(R.id.recyclerView)
         assertTrue(list.isUnread("Скидки недели") && list.isUnread("Новый раздел рецептов"))
@@ -76,7 +77,7 @@ class NotificationsTest {
         val main = AppDriver.launch()
         main.tab(R.id.navigation_profile)
         main.waitForText("Войти")
-        main.shown<View>(R.id.notificationLayout).performClick()
+        main.shown<View>(R.id.notificationLayout).tap()
         main.waitForText("Уведомлений пока нет")
     }
 }

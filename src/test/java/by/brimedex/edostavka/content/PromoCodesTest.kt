@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signIn
@@ -37,7 +38,7 @@ class PromoCodesTest {
         main.waitForText("Истёк")
         assertFalse(expired.findViewById<View>(R.id.copyButton).isShown)
 
-        main.waitForText("SALE10 (Скидка 10% на заказ от 30 руб.)").row().findViewById<View>(R.id.copyButton).performClick()
+        main.waitForText("SALE10 (Скидка 10% на заказ от 30 руб.)").row().findViewById<View>(R.id.copyButton).tap()
         AppDriver.idle()
         val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("SALE10", clipboard.primaryClip!!.getItemAt(0).text)

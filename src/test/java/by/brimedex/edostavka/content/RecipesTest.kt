@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.content.ContentSteps.sheet
@@ -46,13 +47,13 @@ class RecipesTest {
         // The harmless mistake: every ingredient unticked leaves nothing to add.
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.detailsProductRecyclerView)
         main.waitForText("3 товара")
-        rows.getChildAt(0).findViewById<CheckBox>(R.id.checkBox).performClick()
+        rows.getChildAt(0).findViewById<CheckBox>(R.id.checkBox).tap()
         AppDriver.idle()
         assertFalse(add.isEnabled)
         list.tap("Молоко")
         assertTrue(add.isEnabled)
         assertFalse((list.textView("Укроп") as CheckBox).isChecked)
-        add.performClick()
+        add.tap()
         AppDriver.waitFor("the shopping list to close") { !main.sheetShown(ShoppingListResultFragment::class.java) }
 
         main.tab(R.id.navigation_basket)

@@ -9,9 +9,11 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownText
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.orders.OrdersDriver.backOnSheet
 import by.brimedex.edostavka.ui.details_image.DetailsImageActivity
 import by.brimedex.edostavka.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -36,17 +38,18 @@ class ProductDetailsTest {
 
         // The description stays folded until its row is tapped.
         assertFalse("Пастеризованное молоко." in AppDriver.texts(main))
-        main.last(R.id.moreTableRow).performClick()
+        main.last(R.id.moreTableRow).tap()
         main.waitForText("Пастеризованное молоко.")
         main.waitForText("7 суток при +2…+6 °C")
 
         // All reviews open in their own sheet.
-        main.last(R.id.feedbackSize).performClick()
+        main.last(R.id.feedbackSize).tap()
         main.waitForText("Оценки и отзывы")
         main.waitForText("3 отзыва")
+        main.backOnSheet()
 
         // The second photo opens the image viewer on that photo.
-        val viewer = started { (main.last(R.id.pager) as ViewPager).getChildAt(1).performClick() }
+        val viewer = started { (main.last(R.id.pager) as ViewPager).getChildAt(1).tap() }
         assertEquals(DetailsImageActivity::class.java.name, viewer.component?.className)
         AppDriver.start(viewer).run {
             val pager = findViewById<ViewPager>(R.id.pager)
@@ -57,14 +60,14 @@ class ProductDetailsTest {
         AppDriver.current = main
 
         // Share hands the product's page to the system's chooser.
-        val share = started { main.last(R.id.downloadActionButton).performClick() }
+        val share = started { main.last(R.id.downloadActionButton).tap() }
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals("Молоко 3,2%", share.getStringExtra(Intent.EXTRA_TITLE))
         @Suppress("DEPRECATION")
         assertEquals("https://shop.example/product/1011", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         // Mistake: a favourite needs an account, so a guest is sent to sign in.
-        val login = started { main.last(R.id.favoriteActionButton).performClick() }
+        val login = started { main.last(R.id.favoriteActionButton).tap() }
         assertEquals(LoginActivity::class.java.name, login.component?.className)
 
         // Another variant reloads the card; a suggested product opens its own card.
@@ -81,7 +84,7 @@ class ProductDetailsTest {
         main.waitForText("Багет французский 250 г")
         AppDriver.waitFor("the sold-out basket button") { main.shownViews().any { it.id == R.id.goodsAreOver } }
         assertFalse("В корзину" in AppDriver.texts(main))
-        main.last(R.id.goodsAreOver).performClick()
+        main.last(R.id.goodsAreOver).tap()
         // The analogues sheet comes on top of the card's own suggestions.
         AppDriver.waitFor("the analogues sheet") { AppDriver.texts(main).count { it == "Похожие товары" } == 2 }
         main.waitForText("Хлеб Бородинский")
@@ -89,7 +92,7 @@ class ProductDetailsTest {
 
     private fun openProduct(query: String, name: String): Activity {
         val main = AppDriver.launch()
-        main.findViewById<EditText>(R.id.searchInputEditText).performClick()
+        main.findViewById<EditText>(R.id.searchInputEditText).tap()
         main.type(main.waitForSearchField(), query)
         main.click(name)
         return main
@@ -108,7 +111,7 @@ class ProductDetailsTest {
         waitForText(text)
         var view: View = shownViews().filterIsInstance<android.widget.TextView>().last { it.shownText() == text }
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        view.tap()
     }
 
     /** The intent the app starts while [action] runs. */

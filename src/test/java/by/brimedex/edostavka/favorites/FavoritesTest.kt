@@ -9,9 +9,11 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.orders.OrdersDriver.backOnSheet
 import by.brimedex.edostavka.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,11 +36,11 @@ class FavoritesTest {
         main.tab(R.id.navigation_favorite)
         val login = AppDriver.next()
         assertEquals(LoginActivity::class.java, login.javaClass)
-        login.findViewById<View>(R.id.loginWithPasswordButton).performClick()
+        login.findViewById<View>(R.id.loginWithPasswordButton).tap()
         AppDriver.idle()
         login.type(login.findViewById(R.id.phoneInputEditText), "+375 (29) 123-45-67")
         login.type(login.findViewById(R.id.passwordInputEditText), "Password1")
-        login.findViewById<View>(R.id.toGetTheCodeButton).performClick()
+        login.findViewById<View>(R.id.toGetTheCodeButton).tap()
         main = AppDriver.next()
         AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
 
@@ -46,11 +48,12 @@ class FavoritesTest {
         openSearch(main, "Молоко")
         main.click("Молоко 3,2%")
         main.waitForText("Молоко 3,2% 1 л")
-        main.shownViews().last { it.id == R.id.favoriteActionButton }.performClick()
+        main.shownViews().last { it.id == R.id.favoriteActionButton }.tap()
         AppDriver.waitFor("the server to keep it") { favourites() == setOf(1011L) }
-        main.heartOf("Кефир 2,5%").performClick()
+        main.backOnSheet()  // the card closes over the results
+        main.heartOf("Кефир 2,5%").tap()
         openSearch(main, "Багет")
-        main.heartOf("Багет французский").performClick()
+        main.heartOf("Багет французский").tap()
         AppDriver.waitFor("three favourites on the server") { favourites() == setOf(1011L, 1014L, 1021L) }
 
         main.tab(R.id.navigation_favorite)
@@ -58,14 +61,14 @@ class FavoritesTest {
         for (name in listOf("Молоко 3,2%", "Кефир 2,5%", "Багет французский")) main.waitForText(name)
 
         // Only in stock hides the sold-out bread.
-        main.findViewById<CompoundButton>(R.id.switchOnlyStock).performClick()
+        main.findViewById<CompoundButton>(R.id.switchOnlyStock).tap()
         main.waitForText("2 товара")
         assertFalse("Багет французский" in AppDriver.texts(main))
-        main.findViewById<CompoundButton>(R.id.switchOnlyStock).performClick()
+        main.findViewById<CompoundButton>(R.id.switchOnlyStock).tap()
         main.waitForText("3 товара")
 
         // The sort chip, first in the row: by name puts the bread first.
-        main.findViewById<RecyclerView>(R.id.filterRecyclerView).getChildAt(0).performClick()
+        main.findViewById<RecyclerView>(R.id.filterRecyclerView).getChildAt(0).tap()
         main.click("По названию")
         AppDriver.waitFor("sorted by name") { AppDriver.texts(main).let { it.indexOf("Багет французский") in 0 until it.indexOf("Молоко 3,2%") } }
 
@@ -77,7 +80,7 @@ class FavoritesTest {
         AppDriver.waitFor("bread filtered out") { "Багет французский" !in AppDriver.texts(main) }
 
         // A heart in the list removes the product there and on the server.
-        main.heartOf("Кефир 2,5%").performClick()
+        main.heartOf("Кефир 2,5%").tap()
         AppDriver.waitFor("kefir removed") { favourites() == setOf(1011L, 1021L) && "Кефир 2,5%" !in AppDriver.texts(main) }
         main.waitForText("Молоко 3,2%")
     }
@@ -88,7 +91,7 @@ class FavoritesTest {
     }
 
     private fun openSearch(main: Activity, query: String) {
-        main.findViewById<EditText>(R.id.searchInputEditText).performClick()
+        main.findViewById<EditText>(R.id.searchInputEditText).tap()
         AppDriver.idle()
         main.type(main.shownViews().filterIsInstance<EditText>().first(), query)
     }

@@ -7,14 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.content.ContentSteps.nextOutsideIntent
 import by.brimedex.edostavka.listing.Screens.scrollTo
 import by.brimedex.edostavka.listing.Screens.top
 import by.brimedex.edostavka.listing.Screens.waitForPage
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +51,13 @@ class HomeFeedTest {
         for (text in listOf("Бакалея", "Хиты продаж", "Огурцы гладкие", "Скидки недели заканчиваются", "Омлет с зеленью",
                 "Доставка в новые районы", "О доставке")) main.scrollTo(feed, text)
 
+        // A news card opens the site's page in another app: the app does not answer that link itself.
+        main.scrollTo(feed, "Доставка в новые районы")
+        main.click("Доставка в новые районы")
+        val page = nextOutsideIntent()
+        assertEquals("https://shop.example/news/1", page.dataString)
+        assertNull(main.packageManager.resolveActivity(page, 0))
+
         // A category tile opens the category's pages at its first sub-category.
         main.scrollTo(feed, "Молоко, сыр, яйца")
         main.click("Молоко, сыр, яйца")
@@ -64,7 +75,7 @@ class HomeFeedTest {
         assertFalse(done.isEnabled)
         main.type(main.top(R.id.houseEditText) as EditText, "5")
         assertTrue(done.isEnabled)
-        done.performClick()
+        done.tap()
         main.waitForText("Минск, ул. Немига, д. 5")
         main.waitForTextContaining("Доставка сегодня")
     }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -30,7 +31,7 @@ class ListingTest {
     private fun openCatalog(category: String, row: String): Activity {
         val main = AppDriver.launch()
         main.waitForText("Укажите адрес доставки")
-        main.findViewById<View>(R.id.navigation_catalog).performClick()
+        main.findViewById<View>(R.id.navigation_catalog).tap()
         main.waitForText(category)
         main.click(category)
         main.waitForText(row)
@@ -41,7 +42,7 @@ class ListingTest {
     private fun Activity.waitForProducts(vararg names: String) =
         AppDriver.waitFor("products ${names.toList()}") { runCatching { pageProducts() }.getOrNull() == names.toList() }
 
-    private fun Activity.apply() = top(R.id.applyButton).performClick().also { AppDriver.idle() }
+    private fun Activity.apply() = top(R.id.applyButton).tap().also { AppDriver.idle() }
 
     @Test
     fun pagesSortPriceFilterAndTag() {
@@ -52,7 +53,7 @@ class ListingTest {
         main.click("Молоко и сливки")
         main.waitForPage("Кефир 2,5%")
 
-        main.page().findViewById<View>(R.id.sortCardView).performClick()
+        main.page().findViewById<View>(R.id.sortCardView).tap()
         main.clickPlain("Сначала дешевле")
         main.waitForProducts("Кефир 2,5%", "Молоко 1,5%", "Молоко 3,2%", "Сливки 10%")
 
@@ -64,7 +65,7 @@ class ListingTest {
         assertEquals("2,89", (main.top(R.id.maxPriceInputEditText) as TextView).text.toString())
         main.apply()
         main.waitForText("Показать 2 товара")
-        main.top(R.id.showGoodsButton).performClick()
+        main.top(R.id.showGoodsButton).tap()
         main.waitForProducts("Молоко 3,2%", "Сливки 10%")
         main.waitForPage("от 2 р. - до 2,89 р.")
 
@@ -98,10 +99,10 @@ class ListingTest {
         main.waitForText("Показать 2 товара")
         main.clickPlain("Сбросить")
         main.clickPlain("Рейтинг")
-        (main.top(R.id.customRatingView) as ViewGroup).getChildAt(3).performClick()
+        (main.top(R.id.customRatingView) as ViewGroup).getChildAt(3).tap()
         main.apply()
         main.waitForText("Показать 3 товара")
-        main.top(R.id.showGoodsButton).performClick()
+        main.top(R.id.showGoodsButton).tap()
         main.waitForPage("Рейтинг от 4")
     }
 }

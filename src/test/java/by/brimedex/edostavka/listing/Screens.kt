@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tap
 
 /**
  * What the browsing tests (home, catalog, listing, brands) share: texts as a user reads them (product names carry
@@ -45,11 +46,15 @@ object Screens {
     private fun click(view: View) {
         var v = view
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        v.tap()
         AppDriver.idle()
     }
 
-    fun Activity.clickInPage(text: String) = click(page().tree().filterIsInstance<TextView>().first { it.isShown && plain(it.text) == text })
+    fun Activity.clickInPage(text: String) {
+        var found: TextView? = null
+        AppDriver.waitFor("\"$text\" on the page") { found = runCatching { page() }.getOrNull()?.tree()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && plain(it.text) == text }; found != null }
+        click(found!!)
+    }
 
     /** Clicks the shown text, read without soft hyphens, in the top-most window that has it. */
     fun Activity.clickPlain(text: String) {
@@ -58,7 +63,10 @@ object Screens {
     }
 
     /** The view with this id in the top-most window (a sheet over the screen). */
-    fun Activity.top(id: Int): View = shownViews().last { it.id == id }
+    fun Activity.top(id: Int): View {
+        AppDriver.waitFor("view ${resources.getResourceEntryName(id)}") { shownViews().any { it.id == id } }
+        return shownViews().last { it.id == id }
+    }
 
     /** Scrolls the list until a row shows this text, and returns that text's view. */
     fun Activity.scrollTo(list: RecyclerView, text: String): TextView {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.AppDriver.waitForTextContaining
@@ -59,13 +60,13 @@ class MyOrdersTest {
         main.type(search, "Сы")  // too short a query: nothing is looked up
         main.waitForText("Ничего не найдено")
         main.type(search, "Сыр")
-        main.row("Сыр Моцарелла").findViewById<android.view.View>(R.id.isBasketImage).performClick()
+        main.row("Сыр Моцарелла").findViewById<android.view.View>(R.id.isBasketImage).tap()
         AppDriver.waitFor("the cheese added") { AppDriver.server.shop.orders.editOf(order.user)?.lines?.get(1016L) == 1f }
         main.click("Далее")
         main.waitForTextContaining("К добавлению")
-        main.row("Молоко 3,2%").findViewById<android.view.View>(R.id.addBtn).performClick()
+        main.row("Молоко 3,2%").findViewById<android.view.View>(R.id.addBtn).tap()
         AppDriver.waitFor("3 bottles of milk") { AppDriver.server.shop.orders.editOf(order.user)?.lines?.get(1011L) == 3f }
-        main.row("Хлеб Бородинский").findViewById<android.view.View>(R.id.subtractBtn).performClick()
+        main.row("Хлеб Бородинский").findViewById<android.view.View>(R.id.subtractBtn).tap()
         AppDriver.waitFor("the bread removed") { AppDriver.server.shop.orders.editOf(order.user)?.lines?.containsKey(1019L) == false }
         main.click("Добавить")
         main.click("Отлично")
@@ -75,7 +76,7 @@ class MyOrdersTest {
 
         // Leaving the editing drops it on the server; a reserve that runs out closes the sheet.
         main.click("Добавить товары")
-        main.shown(R.id.closeButton).performClick()
+        main.shown(R.id.closeButton).tap()
         main.click("Вернуться")
         AppDriver.waitFor("the editing stopped") { AppDriver.server.shop.orders.editOf(order.user) == null }
         main.click("Добавить товары")

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
+import by.brimedex.edostavka.AppDriver.topWindow
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shopserver.Order
 import shopserver.OrderLine
 import shopserver.now
@@ -51,13 +51,12 @@ object OrdersDriver {
         return view
     }
 
-    /** Presses back on the topmost dialog or bottom sheet. */
+    /** Presses back on the dialog or bottom sheet on top. */
     fun Activity.backOnSheet() {
-        fun open(f: Fragment): List<DialogFragment> = f.childFragmentManager.fragments.flatMap(::open) +
-            listOfNotNull((f as? DialogFragment)?.takeIf { it.dialog?.isShowing == true })
-        val sheets = (this as FragmentActivity).supportFragmentManager.fragments.flatMap(::open)
+        var sheet: android.app.Dialog? = null
+        AppDriver.waitFor("a sheet on top") { sheet = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView === topWindow() }; sheet != null }
         @Suppress("DEPRECATION")
-        sheets.last().dialog!!.onBackPressed()
+        sheet!!.onBackPressed()
         AppDriver.idle()
     }
 
@@ -73,7 +72,7 @@ object OrdersDriver {
 
     /** Taps a button of the pop-up menu shown last. */
     fun popupButton(id: Int) {
-        shadowOf(AppDriver.context as android.app.Application).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+        shadowOf(AppDriver.context as android.app.Application).latestPopupWindow.contentView.findViewById<View>(id).tap()
         AppDriver.idle()
     }
 

@@ -9,6 +9,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -37,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 class ReviewsTest {
     private fun Activity.tapStar(index: Int, last: Boolean = false) {
         val views = shownViews().filterIsInstance<CustomRatingView>()
-        (if (last) views.last() else views.first()).getChildAt(index).performClick()
+        (if (last) views.last() else views.first()).getChildAt(index).tap()
         AppDriver.idle()
     }
 
@@ -46,7 +47,7 @@ class ReviewsTest {
         val main = signIn()
         main.openMyOrders()
         main.click("Доставлен")
-        main.shown(R.id.estimateOrderButton).performClick()
+        main.shown(R.id.estimateOrderButton).tap()
 
         // The order's review: three stars ask for a reason before the review can be sent.
         val review = AppDriver.next()
@@ -75,14 +76,14 @@ class ReviewsTest {
         main.backOnSheet()
 
         // A product's review from the order: four stars and a comment.
-        main.row("Бананы").findViewById<android.view.View>(R.id.estimateButton).performClick()
+        main.row("Бананы").findViewById<android.view.View>(R.id.estimateButton).tap()
         val send = main.shown(R.id.estimateFeedbackButton)
         main.tapStar(3, last = true)
         main.type(main.shown(R.id.commentaryEditText) as EditText, "Спелые")
-        send.performClick()
+        send.tap()
         main.waitForText("Спасибо за отзыв!")
         assertEquals(4, shop.reviews.byUser(user).single { it.productId == 1006L }.rating)
-        main.shown(R.id.fineButton).performClick()
+        main.shown(R.id.fineButton).tap()
 
         // The profile's reviews: the reviewed order and product in the history, another order awaits a rating.
         main.tab(R.id.navigation_profile)
@@ -94,10 +95,11 @@ class ReviewsTest {
         second.click("Оценить")
         second.returnResultTo(main)
         main.waitForText("Обратная связь не нужна")
+        main.click("Закрыть")  // the success sheet
         main.click("О товарах")
         main.waitForText("Спелые")
         main.tapStar(4)  // the first product awaiting a review
-        main.shown(R.id.estimateFeedbackButton).performClick()  // five stars need no comment
+        main.shown(R.id.estimateFeedbackButton).tap()  // five stars need no comment
         main.waitForText("Спасибо за отзыв!")
         assertEquals(5, shop.reviews.byUser(user).single { it.productId == 1015L }.rating)
         assertEquals(2, shop.orders.of(user).count { shop.reviews.orderReview(it) != null })
@@ -108,14 +110,14 @@ class ReviewsTest {
     fun aProductsReviews() {
         val main = signIn()
         main.tab(R.id.navigation_home)
-        main.row("Огурцы гладкие").performClick()
-        main.shown(R.id.allReviews).performClick()
+        main.row("Огурцы гладкие").tap()
+        main.shown(R.id.allReviews).tap()
         main.waitForText("Оценки и отзывы")
         main.waitForText("Хорошие, но пара штук была мягкой.")
-        (main.shown(R.id.customYourRatingView) as ViewGroup).getChildAt(4).performClick()  // bought before, so it can be rated
-        main.shown(R.id.estimateFeedbackButton).performClick()
+        (main.shown(R.id.customYourRatingView) as ViewGroup).getChildAt(4).tap()  // bought before, so it can be rated
+        main.shown(R.id.estimateFeedbackButton).tap()
         main.waitForText("Спасибо за отзыв!")
-        main.shown(R.id.fineButton).performClick()
+        main.shown(R.id.fineButton).tap()
         main.waitForText("Анна")  // the list now holds the new review
         val shop = AppDriver.server.shop
         assertEquals(5, shop.reviews.byUser(shop.accounts.userByPhone(OrdersDriver.PHONE)!!).single { it.productId == 1001L }.rating)

@@ -7,6 +7,7 @@ import android.widget.EditText
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
+import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.type
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -49,7 +50,7 @@ class SearchTest {
         openSearch(main)
         main.waitForText("Очистить")
         AppDriver.waitFor("the history, newest first") { historyOf(main) == listOf("Сыр", "Молоко") }
-        (main.waitForText("Сыр").parent as View).findViewById<View>(R.id.closeImage).performClick()
+        (main.waitForText("Сыр").parent as View).findViewById<View>(R.id.closeImage).tap()
         AppDriver.waitFor("one query deleted") { historyOf(main) == listOf("Молоко") }
 
         // A query from the history is searched again; the clear button empties the history.
@@ -73,7 +74,7 @@ class SearchTest {
     }
 
     private fun openSearch(main: Activity) {
-        main.findViewById<EditText>(R.id.searchInputEditText).performClick()
+        main.findViewById<EditText>(R.id.searchInputEditText).tap()
         AppDriver.waitFor("the search screen") { main.findViewById<View>(R.id.cancelButton)?.isShown == true }
     }
 

@@ -28,19 +28,19 @@ fun Activity.openLogin(): Activity {
     return AppDriver.next()
 }
 
-/** On the login screen: signs in with the seed account's phone (as typed after +375) and password. */
-fun Activity.signInWithPassword() {
+/** On the login screen: signs in with a seed account's phone (as typed after +375) and password. */
+fun Activity.signInWithPassword(phone: String = "291234567", password: String = "Password1") {
     click("Войти с паролем")
-    type(findViewById<EditText>(R.id.phoneInputEditText), "291234567")
-    type(findViewById<EditText>(R.id.passwordInputEditText), "Password1")
+    type(findViewById<EditText>(R.id.phoneInputEditText), phone)
+    type(findViewById<EditText>(R.id.passwordInputEditText), password)
     click("Войти")
 }
 
-/** Starts the app, signs the seed account in from the profile tab and returns the main screen the login opens, on
- * its profile tab with the user's name shown. */
-fun signIn(): Activity {
-    AppDriver.launch().openLogin().signInWithPassword()
-    return AppDriver.next().apply { tab(R.id.navigation_profile); waitForText("Анна Иванова") }
+/** Starts the app, signs a seed account (the first, unless told) in from the profile tab and returns the main
+ * screen the login opens, on its profile tab with the user's name shown. */
+fun signIn(phone: String = "291234567", password: String = "Password1", name: String = "Анна Иванова"): Activity {
+    AppDriver.launch().openLogin().signInWithPassword(phone, password)
+    return AppDriver.next().apply { tab(R.id.navigation_profile); waitForText(name) }
 }
 
 /** Waits until no loading spinner is shown (a user waits for it before tapping). */

@@ -1,7 +1,9 @@
 package by.brimedex.edostavka.addresses
 
+import android.app.Activity
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 29, recipients and temporary addresses: add (locality and street search), choose, delete, edit; a guest's address. */
+/** Job 29, recipients and temporary addresses: add (locality and street search), also a user's first, choose, delete,
+ * edit; a guest's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,19 +37,7 @@ class RecipientsTest {
         val main = signIn()
         main.tab(R.id.navigation_profile)
         main.shown(R.id.addressLayout).performClick()
-        main.click("Добавить адрес")
-        main.waitForText("anna@example.com")  // the form starts from the user's own data
-        main.type(main.shown(R.id.nameEditText) as EditText, "Олег")
-        main.type(main.shown(R.id.phoneNumberEditText) as EditText, "+375 (44) 555-66-77")
-        main.type(main.shown(R.id.placeEditText) as EditText, "Бор")
-        main.pick(main.shown(R.id.placeEditText) as AutoCompleteTextView, "Боровляны")
-        main.type(main.shown(R.id.streetEditText) as EditText, "Лес")
-        main.pick(main.shown(R.id.streetEditText) as AutoCompleteTextView, "ул. Лесная")
-        assertFalse(main.shown(R.id.addButton).isClickable)  // no house number yet
-        main.type(main.shown(R.id.houseEditText) as EditText, "7")
-        main.shown(R.id.addButton).performClick()
-        main.waitForText("Олег, +375 44 555-66-77")
-        main.waitForText("Боровляны, ул. Лесная, д. 7")  // the new recipient is the current address
+        main.addRecipient("anna@example.com")
 
         // Choosing another recipient.
         main.row("Пётр").performClick()
@@ -66,6 +57,35 @@ class RecipientsTest {
         main.waitForText("Минск, ул. Сурганова, д. 29 ,к. 2 ,п. 2 ,кв. 14")
         val user = AppDriver.server.shop.accounts.userByPhone(OrdersDriver.PHONE)!!
         assertEquals(listOf("Анна", "Пётр"), user.recipients.map { it.name2 })
+    }
+
+    /** A user with no recipients and no current address adds a first one from the empty list. */
+    @Test
+    fun firstRecipient() {
+        val main = signIn("337778899", "Secret123", "Игорь Петров")
+        main.shown(R.id.addressLayout).performClick()
+        main.waitForText("У вас пока нет адресов")
+        main.addRecipient("Игорь")
+    }
+
+    /** From the recipients sheet: adds Олег at Боровляны, ул. Лесная, д. 7 through the form, which starts from the
+     * user's own data (shown as [prefilled]); the new recipient is then the profile's current address. */
+    private fun Activity.addRecipient(prefilled: String) {
+        click("Добавить адрес")
+        waitForText(prefilled)
+        type(shown(R.id.nameEditText) as EditText, "Олег")
+        type(shown(R.id.phoneNumberEditText) as EditText, "+375 (44) 555-66-77")
+        type(shown(R.id.placeEditText) as EditText, "Бор")
+        pick(shown(R.id.placeEditText) as AutoCompleteTextView, "Боровляны")
+        type(shown(R.id.streetEditText) as EditText, "Лес")
+        pick(shown(R.id.streetEditText) as AutoCompleteTextView, "ул. Лесная")
+        assertFalse(shown(R.id.addButton).isClickable)  // no house number yet
+        type(shown(R.id.houseEditText) as EditText, "7")
+        shown(R.id.addButton).performClick()
+        waitForText("Олег, +375 44 555-66-77")
+        AppDriver.waitFor("the new recipient as the profile's address") {
+            (shown(R.id.address) as TextView).text.toString() == "Боровляны, ул. Лесная, д. 7"
+        }
     }
 
     @Test

@@ -62,11 +62,14 @@ class MyOrdersTest {
         main.row("Сыр Моцарелла").findViewById<android.view.View>(R.id.isBasketImage).performClick()
         AppDriver.waitFor("the cheese added") { AppDriver.server.shop.orders.editOf(order.user)?.lines?.get(1016L) == 1f }
         main.click("Далее")
-        main.waitForTextContaining("К добавлению")
+        main.waitForText("К добавлению 3 товара")
+        main.waitForText("10.66 р.")  // the goods after the change
         main.row("Молоко 3,2%").findViewById<android.view.View>(R.id.addBtn).performClick()
         AppDriver.waitFor("3 bottles of milk") { AppDriver.server.shop.orders.editOf(order.user)?.lines?.get(1011L) == 3f }
         main.row("Хлеб Бородинский").findViewById<android.view.View>(R.id.subtractBtn).performClick()
         AppDriver.waitFor("the bread removed") { AppDriver.server.shop.orders.editOf(order.user)?.lines?.containsKey(1019L) == false }
+        main.waitForText("К добавлению 2 товара")  // the title and the sum follow the server's answer
+        main.waitForText("11.16 р.")
         main.click("Добавить")
         main.click("Отлично")
         main.waitForText("Сыр Моцарелла 125 г")

@@ -671,8 +671,8 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     }
 
     /**
-     * Used by the list of products to add. Only the quantity button is told the outcome; the
-     * stored order is left as it is.
+     * Used by the list of products to add. The answer rebuilds that list, its title and sums, and
+     * becomes the stored order state (see [EditDetailsQuantityCollector]).
      */
     internal fun editDetailsProductInOrderQuantity(
         productId: Long,
@@ -687,23 +687,12 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
                     quantityInOrderGroupEdit = quantityInBasket,
                     restContractorPartyId = restContractorPartyId
                 )
-            ).collect { result ->
-                if (result is LoadingState.Success) {
-                    // The button gets the requested quantity, not a value read from the response.
-                    addBasketButtonCallback?.successfully(quantityInBasket)
-                } else if (result is LoadingState.Error) {
-                    addBasketButtonCallback?.unsuccessfully()
-                    childFragmentManager.errorHandleError(
-                        activity = activity,
-                        context = binding.root.context,
-                        errorModelListItem = result.cause,
-                        userPreferencesRepository = viewModel.userPreferencesRepository,
-                        appDispatchers = viewModel.appDispatchers,
-                        viewErrorBinding = null,
-                        changeAddress = {}
-                    )
-                }
-            }
+            ).collect(
+                EditDetailsQuantityCollector(
+                    addBasketButtonCallback, quantityInBasket, this@AddProductInOrderResultFragment,
+                    productId, restContractorPartyId
+                )
+            )
         }
     }
 

@@ -251,8 +251,9 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
                 binding.scrollView.visibility = View.VISIBLE
                 binding.addButtonContainer.visibility = View.VISIBLE
 
-                // Throws if the user has no current address, so this mode requires one.
-                viewModel.setAddressResult(result.data.currentAddressResponse!!)
+                // With no current address (the server's 404), nothing is prefilled and place and
+                // street are picked from suggestions.
+                result.data.currentAddressResponse?.let(viewModel::setAddressResult)
 
                 // Recipient values take precedence over the address's own values; if both are
                 // null, the field is left empty.

@@ -47,7 +47,6 @@ class Accounts(private val shop: Shop) {
     private val byToken = HashMap<String, Session>()
     val users = mutableListOf<User>()
     val lastSms = HashMap<String, String>()
-    private val ttl = System.getProperty("shopserver.tokenTtlSeconds")?.toLongOrNull() ?: DAY
 
     fun seed() {
         shop.seeds.users.users.forEach { s ->
@@ -72,7 +71,7 @@ class Accounts(private val shop: Shop) {
     private fun issue(s: Session): Map<String, Any?> {
         byToken.remove(s.token)
         s.token = UUID.randomUUID().toString().replace("-", "")
-        s.expires = now() + ttl
+        s.expires = now() + DAY
         byToken[s.token] = s
         return mapOf("apiToken" to s.token, "version" to "1", "expiresAt" to DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(s.expires)), "deviceUuid" to s.uuid)
     }

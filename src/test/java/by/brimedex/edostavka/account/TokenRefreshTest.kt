@@ -17,13 +17,11 @@ class TokenRefreshTest {
 
     @Test
     fun expiredTokenIsRefreshedAndTheCallRepeated() {
-        System.setProperty("shopserver.tokenTtlSeconds", "2")
-        val main = try { signIn() } finally { System.clearProperty("shopserver.tokenTtlSeconds") }
+        val main = signIn()
         main.waitForText("Анна Иванова")
         val session = AppDriver.server.shop.accounts.sessions.single { it.user != null }
         val token = session.token
-        val expired = System.currentTimeMillis() + 2_500
-        AppDriver.waitFor("the token to expire") { System.currentTimeMillis() > expired }
+        synchronized(AppDriver.server.shop) { session.expires = 0 }  // the token runs out
 
         main.click("Анна Иванова")
         main.waitForText("anna@example.com")

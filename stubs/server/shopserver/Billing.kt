@@ -1,9 +1,13 @@
 // Stand-in for the shop server, which can't be had: the card-payment billing service. Its page is a plain form;
-// paying marks the order paid, keeps the card for next time, and sends the WebView on to the success URL the
-// app's CardActivity watches for (https://api.shop.example/checkout/thanks).
+// paying is declined (the order stays unpaid) and the page offers the way back to the success URL the app's
+// CardActivity watches for (https://api.shop.example/checkout/thanks). Only a test's own call sets [approves]:
+// then paying marks the order paid, keeps the card for next time, and sends the WebView on to that URL.
 package shopserver
 
 class Billing(private val shop: Shop) {
+    /** Off: every payment is declined. Set only by test code. */
+    var approves = false
+
     private fun order(c: Call): Order =
         shop.accounts.users.flatMap { shop.orders.of(it) }.firstOrNull { it.id == c.pLong("order_id") } ?: fail(404, "Заказ не найден")
 
@@ -13,6 +17,8 @@ class Billing(private val shop: Shop) {
 
     private fun pay(c: Call): Reply {
         val o = order(c)
+        if (!approves && shop.orders.awaitsPayment(o))
+            return page("Оплата отклонена", "<h2>Оплата заказа №${o.id} отклонена</h2><a href=\"$THANKS?orderId=${o.id}\">Вернуться в магазин</a>")
         if (shop.orders.awaitsPayment(o)) {
             val number = (c.query + decodeForm(c.text))["card"]?.let(::digits)?.takeIf { it.length >= 12 } ?: "4111111111111111"
             o.paid = true

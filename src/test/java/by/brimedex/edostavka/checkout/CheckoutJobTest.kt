@@ -1,5 +1,6 @@
 package by.brimedex.edostavka.checkout
 
+import android.app.Activity
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -40,7 +41,7 @@ import org.robolectric.annotation.Config
  * Job 8, checkout, from the launcher: goods into the basket, sign in when the preorder asks for it, another
  * recipient, then on the checkout screen a delivery slot, a promo code (first a wrong one), a gift certificate, the
  * payment method (a saved card removed, a new card online, the change of payment a certificate-paid order asks for),
- * part of the certificate, the order, and the card payment page.
+ * part of the certificate, the order, the card payment page declining, and paying again from the order's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -59,6 +60,21 @@ class CheckoutJobTest {
             checkout.waitForPlain("$amount.0 р.")
         }
         checkout.tap(R.id.doneButton)
+    }
+
+    /** Pays on the billing page the card screen shows and follows where the answer leads; returns the page answered. */
+    private fun payOnBillingPage(card: Activity): String {
+        val page = URL(card.intent.getStringExtra("arg_redirect_url"))
+        val form = URL(page, Regex("action=\"([^\"]+)\"").find(page.readText())!!.groupValues[1])
+        val pay = (form.openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("card=5500000000000004".toByteArray()) }
+        }
+        val answer = if (pay.responseCode == 302) "" else pay.inputStream.reader().readText()
+        val web = card.findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, pay.getHeaderField("Location") ?: Regex("href=\"([^\"]+)\"").find(answer)!!.groupValues[1])
+        assertTrue(card.isFinishing)
+        return answer
     }
 
     @Test
@@ -147,27 +163,29 @@ class CheckoutJobTest {
         AppDriver.waitFor("the certificate on the order") { checkout.shown(R.id.totalSum).plainText() == "32.74 р." }
         assertEquals("10.0 р.", checkout.shown(R.id.certificatePrice).plainText())
 
-        // The order, paid on the billing service's page: the page sends the WebView to the success URL.
+        // The order; the billing service declines the card, says so and leads back to the shop.
         checkout.tap(R.id.makeRequestButton)
         val card = AppDriver.next()
         assertEquals(CardActivity::class.java, card.javaClass)
-        val page = URL(card.intent.getStringExtra("arg_redirect_url"))
-        val form = URL(page, Regex("action=\"([^\"]+)\"").find(page.readText())!!.groupValues[1])
-        val pay = (form.openConnection() as HttpURLConnection).apply {
-            instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true
-            outputStream.use { it.write("card=5500000000000004".toByteArray()) }
-        }
-        val web = card.findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, pay.getHeaderField("Location"))
-        assertTrue(card.isFinishing)
+        assertTrue(payOnBillingPage(card).contains("отклонена"))
 
-        // Back in the shop: the checkout closes with the new order, and the order's page opens, paid.
+        // Back in the shop: the checkout closes with the new order, and the order's page opens, awaiting payment.
         card.returnResultTo(checkout)
         AppDriver.waitFor("the checkout to close") { checkout.isFinishing }
         checkout.returnResultTo(main)
-        main.waitForPlain("Оплачен онлайн")
         val order = AppDriver.server.shop.orders.of(AppDriver.server.shop.accounts.userByPhone("375291234567")!!).maxBy { it.created }
         main.waitForPlain("Заказ №${order.id}")
+        main.waitForPlain("Ожидает оплаты")
+        assertEquals(listOf("Оплата сертификатом"), order.transactions.map { it.second })
+        assertTrue(!order.paid && order.user.cards.isEmpty() && order.user.notes.none { it.title.endsWith("оплачен") })
+
+        // Paid again from the order's page with the test's own switch on: the billing service approves.
+        AppDriver.server.shop.billing.approves = true
+        main.tap(R.id.repeatPayment)
+        val again = AppDriver.next()
+        assertEquals("", payOnBillingPage(again))
+        again.returnResultTo(main)
+        main.waitForPlain("Оплачен онлайн")
         assertTrue(order.paid)
         assertEquals(32.74, order.toPay, 0.001)
     }

@@ -142,8 +142,9 @@ object AppDriver {
         return WindowManagerGlobal.getInstance().windowViews.lastOrNull { it in windows } ?: windows.lastOrNull()
     }
 
-    /** Selects a tab of the main screen's bottom navigation. */
+    /** Selects a tab of the main screen's bottom navigation, once no sheet or dialog covers it. */
     fun Activity.tab(id: Int) {
+        waitFor("the bottom bar on top") { topWindow() === window.decorView }
         findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
         idle()
     }

@@ -96,7 +96,8 @@ class MyOrdersTest {
         main.back()
 
         // Repeating the cancelled order puts its goods into the basket.
-        main.waitForText("Отменён")
+        // The list shows it cancelled (beside the seed's cancelled order) before its first row's button is used.
+        AppDriver.waitFor("the order cancelled in the list") { AppDriver.texts(main).count { it == "Отменён" } == 2 }
         main.click("Повторить")
         main.waitForText("16.15 р")  // the basket total with delivery, on the bottom bar
     }

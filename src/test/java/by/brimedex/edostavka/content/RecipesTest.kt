@@ -11,6 +11,7 @@ import by.brimedex.edostavka.content.ContentSteps.sheet
 import by.brimedex.edostavka.content.ContentSteps.sheetShown
 import by.brimedex.edostavka.content.ContentSteps.tap
 import by.brimedex.edostavka.content.ContentSteps.textView
+import by.brimedex.edostavka.orders.OrdersDriver.backOnSheet
 import by.brimedex.edostavka.ui.bottom_sheet.ingredient_list.ShoppingListResultFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +56,7 @@ class RecipesTest {
         assertFalse((list.textView("Укроп") as CheckBox).isChecked)
         add.tap()
         AppDriver.waitFor("the shopping list to close") { !main.sheetShown(ShoppingListResultFragment::class.java) }
+        main.backOnSheet()  // the recipe closes
 
         main.tab(R.id.navigation_basket)
         main.waitForText("1 товар")

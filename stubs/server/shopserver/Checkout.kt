@@ -213,7 +213,7 @@ class Checkout(private val shop: Shop) {
             val u = c.user
             mapOf("promocodes" to seed.promoCodes.map { p ->
                 val used = u.promoUsed[p.code]
-                val (status, name, color) = when { used != null -> Triple(3, "Использован", "#8E8E93"); p.days < 0 -> Triple(2, "Истёк", "#FF3B30"); else -> Triple(1, "Активен", "#34C759") }
+                val (status, name, color) = when { used != null -> Triple(3, "Использован", "#8E8E93"); p.days < 0 -> Triple(2, "Истёк", "#FF3B30"); else -> Triple(10, "Активен", "#34C759") }
                 mapOf("promoCodeName" to p.code, "promoCodeStatusName" to name, "promoCodeStatusId" to status, "promoCodeStatusColor" to color,
                     "expirationDate" to shop.started + p.days * DAY, "orderNumber" to used, "comment" to p.comment)
             })

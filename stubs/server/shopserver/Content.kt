@@ -100,6 +100,13 @@ class Content(private val shop: Shop) {
         )
     }
 
+    private fun tickets(o: Order) = (1..(o.total / info.gameCodes.ticketEvery).toInt()).map { "%08d".format(o.id * 10 + it) }
+
+    /** A past draw's winning tickets with their prizes: one a prize, drawn the same way each time among the tickets of delivered orders placed before it. */
+    private fun winners(d: DrawSeed): Map<String, String> =
+        shop.orders.all.filter { it.created < shop.dayStart(d.daysFromNow) && shop.orders.delivered(it) }.flatMap { tickets(it) }.sorted()
+            .shuffled(java.util.Random(d.title.hashCode().toLong())).zip(d.prizes).toMap()
+
     private fun gameCodes(c: Call): Map<String, Any?> {
         val g = info.gameCodes
         val draws = g.draws.sortedBy { it.daysFromNow }
@@ -108,13 +115,14 @@ class Content(private val shop: Shop) {
             "draws" to draws.map { d -> mapOf("drawTitle" to d.title, "gamePrizeDescription" to d.prizes, "drawDate" to shop.dayStart(d.daysFromNow) + 20 * 3600, "winners" to d.winners) },
             "link" to "${c.base}${g.link}",
             "orders" to delivered.filter { it.total >= g.ticketEvery }.map { o ->
-                val tickets = (o.total / g.ticketEvery).toInt()
-                mapOf("timeCash" to o.slot.stop, "webDirection" to 1, "sumGame" to o.total, "ticketQuantity" to tickets,
-                    "ticketNumber" to (1..tickets).map { "%08d".format(o.id * 10 + it) },
+                val tickets = tickets(o)
+                mapOf("timeCash" to o.slot.stop, "webDirection" to 1, "sumGame" to o.total, "ticketQuantity" to tickets.size,
+                    "ticketNumber" to tickets,
                     "draws" to draws.filter { shop.dayStart(it.daysFromNow) > o.created }.map { d ->
                         val past = d.daysFromNow < 0
-                        mapOf("drawDate" to shop.dayStart(d.daysFromNow) + 20 * 3600, "gameDrawTypeName" to d.title, "drawResult" to if (past) 0 else null,
-                            "winTicketNumber" to "", "gamePrizeDescription" to d.prizes.joinToString(", "))
+                        val won = if (past) winners(d).filterKeys { it in tickets }.entries.firstOrNull() else null
+                        mapOf("drawDate" to shop.dayStart(d.daysFromNow) + 20 * 3600, "gameDrawTypeName" to d.title, "drawResult" to if (!past) null else if (won == null) 0 else 1,
+                            "winTicketNumber" to won?.key.orEmpty(), "gamePrizeDescription" to (won?.value ?: d.prizes.joinToString(", ")))
                     })
             },
             "additionalDraw" to g.additionalDraws.map { d ->

@@ -30,7 +30,7 @@ class Order(val id: Long, val user: User, val created: Long, val slot: Slot, val
 class OrderEdit(val guid: String, val order: Order, val lines: LinkedHashMap<Long, Float>, var until: Long)
 
 class Orders(private val shop: Shop) {
-    private val all = mutableListOf<Order>()
+    val all = mutableListOf<Order>()
     private val edits = HashMap<User, OrderEdit>()
 
     fun of(u: User) = all.filter { it.user === u }
@@ -200,7 +200,7 @@ class Orders(private val shop: Shop) {
             if (status(o) >= 80) fail(400, "Заказ уже нельзя отменить")
             o.cancelled = true
             o.lines.forEach { l -> shop.catalog.productOrNull(l.productId)?.let { shop.catalog.giveBack(it, l.qty) } }
-            if (o.paid) o.transactions += Triple(now(), "Возврат оплаты", -o.toPay)
+            if (o.paid) o.transactions += Triple(now(), "Возврат оплаты", -money(o.transactions.filter { it.second == "Оплата картой онлайн" }.sumOf { it.third }))
             if (edits[c.user]?.order === o) edits.remove(c.user)
             shop.content.note(c.user, 1, "Заказ №${o.id} отменён", "Заказ отменён. Товары вернулись на склад.", "/order/${o.id}", o.id)
             details(c, o)

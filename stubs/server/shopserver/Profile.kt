@@ -74,6 +74,7 @@ class Profile(private val shop: Shop) {
         }
         delete("/api/v1/user", Access.USER) { c ->
             val u = c.user
+            if (!c.body.str("name1").orEmpty().trim().equals(u.name1, ignoreCase = true)) fail(400, "Фамилия не совпадает с фамилией в профиле", field = "name1")
             if (c.body.str("password") != u.password) fail(400, "Неверный пароль", field = "password")
             c.body.str("phone1")?.let(::digits)?.takeIf { it.isNotEmpty() && it != u.phone }?.let { fail(400, "Номер телефона не совпадает с номером аккаунта", field = "phone1") }
             c.session.pending = Pending("delete", u.phone, shop.accounts.sendSms(u.phone)) { _ -> null }

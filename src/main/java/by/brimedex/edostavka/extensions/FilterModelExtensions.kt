@@ -95,10 +95,9 @@ fun FilterModel.convertToSearchFilterRequest(query: String) : SearchFilterReques
         pageNumber = FIRST_PAGE,
         query = query,
         categoryListId = if (categoryListId != -1L) {
-            // This sends categoryId rather than categoryListId, and only when categoryListId is
-            // not -1 and sortCategoryId is not 0.
+            // Sent only when categoryListId is not -1 and sortCategoryId is not 0.
             if (sortCategoryId == null || sortCategoryId != 0) {
-                categoryId
+                categoryListId
             } else null
         } else null,
         sortId = if (sortCategoryId == null || sortCategoryId != -1) sortCategoryId else null,

@@ -121,6 +121,11 @@ class PersonalDataTest {
         screen.tapInSheet(R.id.checkBoxSecond)
         screen.tapInSheet(R.id.furtherButton)
         screen.typeInSheet(R.id.phoneInputEditText, "291234567")
+        screen.typeInSheet(R.id.lastNameInputEditText, "Петрова")
+        screen.typeInSheet(R.id.passwordEditText, "Password1")
+        screen.tapInSheet(R.id.furtherButton)
+        screen.waitForText("Фамилия не совпадает с фамилией в профиле")
+
         screen.typeInSheet(R.id.lastNameInputEditText, "Иванова")
         screen.typeInSheet(R.id.passwordEditText, "Password2")
         screen.tapInSheet(R.id.furtherButton)

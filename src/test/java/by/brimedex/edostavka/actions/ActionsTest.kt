@@ -33,6 +33,10 @@ class ActionsTest {
         // A promotion over its own products (local property) lists them.
         main.click("Молочная неделя")
         main.waitForText("Сыр Моцарелла")
+        // Its brand filter keeps that brand's products.
+        main.filter("Бренд", "Фермерская лавка", "Показать 2")
+        main.waitForText("Яйца куриные С1, 10 шт")
+        AppDriver.waitFor("other brands filtered out") { "Сыр Моцарелла" !in AppDriver.texts(main) }
         main.onBackPressedCompat()
 
         // A promotion over a product set, narrowed to one category.
@@ -45,16 +49,21 @@ class ActionsTest {
         AppDriver.waitFor("other categories filtered out") { "Сёмга филе" !in AppDriver.texts(main) }
 
         // Mistake: a filter no product on sale matches; the empty list offers to drop the filters.
-        main.click("Фильтры")
-        main.click("Органический продукт")
-        main.clickLast("Да")
-        main.clickLast("Применить")
-        AppDriver.waitFor("the filter sheet's count") { main.shownViews().filterIsInstance<TextView>().any { it.shownText().startsWith("Показать 0") } }
-        main.clickLast(main.shownViews().filterIsInstance<TextView>().first { it.shownText().startsWith("Показать 0") }.shownText())
+        main.filter("Органический продукт", "Да", "Показать 0")
         main.waitForText("По вашему запросу ничего не найдено")
         main.click("Сбросить фильтры")
         main.waitForText("Сёмга филе")
         main.waitForText("Томаты розовые")
+    }
+
+    /** Chooses one value of one filter in the filter sheet and shows the products once the sheet counts them. */
+    private fun android.app.Activity.filter(name: String, value: String, count: String) {
+        click("Фильтры")
+        click(name)
+        clickLast(value)
+        clickLast("Применить")
+        AppDriver.waitFor("the filter sheet's count") { shownViews().filterIsInstance<TextView>().any { it.shownText().startsWith(count) } }
+        clickLast(shownViews().filterIsInstance<TextView>().first { it.shownText().startsWith(count) }.shownText())
     }
 
     private fun android.app.Activity.onBackPressedCompat() {

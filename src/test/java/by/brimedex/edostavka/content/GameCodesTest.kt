@@ -2,10 +2,15 @@ package by.brimedex.edostavka.content
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import by.brimedex.edostavka.AppDriver
+import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.AppDriver.waitForText
 import by.brimedex.edostavka.R
@@ -43,20 +48,36 @@ class GameCodesTest {
         winners.findViewById<View>(R.id.closeButton).tap()
         AppDriver.waitFor("the winners to close") { !main.sheetShown(WinnersBottomSheetFragment::class.java) }
 
-        // An order's code count opens its codes.
-        val count = main.shown<TextView>(R.id.gameCodes)
-        (count.text as Spanned).getSpans(0, count.text.length, ClickableSpan::class.java).single().onClick(count)
+        // The past draw drew one code among the delivered orders: its order shows the winning code and its prize, the other none.
+        main.waitForText("Выигрышные коды")
+        main.waitForText("Выигрышных кодов нет")
+        val rows = main.shownViews().filter { it.id == R.id.gameCodes }.map { it.parent as View }
+        assertEquals(2, rows.size)
+        rows.single { it.shows("Выигрышных кодов нет") }.findViewById<TextView>(R.id.gameCodes).openCodes()
         val codes = main.sheet(WinningCodesBottomSheetFragment::class.java)
         AppDriver.waitFor("the order's code") { AppDriver.texts(main).any { it.matches(Regex("\\d{8}")) } }
         codes.findViewById<View>(R.id.closeButton).tap()
 
-        // The harmless mistake: asking for winning codes when none of the user's codes won.
+        rows.single { it.shows("Выигрышные коды") }.findViewById<TextView>(R.id.gameCodes).openCodes()
+        val tooltip = WindowManagerGlobal.getInstance().windowViews.last()
+        assertEquals("Сертификат на 50 руб.", tooltip.findViewById<TextView>(R.id.priceDescription).text.toString())
+        assertTrue(tooltip.findViewById<RecyclerView>(R.id.codesRecyclerView).let { list ->
+            list.childCount == 1 && (list.getChildAt(0).findViewById<TextView>(R.id.gamingCode)).text.matches(Regex("\\d{8}")) })
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) tooltip.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        AppDriver.idle()
+
+        // Only the winning codes: the order that won stays, the other goes.
         main.click("Только выигрышные коды")
-        main.waitForText("Выигрышей пока нет")
+        AppDriver.waitFor("the losing order to go") { "Выигрышных кодов нет" !in AppDriver.texts(main) && main.shownViews().count { it.id == R.id.gameCodes } == 1 }
         main.click("Только выигрышные коды")
-        AppDriver.waitFor("the codes to come back") { "Выигрышей пока нет" !in AppDriver.texts(main) && main.shown<TextView>(R.id.gameCodes).isShown }
+        AppDriver.waitFor("both orders to come back") { main.shownViews().count { it.id == R.id.gameCodes } == 2 }
 
         main.click("Правила розыгрышей")
         assertEquals(AppDriver.server.url + "/pages/game", nextOutsideIntent().dataString)
     }
+
+    private fun View.shows(text: String): Boolean =
+        this is TextView && isShown && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
+
+    private fun TextView.openCodes() = (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this).also { AppDriver.idle() }
 }

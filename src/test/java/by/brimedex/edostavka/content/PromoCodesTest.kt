@@ -11,6 +11,7 @@ import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +39,9 @@ class PromoCodesTest {
         main.waitForText("Истёк")
         assertFalse(expired.findViewById<View>(R.id.copyButton).isShown)
 
-        main.waitForText("SALE10 (Скидка 10% на заказ от 30 руб.)").row().findViewById<View>(R.id.copyButton).tap()
+        val copy = main.waitForText("SALE10 (Скидка 10% на заказ от 30 руб.)").row().findViewById<View>(R.id.copyButton)
+        assertTrue(copy.isShown)
+        copy.tap()
         AppDriver.idle()
         val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("SALE10", clipboard.primaryClip!!.getItemAt(0).text)

@@ -1,6 +1,7 @@
 package by.brimedex.edostavka.home
 
 import android.os.Looper
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,11 @@ class HomeFeedTest {
         val page = nextOutsideIntent()
         assertEquals("https://shop.example/news/1", page.dataString)
         assertNull(main.packageManager.resolveActivity(page, 0))
+
+        // The reviews block's "see all" opens the site's reviews page.
+        main.scrollTo(feed, "Отзывы покупателей")
+        (main.waitForText("Отзывы покупателей").parent as View).findViewById<View>(R.id.seeAllButton).tap()
+        assertEquals("https://shop.example/reviews", nextOutsideIntent().dataString)
 
         // A category tile opens the category's pages at its first sub-category.
         main.scrollTo(feed, "Молоко, сыр, яйца")

@@ -18,6 +18,7 @@ import by.brimedex.edostavka.orders.OrdersDriver.openMyOrders
 import by.brimedex.edostavka.orders.OrdersDriver.row
 import by.brimedex.edostavka.orders.OrdersDriver.shown
 import java.io.ByteArrayOutputStream
+import java.text.DecimalFormat
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,7 @@ class MyOrdersTest {
     fun myOrders() {
         val main = signIn()
         val order = OrdersDriver.placedOrder()
+        val paid = order.toPay
         main.openMyOrders()
         main.waitForText("Активные")
 
@@ -87,11 +89,12 @@ class MyOrdersTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
         main.click("Вернуться к заказу")
 
-        // Cancelling refunds the online payment.
+        // Cancelling refunds what was paid online, not the edited order's new sum.
         main.click("Отменить")
         main.waitForText("Заказ отменён")
         main.click("История платежей")
         main.waitForText("Возврат оплаты")
+        main.waitForText(DecimalFormat("0.00").format(-paid))
         main.backOnSheet()
         main.back()
 

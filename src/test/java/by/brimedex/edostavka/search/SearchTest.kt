@@ -60,6 +60,18 @@ class SearchTest {
         main.click("Очистить")
         AppDriver.waitFor("the history cleared") { historyOf(main).isEmpty() && "Бакалея" in AppDriver.texts(main) }
 
+        // The results' category filter keeps the chosen category's products.
+        main.type(field(main), "Хлеб")
+        field(main).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        main.waitForText("Батон нарезной")
+        main.click("Категория")
+        main.click("Выпечка")
+        main.click("Применить")
+        main.waitForText("Круассан с шоколадом")
+        AppDriver.waitFor("other categories filtered out") { "Батон нарезной" !in AppDriver.texts(main) }
+        main.click("Отмена")
+        openSearch(main)
+
         // Category results: a suggested phrase narrows the results, the category filter narrows them again,
         // and a suggested category opens its listing.
         main.type(field(main), "Молоко")

@@ -185,6 +185,9 @@ class DetailsActionRepository @Inject constructor(
                 if (filterModel.countryOfManufactureIds.isNotEmpty()) {
                     filterParams["countryOfManufactureIds"] = filterModel.countryOfManufactureIds
                 }
+                if (filterModel.trademarksIds.isNotEmpty()) {
+                    filterParams["trademarkIds"] = filterModel.trademarksIds
+                }
                 if (filterModel.price != null && filterModel.tempPrice != null) {
                     // The chosen minimum price is sent only when the price model has a non-zero
                     // bound and the chosen value differs from it. With price.priceMin 2.5 and

@@ -64,9 +64,10 @@ class Checkout(private val shop: Shop) {
         val all = shop.slots.open(goods)
         val card = u.cards.firstOrNull { it.clientToken == pre.clientToken }
         val extras = extras(pre)
+        val sets = sets(pre)
         val addr = shop.addresses.record(pre.recipient.address1Id)?.let { shop.addresses.addressNames(it) }.orEmpty()
         return mapOf(
-            "banner" to null, "preorderGroupGuid" to pre.guid, "restTimeEnd" to pre.until, "currentTime" to now(),
+            "banner" to sets.firstOrNull()?.let { mapOf("type" to "checkout_banner", "imageMobile" to "${c.base}/images/action/${it.id}.png") }, "preorderGroupGuid" to pre.guid, "restTimeEnd" to pre.until, "currentTime" to now(),
             "expressDeliveryPrice" to seed.express.cost.toFloat(),
             "deliveryAddress" to addr + mapOf("warehouseName" to "", "name1" to pre.recipient.name1, "name2" to pre.recipient.name2, "name3" to pre.recipient.name3,
                 "phone" to pre.recipient.phone, "email" to pre.recipient.email, "comment" to pre.recipient.comment),
@@ -78,7 +79,7 @@ class Checkout(private val shop: Shop) {
                 },
                 "valueResult" to mapOf("valueResult" to money(goods + deliveryCost - promo - certSum(pre)).toFloat(), "regularValueResult" to shop.baskets.fullSum(lines(pre)).toFloat(),
                     "discountSumm" to money(shop.baskets.fullSum(lines(pre)) - goods + promo).toFloat(), "couponSumm" to certSum(pre).toFloat(), "deliveryCost" to deliveryCost.toFloat()),
-                "preorderHeadId" to pre.headId, "deliverySlotId" to pre.slotId, "actionGoodsAvailable" to if (extras.isEmpty()) 0 else 1,
+                "preorderHeadId" to pre.headId, "deliverySlotId" to pre.slotId, "actionGoodsAvailable" to if (sets.isEmpty()) 0 else 1,
                 "orderButton" to mapOf("orderButtonAvailable" to (slot(pre) != null && pre.lines.isNotEmpty()),
                     "orderButtonText" to if (slot(pre) == null) "Выберите время доставки" else "Оформить заказ"),
                 "promocode" to pre.promo?.let { mapOf("promocodeId" to it, "promocodeName" to it) },
@@ -99,6 +100,11 @@ class Checkout(private val shop: Shop) {
     private fun extras(pre: Preorder): List<Pair<ActionSeed, Product>> =
         shop.seeds.actions.actions.filter { it.contentOptions == 2 }.flatMap { a -> shop.listings.actionProducts(a).map { a to it } }
             .filter { (_, p) -> p.id !in pre.lines && p.salePrice != null && shop.catalog.available(p) }.distinctBy { it.second.id }
+
+    /** The discount sets (promotions with contentOptions == 2) whose goods in the preorder come to the set's setFrom. */
+    private fun sets(pre: Preorder) = shop.seeds.actions.actions.filter { a ->
+        a.contentOptions == 2 && a.setFrom != null && shop.baskets.sum(lines(pre).filter { it.first in shop.listings.actionProducts(a) }) >= a.setFrom
+    }
 
     private fun certResponse(c: Call, pre: Preorder, errors: List<Map<String, Any?>> = emptyList()) = mapOf(
         "errors" to errors,
@@ -138,9 +144,9 @@ class Checkout(private val shop: Shop) {
         delete("/api/v1/preorder", Access.USER) { c -> drop(c.user); noContent }
         get("/api/v1/preorder/action-products", Access.USER) { c ->
             val pre = preorder(c)
-            extras(pre).groupBy { it.first }.map { (a, items) ->
+            sets(pre).map { a ->
                 mapOf("actionName" to a.title, "gradientColorLeft" to "#FF9500", "gradienColorRight" to "#FF3B30", "isUniq" to false,
-                    "products" to items.map { shop.views.sampling(it.second, c) })
+                    "products" to shop.listings.actionProducts(a).filter { it.salePrice != null && shop.catalog.available(it) }.map { shop.views.sampling(it, c) })
             }
         }
         post("/api/v1/preorder/action-products", Access.USER) { c ->

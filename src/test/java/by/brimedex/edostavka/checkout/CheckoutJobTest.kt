@@ -1,8 +1,11 @@
 package by.brimedex.edostavka.checkout
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
@@ -14,6 +17,7 @@ import by.brimedex.edostavka.basket.basketTabTitle
 import by.brimedex.edostavka.basket.closeTopSheet
 import by.brimedex.edostavka.basket.inRow
 import by.brimedex.edostavka.basket.onTopSheet
+import by.brimedex.edostavka.basket.plain
 import by.brimedex.edostavka.basket.plainText
 import by.brimedex.edostavka.basket.returnResultTo
 import by.brimedex.edostavka.basket.shown
@@ -31,6 +35,7 @@ import by.brimedex.edostavka.ui.login.LoginActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +45,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 8, checkout, from the launcher: goods into the basket, sign in when the preorder asks for it, another
- * recipient, then on the checkout screen a delivery slot, a promo code (first a wrong one), a gift certificate, the
+ * recipient, then on the checkout screen a delivery slot, a discounted extra, the banner of the discount set the goods then
+ * qualify for and a product from its sheet, a promo code (first a wrong one), a gift certificate, the
  * payment method (a saved card removed, a new card online, the change of payment a certificate-paid order asks for),
  * part of the certificate, the order, the card payment page declining, and paying again from the order's page.
  */
@@ -128,18 +134,32 @@ class CheckoutJobTest {
         checkout.shown(R.id.productQuantity).tapUp()
         checkout.waitForPlain("Сёмга филе 250 г")
         checkout.closeTopSheet()
+        assertFalse(checkout.findViewById<View>(R.id.bannerImage).isShown)
         checkout.inRow("Томаты розовые", R.id.isBasketImage).tap()
         AppDriver.waitFor("tomatoes in the order") { checkout.shown(R.id.totalSum).plainText() == "46.94 р." }
 
-        // A wrong promo code is refused; SALE10 takes 10% off the goods (4.20).
+        // With the tomatoes the week's sale goods reach the set's 40 (41.95): the banner opens the discount set; a croissant from it.
+        checkout.tap(R.id.bannerImage)
+        checkout.waitForPlain("Акция: Скидки недели")
+        val set = checkout.onTopSheet(R.id.recyclerView) as ViewGroup
+        fun croissant() = set.children.firstOrNull { it.findViewById<TextView>(R.id.name).text.toString().plain() == "Круассан с шоколадом" }
+        AppDriver.waitFor("the set's products") { croissant() != null }
+        croissant()!!.findViewById<View>(R.id.isBasketImage).tap()
+        AppDriver.waitFor("the croissant in the order") { checkout.shown(R.id.totalSum).plainText() == "48.53 р." }
+        checkout.closeTopSheet()
+        checkout.shown(R.id.productQuantity).tapUp()
+        checkout.waitForPlain("Круассан с шоколадом 70 г")
+        checkout.closeTopSheet()
+
+        // A wrong promo code is refused; SALE10 takes 10% off the goods (4.35).
         checkout.tap(R.id.promoCodeCheckBox)
         checkout.typeInto(R.id.promoCodeInputEditText, "WRONG1")
         checkout.tapEndIcon(R.id.promoCodeInputLayout)
         checkout.waitForPlain("Промокод не найден")
         checkout.typeInto(R.id.promoCodeInputEditText, "SALE10")
         checkout.tapEndIcon(R.id.promoCodeInputLayout)
-        checkout.waitForPlain("42.74 р.")
-        assertEquals("10.95 р.", checkout.shown(R.id.discountPrice).plainText())
+        checkout.waitForPlain("44.18 р.")
+        assertEquals("11.5 р.", checkout.shown(R.id.discountPrice).plainText())
 
         // A gift certificate pays the whole order.
         applyCertificate(checkout, amount = null)
@@ -157,11 +177,11 @@ class CheckoutJobTest {
         checkout.onTopSheet(R.id.yesButton).tap()
         AppDriver.waitFor("the certificate taken off") { AppDriver.server.shop.checkout.preorderOf(AppDriver.server.shop.accounts.userByPhone("375291234567")!!)!!.certs.isEmpty() }
         checkout.onTopSheet(R.id.choosePaymentOptionButton).tap()
-        AppDriver.waitFor("card online") { checkout.shown(R.id.choosePaymentTitle).plainText() == "Банковская карта онлайн" && checkout.shown(R.id.totalSum).plainText() == "42.74 р." }
+        AppDriver.waitFor("card online") { checkout.shown(R.id.choosePaymentTitle).plainText() == "Банковская карта онлайн" && checkout.shown(R.id.totalSum).plainText() == "44.18 р." }
 
         // 10 from the certificate.
         applyCertificate(checkout, amount = "10")
-        AppDriver.waitFor("the certificate on the order") { checkout.shown(R.id.totalSum).plainText() == "32.74 р." }
+        AppDriver.waitFor("the certificate on the order") { checkout.shown(R.id.totalSum).plainText() == "34.18 р." }
         assertEquals("10.0 р.", checkout.shown(R.id.certificatePrice).plainText())
 
         // The order; the billing service declines the card, says so and leads back to the shop.
@@ -188,6 +208,6 @@ class CheckoutJobTest {
         again.returnResultTo(main)
         main.waitForPlain("Оплачен онлайн")
         assertTrue(order.paid)
-        assertEquals(32.74, order.toPay, 0.001)
+        assertEquals(34.18, order.toPay, 0.001)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the shop server, which can't be had: the basket (a device's until it signs in, then the account's)
 // — lines added, changed and removed, sums, discounts and delivery recomputed on every answer, lines that ran out
-// of stock and came back, the bag choice, the 18+ confirmation, and the header counters.
+// of stock and came back, the bag choice, the 18+ confirmation, the game's blocks and goods, and the header counters.
 package shopserver
 
 class Basket {
@@ -58,20 +58,23 @@ class Baskets(private val shop: Shop) {
         val available = withPacket(b, ok - back.toSet())
         val goodsSum = sum(available)
         val cost = if (available.isEmpty()) 0.0 else deliveryCost(goodsSum)
+        // The game's goods (a product's luck: 1 the shop's, 2 and 3 its partners'), at what the shopper pays for them.
+        val luck = available.filter { it.first.luck > 0 }
         val views = shop.views
         return mapOf(
             "productsAmount" to available.size, "needSumm" to money(maxOf(0.0, delivery.freeDeliveryFrom - goodsSum)),
             "freeDeliverySumm" to delivery.freeDeliveryFrom, "deliverySumm" to cost, "basketWithDeliverySumm" to money(goodsSum + cost),
             "basketSummFull" to fullSum(available), "discountSumm" to money(fullSum(available) - goodsSum),
             "dsgId" to 1, "tradeZoneName" to (shop.addresses.current(s)?.let { it["address5Name"] } ?: ""), "result" to 0,
-            "productLockMessage" to false, "currentTime" to now(), "restTimeEnd" to b.reservedUntil, "adGameGoodsSumm" to 0.0,
+            "productLockMessage" to false, "currentTime" to now(), "restTimeEnd" to b.reservedUntil, "adGameGoodsSumm" to sum(luck),
             "availableProducts" to available.map { (p, q) -> views.basketLine(p, q, c) },
             "unavailableProducts" to (all - ok.toSet()).map { (p, q) -> views.basketLine(p, q, c) },
             "backOnSaleProducts" to back.map { (p, q) -> views.basketLine(p, q, c) },
             "currentAddress" to mapOf("recipient" to shop.addresses.currentRecipient(s)?.let { shop.addresses.recipientJson(it) }),
-            "blocks" to emptyList<Any>(),
+            "blocks" to shop.seeds.info.gameCodes.basketBlocks,
             "discountCardInfo" to s.user?.discountCard?.let { shop.profile.discountCardJson(it) },
-            "goodsOfLuck" to emptyList<Any>(),
+            "goodsOfLuck" to if (luck.isEmpty()) emptyList() else listOf(mapOf("goodsOfLuckTotal" to sum(luck),
+                "goodsOfLuckDivision" to (1..3).map { t -> mapOf("goodsOfLuckType" to t, "goodsOfLuckSumm" to sum(luck.filter { it.first.luck == t })) })),
         )
     }
 

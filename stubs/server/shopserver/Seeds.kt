@@ -43,7 +43,7 @@ class Product(
     val props: Map<String, List<Long>> = emptyMap(), val nums: Map<String, Double> = emptyMap(),
     val group: String? = null, val variant: String? = null, val opt: List<OptSeed> = emptyList(),
     val description: String = "", val composition: String = "", val storage: String = "", val energy: Map<String, String> = emptyMap(),
-    val adult: Boolean = false, val packet: Boolean = false, val type: Int = 1, val warranty: String = "",
+    val adult: Boolean = false, val packet: Boolean = false, val type: Int = 1, val warranty: String = "", val luck: Int = 0,
 ) {
     /** The price the buyer pays per unit (per kg for goods sold by weight), before wholesale tiers. */
     val current: Double get() = salePrice ?: price
@@ -96,7 +96,10 @@ class ServiceSeed(
 )
 class FeedbackTypeSeed(val requestTypeId: Long = 0, val requestTypeName: String = "", val targets: List<JsonObject> = emptyList())
 class NotificationSeed(val id: Long = 0, val type: Int = 0, val daysAgo: Long = 0, val title: String = "", val text: String = "", val link: String = "")
-class GameSeed(val link: String = "", val ticketEvery: Double = 20.0, val draws: List<DrawSeed> = emptyList(), val additionalDraws: List<DrawSeed> = emptyList())
+class GameSeed(
+    val link: String = "", val ticketEvery: Double = 20.0, val draws: List<DrawSeed> = emptyList(), val additionalDraws: List<DrawSeed> = emptyList(),
+    val basketBlocks: List<JsonObject> = emptyList(),
+)
 class DrawSeed(
     val title: String = "", val daysFromNow: Long = 0, val prizes: List<String> = emptyList(), val prize: String = "",
     val winners: List<JsonObject>? = null,

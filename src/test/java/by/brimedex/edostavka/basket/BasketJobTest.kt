@@ -4,9 +4,11 @@ import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
+import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.tap
 import by.brimedex.edostavka.R
+import by.brimedex.edostavka.account.signInWithPassword
 import by.brimedex.edostavka.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +21,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 7, the basket, as a shopper runs it from the launcher: 18+ goods, adding from a listing, from a product
  * page and from the forgotten products, quantity and wholesale tier, lines that run out and come back, similar
- * products, removing, the bag choice, and clearing; the badge and the total on the bottom bar follow.
+ * products, removing, the bag choice, the game's goods (signed in with an E-plus card, counted by kind), and clearing;
+ * the badge and the total on the bottom bar follow.
  * A tall screen keeps every row of the lists laid out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,7 @@ class BasketJobTest {
 
     @Test
     fun basket() {
-        val main = AppDriver.launch() as FragmentActivity
+        var main = AppDriver.launch() as FragmentActivity
         AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
 
         // 18+ goods stay locked until the shopper says they are of age: "Нет" keeps the beer locked.
@@ -69,15 +72,19 @@ class BasketJobTest {
             listOf(R.id.productPrice, R.id.discountPrice, R.id.deliveryPrice, R.id.totalPrice).map { main.shown(it).plainText() })
         assertEquals("12.98 р", main.basketTabTitle)
         assertEquals("0.5 кг", main.inRow("Огурцы гладкие", R.id.number_counter).plainText())
+        // The cucumbers are goods of the game: its block sums them.
+        assertEquals("2.25 р.", main.shown(R.id.gamingItemsSum).plainText())
 
         // More cucumbers, then milk from "forgotten products" and its wholesale tier (from 4 pieces at 1.99).
         main.inRow("Огурцы гладкие", R.id.addBtn).tap()
         main.waitForPlain("15.22 р")
+        assertEquals("4.49 р.", main.shown(R.id.gamingItemsSum).plainText())
         main.inRow("Молоко 3,2%", R.id.isBasketImage).tap()
         AppDriver.waitFor("milk in the basket") { main.basketBadge == 4 }
         (main.inRow("Молоко 3,2%", R.id.spinner) as Spinner).apply { performClick(); setSelection(0) }
         AppDriver.waitFor("4 bottles of milk") { main.inRow("Молоко 3,2%", R.id.number_counter).plainText() == "4 шт" }
         main.waitForPlain("7.96 р.")
+        assertEquals("12.45 р.", main.shown(R.id.gamingItemsSum).plainText())
 
         // The tomatoes run out: their line moves to "unavailable", with similar products on offer.
         setStock(1002, 0f)
@@ -107,9 +114,27 @@ class BasketJobTest {
         main.tap(R.id.makeRequestButton)
         main.onTopSheet(R.id.makeItPaidButton).tap()
         main.waitForPlain("Войдите в аккаунт")
-        assertEquals(LoginActivity::class.java, AppDriver.next().javaClass)
+        val login = AppDriver.next()
+        assertEquals(LoginActivity::class.java, login.javaClass)
         main.tap(R.id.errorResolveButton)
         main.waitForPlain("Пакет-майка 1 шт")
+
+        // Signed in, the shopper adds an E-plus card from the game's row, which then sums the game's goods by kind: the
+        // shop's (cucumbers), one partner's (milk), the other's (none).
+        login.signInWithPassword()
+        main = AppDriver.next() as FragmentActivity
+        main.tab(R.id.navigation_basket)
+        main.inRow("Игровые товары магазина", R.id.promotionChevron).tap()
+        main.tap(R.id.addCardEPlusButton)
+        main.typeInto(R.id.cardNumberInputEditText, "2000000000017")
+        main.tapEndIcon(R.id.cardNumberInputLayout)
+        main.waitForPlain("Карта успешно добавлена")
+        main.tap(R.id.applyButton)
+        // The basket's new answer, with the card, shows the row folded again.
+        AppDriver.waitFor("the basket with the card") { main.shownViews().none { it.id == R.id.addCardEPlusButton } }
+        main.inRow("Игровые товары магазина", R.id.promotionChevron).tap()
+        assertEquals(listOf("4.49 р.", "7.96 р.", "0.0 р.", "12.45 р."), listOf(R.id.luckProductsSum, R.id.goodsOfLuckTypeFirstSum,
+            R.id.goodsOfLuckTypeSecondSum, R.id.totalGoodLuckGoodsSum).map { main.shown(it).plainText() })
 
         // Clear the basket.
         main.tap(R.id.action_clear_basket)

@@ -71,7 +71,10 @@ class Baskets(private val shop: Shop) {
             "unavailableProducts" to (all - ok.toSet()).map { (p, q) -> views.basketLine(p, q, c) },
             "backOnSaleProducts" to back.map { (p, q) -> views.basketLine(p, q, c) },
             "currentAddress" to mapOf("recipient" to shop.addresses.currentRecipient(s)?.let { shop.addresses.recipientJson(it) }),
-            "blocks" to shop.seeds.info.gameCodes.basketBlocks,
+            // Each block's picture is a placeholder of the images stand-in.
+            "blocks" to shop.seeds.info.gameCodes.basketBlocks.map { block ->
+                block.deepCopy().apply { add("banners", gson.toJsonTree(listOf(mapOf("image" to "${c.base}/images/banner/${block.str("type")}.png")))) }
+            },
             "discountCardInfo" to s.user?.discountCard?.let { shop.profile.discountCardJson(it) },
             "goodsOfLuck" to if (luck.isEmpty()) emptyList() else listOf(mapOf("goodsOfLuckTotal" to sum(luck),
                 "goodsOfLuckDivision" to (1..3).map { t -> mapOf("goodsOfLuckType" to t, "goodsOfLuckSumm" to sum(luck.filter { it.first.luck == t })) })),

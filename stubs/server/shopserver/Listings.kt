@@ -123,7 +123,7 @@ class Listings(private val shop: Shop) {
     /** The products of a promotion: those marked with it, its product set, its category. */
     fun actionProducts(a: ActionSeed): List<Product> = catalog.visible.filter { p ->
         a.id.toInt() in p.actions || (a.idBlueTree != null && catalog.sets[a.idBlueTree.toLong()]?.products?.contains(p.id) == true) ||
-            (a.category != null && catalog.inCategory(p, a.category))
+            (a.category != null && catalog.inCategory(p, a.category)) || (a.luck && p.luck > 0)
     }
 
     /** BlueTreeCategoryModel: the categories the products sit in, top categories holding their sub-categories. */

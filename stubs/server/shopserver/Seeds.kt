@@ -64,7 +64,7 @@ class ActionsSeed(val tags: List<NamedSeed> = emptyList(), val actions: List<Act
 class ActionSeed(
     val id: Long = 0, val title: String = "", val url: String = "", val link: String = "", val priority: Int = 0,
     val type: String = "", val contentOptions: Int = 0, val idBlueTree: Int? = null, val tags: List<Int> = emptyList(),
-    val blocks: List<BlockSeed> = emptyList(), val category: Long? = null, val setFrom: Double? = null,
+    val blocks: List<BlockSeed> = emptyList(), val category: Long? = null, val setFrom: Double? = null, val luck: Boolean = false,
 )
 
 class RecipesSeed(val groups: List<RecipeGroupSeed> = emptyList(), val recipes: List<RecipeSeed> = emptyList())

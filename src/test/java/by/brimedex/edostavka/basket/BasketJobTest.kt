@@ -3,6 +3,7 @@ package by.brimedex.edostavka.basket
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import by.brimedex.edostavka.AppDriver
+import by.brimedex.edostavka.AppDriver.back
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.shownViews
 import by.brimedex.edostavka.AppDriver.tab
@@ -135,6 +136,10 @@ class BasketJobTest {
         main.inRow("Игровые товары магазина", R.id.promotionChevron).tap()
         assertEquals(listOf("4.49 р.", "7.96 р.", "0.0 р.", "12.45 р."), listOf(R.id.luckProductsSum, R.id.goodsOfLuckTypeFirstSum,
             R.id.goodsOfLuckTypeSecondSum, R.id.totalGoodLuckGoodsSum).map { main.shown(it).plainText() })
+        // Its button lists the game's goods.
+        main.tap(R.id.viewLuckProductsButton)
+        for (name in listOf("Огурцы гладкие", "Молоко 3,2%", "Хлеб Бородинский")) main.waitForPlain(name)
+        main.back()
 
         // Clear the basket.
         main.tap(R.id.action_clear_basket)

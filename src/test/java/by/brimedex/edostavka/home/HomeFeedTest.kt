@@ -24,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
+import java.time.Instant
+import java.time.format.DateTimeFormatter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -83,6 +85,10 @@ class HomeFeedTest {
         assertTrue(done.isEnabled)
         done.tap()
         main.waitForText("Минск, ул. Немига, д. 5")
-        main.waitForTextContaining("Доставка сегодня")
+        // The nearest slot of the server's (today's or, late in the day, a later day's) shows beside it.
+        val slot = AppDriver.server.shop.slots.earliest()!!
+        val hours = DateTimeFormatter.ofPattern("HH:mm").withZone(AppDriver.server.shop.zone)
+        main.waitForTextContaining("${hours.format(Instant.ofEpochSecond(slot.start))}-${hours.format(Instant.ofEpochSecond(slot.stop))}")
+        main.waitForTextContaining("Доставка ")
     }
 }

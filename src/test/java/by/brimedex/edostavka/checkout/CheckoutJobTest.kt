@@ -11,6 +11,7 @@ import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
 import by.brimedex.edostavka.AppDriver.tab
 import by.brimedex.edostavka.AppDriver.tap
+import by.brimedex.edostavka.AppDriver.topWindow
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.account.signInWithPassword
 import by.brimedex.edostavka.basket.basketTabTitle
@@ -115,7 +116,8 @@ class CheckoutJobTest {
         main.onTopSheet(R.id.addressRecyclerView)
         main.tapText("Пётр, +375 29 765-43-21")
         main.click("Выбрать")
-        main.waitForPlain("Пётр, +375 29 765-43-21")
+        // The sheet (which lists him too) closes once the server has him; then the basket's own row shows him.
+        AppDriver.waitFor("the basket delivering to Пётр") { main.topWindow() === main.window.decorView && main.textOf("Пётр, +375 29 765-43-21") != null }
 
         main.tap(R.id.makeRequestButton)
         main.onTopSheet(R.id.leaveItFreeButton).tap()

@@ -103,7 +103,7 @@ class Checkout(private val shop: Shop) {
 
     /** The discount sets (promotions with contentOptions == 2) whose goods in the preorder come to the set's setFrom. */
     private fun sets(pre: Preorder) = shop.seeds.actions.actions.filter { a ->
-        a.contentOptions == 2 && a.setFrom != null && shop.baskets.sum(lines(pre).filter { it.first in shop.listings.actionProducts(a) }) >= a.setFrom
+        a.contentOptions == 2 && a.setFrom != null && shop.listings.actionProducts(a).let { set -> shop.baskets.sum(lines(pre).filter { it.first in set }) } >= a.setFrom
     }
 
     private fun certResponse(c: Call, pre: Preorder, errors: List<Map<String, Any?>> = emptyList()) = mapOf(

@@ -111,6 +111,7 @@ class Content(private val shop: Shop) {
         val g = info.gameCodes
         val draws = g.draws.sortedBy { it.daysFromNow }
         val delivered = shop.orders.of(c.user).filter { shop.orders.delivered(it) }.sortedByDescending { it.created }
+        val drawn = draws.filter { it.daysFromNow < 0 }.associateWith { winners(it) }
         return mapOf(
             "draws" to draws.map { d -> mapOf("drawTitle" to d.title, "gamePrizeDescription" to d.prizes, "drawDate" to shop.dayStart(d.daysFromNow) + 20 * 3600, "winners" to d.winners) },
             "link" to "${c.base}${g.link}",
@@ -120,7 +121,7 @@ class Content(private val shop: Shop) {
                     "ticketNumber" to tickets,
                     "draws" to draws.filter { shop.dayStart(it.daysFromNow) > o.created }.map { d ->
                         val past = d.daysFromNow < 0
-                        val won = if (past) winners(d).filterKeys { it in tickets }.entries.firstOrNull() else null
+                        val won = drawn[d]?.filterKeys { it in tickets }?.entries?.firstOrNull()
                         mapOf("drawDate" to shop.dayStart(d.daysFromNow) + 20 * 3600, "gameDrawTypeName" to d.title, "drawResult" to if (!past) null else if (won == null) 0 else 1,
                             "winTicketNumber" to won?.key.orEmpty(), "gamePrizeDescription" to (won?.value ?: d.prizes.joinToString(", ")))
                     })

@@ -22,7 +22,7 @@ class Billing(private val shop: Shop) {
         if (shop.orders.awaitsPayment(o)) {
             val number = (c.query + decodeForm(c.text))["card"]?.let(::digits)?.takeIf { it.length >= 12 } ?: "4111111111111111"
             o.paid = true
-            o.transactions += Triple(now(), "Оплата картой онлайн", o.toPay)
+            o.transactions += Triple(now(), CARD_PAYMENT, o.toPay)
             if (o.user.cards.none { it.postPart == number.takeLast(4) })
                 o.user.cards += Card(shop.nextId(), "Тестовый банк", if (number.startsWith("5")) "MASTERCARD" else "VISA", number.take(6), number.takeLast(4), "12/30")
             shop.content.note(o.user, 1, "Заказ №${o.id} оплачен", "Оплата ${"%.2f".format(o.toPay)} руб. получена.", "/order/${o.id}", o.id)
@@ -46,5 +46,7 @@ class Billing(private val shop: Shop) {
 
     companion object {
         const val THANKS = "https://api.shop.example/checkout/thanks"
+        /** The payment history's name of an online card payment. */
+        const val CARD_PAYMENT = "Оплата картой онлайн"
     }
 }

@@ -67,7 +67,7 @@ class Checkout(private val shop: Shop) {
         val sets = sets(pre)
         val addr = shop.addresses.record(pre.recipient.address1Id)?.let { shop.addresses.addressNames(it) }.orEmpty()
         return mapOf(
-            "banner" to sets.firstOrNull()?.let { mapOf("type" to "checkout_banner", "imageMobile" to "${c.base}/images/action/${it.id}.png") }, "preorderGroupGuid" to pre.guid, "restTimeEnd" to pre.until, "currentTime" to now(),
+            "banner" to sets.keys.firstOrNull()?.let { mapOf("type" to "checkout_banner", "imageMobile" to "${c.base}/images/action/${it.id}.png") }, "preorderGroupGuid" to pre.guid, "restTimeEnd" to pre.until, "currentTime" to now(),
             "expressDeliveryPrice" to seed.express.cost.toFloat(),
             "deliveryAddress" to addr + mapOf("warehouseName" to "", "name1" to pre.recipient.name1, "name2" to pre.recipient.name2, "name3" to pre.recipient.name3,
                 "phone" to pre.recipient.phone, "email" to pre.recipient.email, "comment" to pre.recipient.comment),
@@ -101,9 +101,11 @@ class Checkout(private val shop: Shop) {
         shop.seeds.actions.actions.filter { it.contentOptions == 2 }.flatMap { a -> shop.listings.actionProducts(a).map { a to it } }
             .filter { (_, p) -> p.id !in pre.lines && p.salePrice != null && shop.catalog.available(p) }.distinctBy { it.second.id }
 
-    /** The discount sets (promotions with contentOptions == 2) whose goods in the preorder come to the set's setFrom. */
-    private fun sets(pre: Preorder) = shop.seeds.actions.actions.filter { a ->
-        a.contentOptions == 2 && a.setFrom != null && shop.listings.actionProducts(a).let { set -> shop.baskets.sum(lines(pre).filter { it.first in set }) } >= a.setFrom
+    /** The discount sets (promotions with contentOptions == 2) whose goods in the preorder come to the set's setFrom, with their products. */
+    private fun sets(pre: Preorder): Map<ActionSeed, List<Product>> {
+        val goods = lines(pre)
+        return shop.seeds.actions.actions.filter { it.contentOptions == 2 && it.setFrom != null }.associateWith { shop.listings.actionProducts(it) }
+            .filter { (a, set) -> shop.baskets.sum(goods.filter { it.first in set }) >= a.setFrom!! }
     }
 
     private fun certResponse(c: Call, pre: Preorder, errors: List<Map<String, Any?>> = emptyList()) = mapOf(
@@ -144,9 +146,9 @@ class Checkout(private val shop: Shop) {
         delete("/api/v1/preorder", Access.USER) { c -> drop(c.user); noContent }
         get("/api/v1/preorder/action-products", Access.USER) { c ->
             val pre = preorder(c)
-            sets(pre).map { a ->
+            sets(pre).map { (a, set) ->
                 mapOf("actionName" to a.title, "gradientColorLeft" to "#FF9500", "gradienColorRight" to "#FF3B30", "isUniq" to false,
-                    "products" to shop.listings.actionProducts(a).filter { it.salePrice != null && shop.catalog.available(it) }.map { shop.views.sampling(it, c) })
+                    "products" to set.filter { it.salePrice != null && shop.catalog.available(it) }.map { shop.views.sampling(it, c) })
             }
         }
         post("/api/v1/preorder/action-products", Access.USER) { c ->

@@ -200,7 +200,7 @@ class Orders(private val shop: Shop) {
             if (status(o) >= 80) fail(400, "Заказ уже нельзя отменить")
             o.cancelled = true
             o.lines.forEach { l -> shop.catalog.productOrNull(l.productId)?.let { shop.catalog.giveBack(it, l.qty) } }
-            if (o.paid) o.transactions += Triple(now(), "Возврат оплаты", -money(o.transactions.filter { it.second == "Оплата картой онлайн" }.sumOf { it.third }))
+            if (o.paid) o.transactions += Triple(now(), "Возврат оплаты", -money(o.transactions.filter { it.second == Billing.CARD_PAYMENT }.sumOf { it.third }))
             if (edits[c.user]?.order === o) edits.remove(c.user)
             shop.content.note(c.user, 1, "Заказ №${o.id} отменён", "Заказ отменён. Товары вернулись на склад.", "/order/${o.id}", o.id)
             details(c, o)

@@ -47,12 +47,14 @@ object ContentSteps {
         return find((this as FragmentActivity).supportFragmentManager)
     }
 
-    /** The shown text view with exactly this text inside this window or view. */
+    /** The shown text view with exactly this text inside this window or view, if it has one now. */
+    fun View.shownTextView(text: String): android.widget.TextView? = (this as? android.widget.TextView)?.takeIf { it.isShown && it.text?.toString() == text }
+        ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).shownTextView(text) } }
+
+    /** The shown text view with exactly this text inside this window or view, once it shows. */
     fun View.textView(text: String): android.widget.TextView {
-        fun find(v: View): android.widget.TextView? = (v as? android.widget.TextView)?.takeIf { it.isShown && it.text?.toString() == text }
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var found: android.widget.TextView? = null
-        AppDriver.waitFor("\"$text\" in ${javaClass.simpleName}") { found = find(this); found != null }
+        AppDriver.waitFor("\"$text\" in ${javaClass.simpleName}") { found = shownTextView(text); found != null }
         return found!!
     }
 

@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import by.brimedex.edostavka.AppDriver
@@ -19,6 +18,7 @@ import by.brimedex.edostavka.content.ContentSteps.nextOutsideIntent
 import by.brimedex.edostavka.content.ContentSteps.sheet
 import by.brimedex.edostavka.content.ContentSteps.shown
 import by.brimedex.edostavka.content.ContentSteps.sheetShown
+import by.brimedex.edostavka.content.ContentSteps.shownTextView
 import by.brimedex.edostavka.content.ContentSteps.textView
 import by.brimedex.edostavka.ui.game_codes.orders_adapter.winning_codes.WinningCodesBottomSheetFragment
 import by.brimedex.edostavka.ui.game_codes.winners.WinnersBottomSheetFragment
@@ -53,12 +53,12 @@ class GameCodesTest {
         main.waitForText("Выигрышных кодов нет")
         val rows = main.shownViews().filter { it.id == R.id.gameCodes }.map { it.parent as View }
         assertEquals(2, rows.size)
-        rows.single { it.shows("Выигрышных кодов нет") }.findViewById<TextView>(R.id.gameCodes).openCodes()
+        rows.single { it.shownTextView("Выигрышных кодов нет") != null }.findViewById<TextView>(R.id.gameCodes).openCodes()
         val codes = main.sheet(WinningCodesBottomSheetFragment::class.java)
         AppDriver.waitFor("the order's code") { AppDriver.texts(main).any { it.matches(Regex("\\d{8}")) } }
         codes.findViewById<View>(R.id.closeButton).tap()
 
-        rows.single { it.shows("Выигрышные коды") }.findViewById<TextView>(R.id.gameCodes).openCodes()
+        rows.single { it.shownTextView("Выигрышные коды") != null }.findViewById<TextView>(R.id.gameCodes).openCodes()
         val tooltip = WindowManagerGlobal.getInstance().windowViews.last()
         assertEquals("Сертификат на 50 руб.", tooltip.findViewById<TextView>(R.id.priceDescription).text.toString())
         assertTrue(tooltip.findViewById<RecyclerView>(R.id.codesRecyclerView).let { list ->
@@ -75,9 +75,6 @@ class GameCodesTest {
         main.click("Правила розыгрышей")
         assertEquals(AppDriver.server.url + "/pages/game", nextOutsideIntent().dataString)
     }
-
-    private fun View.shows(text: String): Boolean =
-        this is TextView && isShown && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
     private fun TextView.openCodes() = (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this).also { AppDriver.idle() }
 }

@@ -65,6 +65,7 @@ class AddBasketListingButton(context: Context, attributeSet: AttributeSet) :
 
         override fun unsuccessfully() {
             binding.progressBar.isVisible = false
+            binding.numberCounter.isVisible = currentNumber != STARTING_NUMBER
             binding.isBasketImage.isClickable = true
             binding.addBtn.isClickable = true
             binding.subtractBtn.isClickable = true
@@ -73,15 +74,21 @@ class AddBasketListingButton(context: Context, attributeSet: AttributeSet) :
 
     private lateinit var binding: AddBasketButtonBinding
 
-    /**
-     * debounceTimeout is read once, when the flow is built here. Changing it later does not change
-     * the delay.
-     */
+    private var collectJob: Job? = null
+
     init {
         binding = AddBasketButtonBinding.inflate(LayoutInflater.from(context), this, false)
         initView()
+    }
+
+    /**
+     * debounceTimeout is read when the flow is built here, on attach. Changing it later does not
+     * change the delay until the view is attached again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Only user-made changes (isUpdate) reach the listener, after the debounce delay
-        doubleMutableStateFlow
+        collectJob = doubleMutableStateFlow
             .debounce(debounceTimeout)
             .onEach {
                 if (it.isUpdate)
@@ -95,6 +102,12 @@ class AddBasketListingButton(context: Context, attributeSet: AttributeSet) :
                     )
             }
             .launchIn(CoroutineScope(Dispatchers.Main + Job()))
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
     private val currentNumberTxt: String
@@ -248,6 +261,7 @@ class AddBasketListingButton(context: Context, attributeSet: AttributeSet) :
                 binding.subtractBtn.isVisible = false
                 binding.addBtn.isVisible = false
                 binding.goodsAreOver.isVisible = true
+                binding.isBasketImage.isVisible = false
                 binding.goodsAreOver.setText(if (isFavoriteScreen) R.string.similar else R.string.goods_are_over)
                 binding.goodsAreOver.setTextColor(
                     ContextCompat.getColor(

@@ -124,6 +124,7 @@ class DetailsBasketButton @JvmOverloads constructor(
     fun setCurrentNumber(number: String) {
         val old = currentNumber
         setNumber(number)
+        doubleMutableStateFlow.value = AddBasketListingModel(isUpdate = false, count = currentNumber)
         if (old != currentNumber) {
             onValueChangeListener?.onValueChange(
                 this,
@@ -206,6 +207,8 @@ class DetailsBasketButton @JvmOverloads constructor(
         binding.addBtn.setOnClickListener {
             if (currentNumber == 0) {
                 setNumberString("1")
+            } else if (currentNumber > finalNumber) {
+                onValueChangeListener?.onAnimationLoad()
             } else {
                 val newValue = (currentNumber + 1).toString()
                 setNumberString(newValue)

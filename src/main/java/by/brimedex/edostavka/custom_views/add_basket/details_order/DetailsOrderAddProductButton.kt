@@ -73,6 +73,7 @@ class DetailsOrderAddProductButton(context: Context, attributeSet: AttributeSet)
 
         override fun unsuccessfully() {
             binding.progressBar.visibility = View.GONE
+            binding.numberCounter.visibility = if (currentNumber != 0) View.VISIBLE else View.GONE
             binding.similarTitle.isClickable = true
             binding.addBtn.isClickable = true
             binding.subtractBtn.isClickable = true

@@ -70,6 +70,8 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
 
         override fun unsuccessfully() {
             binding.progressBar.visibility = GONE
+            binding.numberCounter.visibility =
+                if (finalNumber != 0 && currentNumber != STARTING_NUMBER) VISIBLE else GONE
             binding.inBasket.isClickable = true
             binding.addBtn.isClickable = true
             binding.subtractBtn.isClickable = true

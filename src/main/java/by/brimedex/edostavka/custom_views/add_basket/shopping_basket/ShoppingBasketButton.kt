@@ -163,6 +163,7 @@ class ShoppingBasketButton(
      */
     fun setCurrentNumber(number: String) {
         setNumber(number)
+        doubleMutableStateFlow.value = AddBasketListingModel(false, currentNumber)
 
         if (lastNumber != currentNumber) {
             onValueChangeListener?.onValueChange(

@@ -236,7 +236,8 @@ class RangeBar : View {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val wanted = (paddingTop + pinAreaHeight + labelHeight + 2 * maxOf(thumbRadius, tickHeight / 2) +
+        val wanted = (paddingTop + pinAreaHeight + (if (tickTopLabels != null) labelHeight else 0f) +
+                (if (tickBottomLabels != null) labelHeight else 0f) + 2 * maxOf(thumbRadius, tickHeight / 2) +
                 rangeBarPaddingBottom + paddingBottom).roundToInt()
         val width = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
         setMeasuredDimension(width, resolveSize(wanted, heightMeasureSpec))

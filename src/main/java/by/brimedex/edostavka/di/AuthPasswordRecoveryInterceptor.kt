@@ -93,6 +93,7 @@ class AuthPasswordRecoveryInterceptor @Inject constructor(
             debug("[8-1] ${tmpToken != null}")
             // With no usable token, the original 401 response is returned unchanged.
             tmpToken?.let {
+                response.close()
                 response = proceedWithToken(chain, request, it)
             }
             debug("[8-2] $response")

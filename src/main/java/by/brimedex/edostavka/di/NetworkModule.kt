@@ -1,6 +1,7 @@
 package by.brimedex.edostavka.di
 
 import android.os.Build
+import by.brimedex.edostavka.BuildConfig
 import by.brimedex.edostavka.api.AuthorizedPasswordRecoveryRequestApi
 import by.brimedex.edostavka.api.AuthorizedRequestsApi
 import by.brimedex.edostavka.api.LogRequestsApi
@@ -40,16 +41,12 @@ import java.util.concurrent.TimeUnit
             val builder: OkHttpClient.Builder =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     OkHttpClient.Builder().addInterceptor(
-                        HttpLoggingInterceptor().apply {
-                            level = HttpLoggingInterceptor.Level.BODY
-                        }
+                        httpLoggingInterceptor
                     )
                 } else {
                     OkHttpClient.Builder()
                         .addInterceptor(
-                            HttpLoggingInterceptor().apply {
-                                level = HttpLoggingInterceptor.Level.BODY
-                            }
+                            httpLoggingInterceptor
                         )
                 }
             // Application interceptors run in the order they are added. The logging interceptor
@@ -89,14 +86,14 @@ import java.util.concurrent.TimeUnit
     }
 
     /**
-     * A single instance is shared by every client below. BODY level logs full headers and bodies,
-     * token headers included.
+     * A single instance is shared by every client below. In debug builds, BODY level logs full
+     * headers and bodies, token headers included.
      */
     @Singleton
     @Provides
     fun httpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
     }
 

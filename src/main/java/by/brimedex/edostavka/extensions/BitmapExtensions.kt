@@ -48,10 +48,13 @@ fun Bitmap.convertToFile(position: Int, prefix: String = "prefix"): File {
     val fileName = "ci_feedback_${timestamp}_${position}_${product}.jpeg"
     return File(myDir.path + File.separator + fileName).also {
         val out = FileOutputStream(it)
-        // Quality 85 of 100. The receiver is recycled after writing.
-        this.compress(Bitmap.CompressFormat.JPEG, 85, out)
-        out.flush()
-        out.close()
+        try {
+            // Quality 85 of 100. The receiver is recycled after writing.
+            this.compress(Bitmap.CompressFormat.JPEG, 85, out)
+            out.flush()
+        } finally {
+            out.close()
+        }
         this.recycle()
     }
 }

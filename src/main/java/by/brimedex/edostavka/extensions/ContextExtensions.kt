@@ -31,13 +31,13 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.Date
 
 fun Context?.closeKeyboard(view: View?) {
-    val inputMethodManager = this?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
+    val inputMethodManager = this?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
 fun Context?.showKeyboard(view: View?) {
-    val inputMethodManager = this?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.showSoftInput(view, 0)
+    val inputMethodManager = this?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    inputMethodManager?.showSoftInput(view, 0)
 }
 
 fun Context.showDialog(message: String?) {

@@ -20,8 +20,11 @@ import by.brimedex.edostavka.ui.dialog.reserve_of_goods_has_expired.ReserveOfGoo
 import by.brimedex.edostavka.ui.login.LoginActivity
 import by.brimedex.edostavka.ui.main.MainActivity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the matching screen, dialog or login for one error item; changeAddress runs only after the
@@ -75,13 +78,15 @@ fun FragmentManager.errorHandleError(
         is ErrorModelListItem.ValidateMessagesItem -> {
             if (errorModelListItem.navigation == WhatToDoNavigationType.NEED_ADDRESS) {
                 //запрос на авторизацию
-                val authUser = runBlocking(appDispatchers.io) {
+                CoroutineScope(Dispatchers.Main).launch {
+                val authUser = withContext(appDispatchers.io) {
                     userPreferencesRepository.getIsAuthorizationUser().first()
                 }
+                if (isDestroyed || isStateSaved) return@launch
                 // Signed-in users choose among saved recipients; guests enter a temporary address
                 // instead.
                 if (authUser) {
-                    MyRecipientsResultFragment.show(this,
+                    MyRecipientsResultFragment.show(this@errorHandleError,
                         object : SelectedAddressCallback {
                             override fun addressSwitching() {
                                 changeAddress()
@@ -91,13 +96,14 @@ fun FragmentManager.errorHandleError(
                 } else {
                     // Both dialogs report back through changeAddress, so callers handle either
                     // path the same way.
-                    AddTemporaryAddressResultFragment.show(this,
+                    AddTemporaryAddressResultFragment.show(this@errorHandleError,
                         object : AddTemporaryAddressCallback {
                             override fun updateAddress() {
                                 changeAddress()
                             }
                         }
                     )
+                }
                 }
             } else if (errorModelListItem.navigation == WhatToDoNavigationType.NEED_AUTH) {
                 context.startActivity(LoginActivity.newInstance(context))

@@ -24,11 +24,11 @@ fun TextView.setHtml(html: String?) {
         HtmlFormatterBuilder().apply {
             setHtml(html)
             setImageGetter(HtmlResImageGetter(context))
-            // Links with blank text are ignored. Returning true marks every tag click as handled.
+            // Links with a blank target are ignored. Returning true marks every tag click as handled.
             setOnClickATagListener { widget, spannedText, href ->
-                if (!spannedText.isNullOrBlank()) {
+                if (!href.isNullOrBlank()) {
                     try {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(spannedText)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(href)))
                     } catch (e: java.lang.Exception) {
                         // For example, when no app can open the URI, the error is logged instead
                         // of crashing.

@@ -67,7 +67,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         // Cancels any earlier upload first, so only the newest token's request keeps running.
         job?.cancel()
         job = SupervisorJob()
-        CoroutineScope(job!!).launch {
+        // Blocks until the upload finishes, so stopping the service afterwards cannot cut it short.
+        runBlocking(job!! + appDispatchers.io) {
             // The empty collect only drives the flow so the request runs; emitted values are
             // discarded.
             updatePushTokenRepository.updatePushTokenInService(newToken).collect()

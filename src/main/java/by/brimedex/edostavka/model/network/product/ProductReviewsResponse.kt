@@ -24,10 +24,10 @@ data class ProductReviewsResponse(
 ) {
     // Null when the loaded pages already cover all reviews.
     fun getNextPageNumber(pageSize: Int): Int? {
-        // With pageSize 10, pageNumber 2 and productReviewCount 25, 20 <= 25 gives 3. With
-        // pageNumber 3, 30 > 25 gives null. pageSize must match the size used when requesting
+        // With pageSize 10, pageNumber 2 and productReviewCount 25, 20 < 25 gives 3. With
+        // pageNumber 3, 30 >= 25 gives null. pageSize must match the size used when requesting
         // pages.
-        return if (pageSize * pageNumber <= productReviewCount)
+        return if (pageSize * pageNumber < productReviewCount)
             this.pageNumber + 1
         else
             null

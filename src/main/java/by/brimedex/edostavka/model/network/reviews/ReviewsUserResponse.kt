@@ -133,7 +133,7 @@ data class ReviewsUserResponse(
                             )
                         ),
                         0,
-                        target.requestTypeName.length - 1,
+                        target.requestTypeName.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // The type name is appended before its targets, with a single space between

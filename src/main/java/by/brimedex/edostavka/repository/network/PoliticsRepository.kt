@@ -165,11 +165,19 @@ class PoliticsRepository @Inject constructor(
                 )
             )
         }.onSuccess {
-            // No status check is made here, so any response the call returns is emitted as
-            // Success.
-            emit(
-                LoadingState.Success(it)
-            )
+            // Any 2xx response is emitted as Success; other statuses go through the
+            // validation-error path.
+            if (it.isSuccessful) {
+                emit(
+                    LoadingState.Success(it)
+                )
+            } else {
+                emit(
+                    LoadingState.Error(
+                        HttpException(it).generateValidateError(resourceProvider)
+                    )
+                )
+            }
         }.onFailure {
             emit(
                 LoadingState.Error(

@@ -49,7 +49,7 @@ class AboutCompanyFragment :
 
         // Collection runs only while the fragment is at least started and pauses when it stops, so
         // results are not drawn into a stopped view.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.aboutCompanyResult.collect {
                 handleAboutCompanyResult(it)
             }

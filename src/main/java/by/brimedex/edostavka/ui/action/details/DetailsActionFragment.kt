@@ -233,6 +233,18 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 ).collect {
                     if (it is LoadingState.Success) {
                         handleAction(it.data)
+                    } else if (it is LoadingState.Error) {
+                        childFragmentManager.errorHandleError(
+                            activity = activity,
+                            errorModelListItem = it.cause,
+                            userPreferencesRepository = viewModel.userPreferencesRepository,
+                            appDispatchers = viewModel.appDispatchers,
+                            context = binding.root.context,
+                            viewErrorBinding = binding.viewErrorInclude,
+                            changeAddress = {}
+                        )
+                        binding.viewProgressInclude.loadingContainer.isVisible = false
+                        binding.swipeRefreshLayout.isRefreshing = false
                     }
                 }
             }

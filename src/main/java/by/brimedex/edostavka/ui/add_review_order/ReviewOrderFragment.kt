@@ -297,7 +297,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
                     // Ratings of 4 or below ask for a comment and show the reason list.
                     binding.needToWriteCommentary.isVisible = rating <= FOUR_RATING
                     binding.recyclerView.isVisible =
-                        rating <= FOUR_RATING && rating.isNotEmpty()
+                        rating <= FOUR_RATING && reviewOrderAdapter.itemCount.isNotEmpty()
                     // Moving to five stars clears chosen reasons so they are not sent with a top
                     // rating.
                     if (rating == FIVE_RATING) {
@@ -399,7 +399,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(R.layout.fragment_review_or
                 binding.needToWriteCommentary.isVisible =
                     viewModel.rating <= FOUR_RATING
                 binding.recyclerView.isVisible =
-                    viewModel.rating <= FOUR_RATING && viewModel.rating.isNotEmpty()
+                    viewModel.rating <= FOUR_RATING && reviewOrderAdapter.itemCount.isNotEmpty()
                 setClickableEstimate()
             }
             is LoadingState.Error -> {

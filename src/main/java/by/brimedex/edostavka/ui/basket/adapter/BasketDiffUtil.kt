@@ -33,9 +33,9 @@ class BasketDiffUtil(
                     oldItem.quantityInBasket == newItem.quantityInBasket &&
                     oldItem.isLastProduct == newItem.isLastProduct
         } else if (oldItem is BasketListItem.ForgottenProductItem && newItem is BasketListItem.ForgottenProductItem) {
-            // Only the product count is compared. A list of the same size with different products
-            // counts as unchanged content.
-            oldItem.products.size == newItem.products.size
+            // The product lists are compared element by element, so a list of the same size with
+            // different products counts as changed content.
+            oldItem.products == newItem.products
         } else oldItem == newItem
     }
 }

@@ -101,7 +101,7 @@ class BasketELuckyHolder(
             override fun onClick(widget: View) {
                 onBasketActions.invoke(BasketActions.OpenUrl(url))
             }
-        }, "$description $linkText".indexOf(linkText), "$description $linkText".indexOf(linkText) + linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, "$description $linkText".lastIndexOf(linkText), "$description $linkText".lastIndexOf(linkText) + linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         ss.setSpan(DottedUnderlineSpan(
             ContextCompat.getColor(
@@ -109,8 +109,8 @@ class BasketELuckyHolder(
                 R.color.gray_text_color
             )
         ),
-            "$description $linkText".indexOf(linkText),
-            "$description $linkText".indexOf(linkText) + linkText.length,
+            "$description $linkText".lastIndexOf(linkText),
+            "$description $linkText".lastIndexOf(linkText) + linkText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod, taps never reach the ClickableSpan.
         binding.eLuckyInfo.movementMethod = LinkMovementMethod.getInstance()

@@ -121,7 +121,7 @@ class BasketJobTest {
         main.waitForPlain("Пакет-майка 1 шт")
 
         // Signed in, the shopper adds an E-plus card from the game's row, which then sums the game's goods by kind: the
-        // shop's (cucumbers), one partner's (milk), the other's (none).
+        // shop's (cucumbers), one partner's (milk); the other partner, with none, has no row.
         login.signInWithPassword()
         main = AppDriver.next() as FragmentActivity
         main.tab(R.id.navigation_basket)
@@ -134,8 +134,10 @@ class BasketJobTest {
         // The basket's new answer, with the card, shows the row folded again.
         AppDriver.waitFor("the basket with the card") { main.shownViews().none { it.id == R.id.addCardEPlusButton } }
         main.inRow("Игровые товары магазина", R.id.promotionChevron).tap()
-        assertEquals(listOf("4.49 р.", "7.96 р.", "0.0 р.", "12.45 р."), listOf(R.id.luckProductsSum, R.id.goodsOfLuckTypeFirstSum,
-            R.id.goodsOfLuckTypeSecondSum, R.id.totalGoodLuckGoodsSum).map { main.shown(it).plainText() })
+        assertEquals(listOf("4.49 р.", "7.96 р.", "12.45 р."), listOf(R.id.luckProductsSum, R.id.goodsOfLuckTypeFirstSum,
+            R.id.totalGoodLuckGoodsSum).map { main.shown(it).plainText() })
+        // The other partner's goods are not in the basket: its row is left out.
+        assertTrue(main.shownViews().none { it.id == R.id.goodsOfLuckTypeSecondSum })
         // Its button lists the game's goods.
         main.tap(R.id.viewLuckProductsButton)
         for (name in listOf("Огурцы гладкие", "Молоко 3,2%", "Хлеб Бородинский")) main.waitForPlain(name)

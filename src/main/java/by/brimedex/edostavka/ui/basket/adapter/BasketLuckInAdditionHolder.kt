@@ -199,9 +199,9 @@ class BasketLuckInAdditionHolder(
             !isCardInGame || !item.usualGoodsOfLuckSum.isNotEmpty()
         // Each partner row also needs a non-blank partner name.
         binding.goodsOfLuckTypeFirstSumContainer.isGone =
-            !isCardInGame || !item.goodsOfLuckTotal.isNotEmpty() || item.goodsOfLuckFirstPartnerName.isNullOrBlank()
+            !isCardInGame || item.goodsOfLuckFirstPartnerSum?.isNotEmpty() != true || item.goodsOfLuckFirstPartnerName.isNullOrBlank()
         binding.goodsOfLuckTypeSecondSumContainer.isGone =
-            !isCardInGame || !item.goodsOfLuckTotal.isNotEmpty() || item.goodsOfLuckSecondPartnerName.isNullOrBlank()
+            !isCardInGame || item.goodsOfLuckSecondPartnerSum?.isNotEmpty() != true || item.goodsOfLuckSecondPartnerName.isNullOrBlank()
         binding.totalGoodLuckGoodsContainer.isGone = !isCardInGame || !item.goodsOfLuckTotal.isNotEmpty()
         binding.gamL1uckCardSuccessTitle.isGone = !isCardInGame
 

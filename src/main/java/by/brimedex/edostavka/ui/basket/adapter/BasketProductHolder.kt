@@ -45,6 +45,8 @@ class BasketProductHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var isAutoSelected = false
+
     /**
      * Every call resets tags, spinner, prices, button range and listeners. The two callbacks let
      * the list update the cart total and drop the row immediately.
@@ -142,7 +144,12 @@ class BasketProductHolder(
                                     item.productModel.optDiscounts.getPosition(
                                         newValue
                                     )
-                                        ?.let { binding.spinner.setSelection(it) }
+                                        ?.let {
+                                            if (it != binding.spinner.selectedItemPosition) {
+                                                isAutoSelected = false
+                                            }
+                                            binding.spinner.setSelection(it)
+                                        }
                                 }
 
                                 // On failure the button range is rebuilt from
@@ -238,7 +245,7 @@ class BasketProductHolder(
                 binding.spinner.height + binding.root.resources.getDimensionPixelSize(R.dimen.half_default_margin)
         }
         // The first selection comes from setSelection in bind and must not change the basket value
-        var isAutoSelected = false
+        isAutoSelected = false
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,

@@ -407,9 +407,9 @@ class AddFeedbackResultFragment : Hilt_AddFeedbackResultFragment() {
         binding.typeOfAppealTextView.setOnItemClickListener { parent, view, position, id ->
             viewModel.requestTypeModel =
                 binding.typeOfAppealTextView.adapter.getItem(position) as? RequestTypeModel
-            // A new appeal type invalidates the previous subjects, so the list and the shown text
-            // are cleared before new targets load. requestTargetModel itself is reset only when
-            // the load succeeds.
+            // A new appeal type invalidates the previous subjects, so the list, the shown text
+            // and requestTargetModel are cleared before new targets load.
+            viewModel.requestTargetModel = null
             requestTargetAdapter.updateData(listOf())
             binding.subjectOfAppealTextView.setText("")
             loadFeedbackTypesTarget()
@@ -554,7 +554,7 @@ class AddFeedbackResultFragment : Hilt_AddFeedbackResultFragment() {
                     result.cause,
                     viewModel.userPreferencesRepository,
                     viewModel.appDispatchers,
-                    binding.errorViewInclude
+                    binding.errorSubjectOfAppealViewInclude
                 ) {
 
                 }

@@ -74,6 +74,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     internal val binding get() = _binding!!
     internal val viewModel by viewModels<AddProductInOrderResultViewModel>()
     private var countDownTimer: CountDownTimer? = null
+    private var isDetailsLoadError = false
     private val listImageAdapter = ListImageAdapter()
     internal var addProductInOrderResultCallback: AddProductInOrderResultCallback? = null
     //region Recycler Adapters
@@ -164,6 +165,12 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The arguments keep the latest order state, so a recreated sheet starts from it.
+        requireArguments().putParcelable(ARG_ORDER_EDIT_GUID, viewModel.startToEditOrderResponse)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the views, since the fragment can outlive them.
@@ -199,9 +206,10 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
 
     private fun setListeners() {
         binding.errorViewInclude.errorResolveButton.setOnClickListener {
-            // The add button is visible only in the products-to-add part. Its visibility tells
-            // which request to retry: the details list there, the search otherwise.
-            if (binding.addButton.isVisible) {
+            // The add button is visible only in the products-to-add part. Its visibility, or a
+            // failed details load, tells which request to retry: the details list then, the
+            // search otherwise.
+            if (binding.addButton.isVisible || isDetailsLoadError) {
                 viewModel.loadDetailsEditOrderProducts()
             } else {
                 // Сбрасываем запрос, чтобы повторный поиск сработал с тем же текстом
@@ -410,7 +418,7 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
                 viewErrorBinding = binding.viewErrorInclude,
                 changeAddress = {}
             )
-            if (binding.furtherButton.isVisible) {
+            if (!binding.furtherButton.isVisible) {
                 binding.viewErrorInclude.errorView.isVisible = false
             }
         }
@@ -567,6 +575,8 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
     internal fun handleDetailsEditOrderProductsResult(result: LoadingStateWithNothing<out List<AddProductInOrderListItem>>) {
         // Nothing is the idle state and leaves the views as they are.
         if (result is LoadingStateWithNothing.Nothing) return
+
+        isDetailsLoadError = result is LoadingStateWithNothing.Error
 
         if (result is LoadingStateWithNothing.Loading) {
             binding.progressViewInclude.loadingContainer.isVisible = true

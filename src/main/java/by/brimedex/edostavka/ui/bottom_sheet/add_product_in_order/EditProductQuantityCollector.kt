@@ -41,9 +41,6 @@ class EditProductQuantityCollector(
             }
             is LoadingState.Error -> {
                 addBasketButtonCallback?.unsuccessfully()
-                ReserveOfEditOrderHasExpiredDialogFragment.show(
-                    fragment.childFragmentManager, ReserveExpiredCallback(fragment)
-                )
                 // This reserve-expired case gets no retry. Other errors go to the shared handler
                 // with a retry of this same request.
                 if (state.cause is ErrorModelListItem.ValidateMessagesItem &&

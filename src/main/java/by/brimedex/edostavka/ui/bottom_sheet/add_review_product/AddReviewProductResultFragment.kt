@@ -248,6 +248,12 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
         bindProgressButton(binding.estimateFeedbackButton)
     }
 
+    override fun onDestroyView() {
+        binding.photoRecyclerView.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setListeners() {
         binding.customRatingView.setOnRatingChangeListener { rating ->
             if (rating < 1) binding.customRatingView.setRating(1.0f)
@@ -417,7 +423,7 @@ class AddReviewProductResultFragment : Hilt_AddReviewProductResultFragment() {
             reviewsString.indexOf(getString(R.string.reviews)),
             reviewsString.indexOf(getString(R.string.reviews)) +
                 getString(R.string.reviews).length,
-            thanksForTheReviewString.length
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         val reviewsBlueColorSpan =

@@ -39,7 +39,11 @@ class FeedbackImagePhotoAdapter(private val updateImageCount: (List<File>) -> Un
         holder.bind(items[position])
         // A delete also reports the shortened list through updateImageCount.
         holder.binding.deleteImage.setOnClickListener {
-            items.remove(items[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= items.size) {
+                return@setOnClickListener
+            }
+            items.removeAt(currentPosition)
             notifyDataSetChanged()
             updateImageCount(items)
         }

@@ -195,7 +195,10 @@ class AddTemporaryAddressResultFragment : Hilt_AddTemporaryAddressResultFragment
                             }
                         }
                     }
-                } else placeAdapter.updateData(listOf())
+                } else {
+                    job?.cancel()
+                    placeAdapter.updateData(listOf())
+                }
             }
         }
         placeEditText.setOnItemClickListener { _, _, position, _ ->

@@ -20,7 +20,12 @@ class CertificateOrderHolder(
     private val useCertificateOrder: (String, Float, TextInputLayout) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var currentItem: CertificateOrderListItem.CertificateItem? = null
+    private var textListenerAdded = false
+
     fun bind(item: CertificateOrderListItem.CertificateItem) {
+        currentItem = item
+        binding.priceInputLayout.setEndIconOnClickListener(null)
         binding.certificateName.text = item.coupon.number
         binding.dateExpired.text = binding.root.context.getString(
             R.string.from_format,
@@ -45,7 +50,10 @@ class CertificateOrderHolder(
         // 3.456 shows "3.46".
         binding.priceNumberInputEditText.setText(DecimalFormat("0.##").format(item.coupon.couponPayAmountApplied))
         binding.priceNumberInputEditText.tag = false
-        binding.priceNumberInputEditText.afterTextChanged { query ->
+        val addListener = !textListenerAdded
+        textListenerAdded = true
+        if (addListener) binding.priceNumberInputEditText.afterTextChanged { query ->
+            val item = currentItem ?: return@afterTextChanged
             if (binding.priceNumberInputEditText.tag != true) {
                 // Any user edit clears the error and the applied icon, because the field no longer
                 // shows the applied amount.

@@ -216,7 +216,7 @@ class ConfirmChangePersonalDataResultFragment : Hilt_ConfirmChangePersonalDataRe
                 binding.applyButton.showProgressCenter()
             }
             is LoadingState.Success -> {
-                binding.applyButton.setClickableButton(true)
+                binding.applyButton.setClickableButton(viewModel.code.length == 4)
                 binding.applyButton.closeProgressCenter(getString(R.string.apply))
                 // start() restarts the countdown from 60 s even if a previous one is still
                 // running.

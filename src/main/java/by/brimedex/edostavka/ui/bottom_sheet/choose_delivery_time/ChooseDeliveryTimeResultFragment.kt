@@ -224,7 +224,11 @@ class ChooseDeliveryTimeResultFragment : Hilt_ChooseDeliveryTimeResultFragment()
     private fun handleAvailableDeliveryTimesResult(result: LoadingState<AvailableDeliveryTimeResponse>) {
         when (result) {
             is LoadingState.Loading -> {}
-            is LoadingState.Error -> {}
+            is LoadingState.Error -> {
+                // The times come from the checkout's shared state; the checkout screen underneath
+                // shows its error with a retry.
+                dismissAllowingStateLoss()
+            }
             is LoadingState.Success -> {
                 // The express card is hidden when there are no express slots at all.
                 binding.expressCardView.isVisible =

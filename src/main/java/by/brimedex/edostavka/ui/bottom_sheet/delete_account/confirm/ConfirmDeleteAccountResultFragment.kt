@@ -50,6 +50,11 @@ class ConfirmDeleteAccountResultFragment : Hilt_ConfirmDeleteAccountResultFragme
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -186,10 +186,14 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 		countDownTimer.start()
 	}
 
-	override fun onDetach() {
-		super.onDetach()
+	override fun onStop() {
 		// Pairs with the registration in onStart.
 		requireActivity().unregisterReceiver(smsBroadcastReceiver)
+		super.onStop()
+	}
+
+	override fun onDetach() {
+		super.onDetach()
 	}
 
 	private fun setListeners() {
@@ -238,7 +242,7 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 			binding.removeAccountButton.setClickableButton(false)
 			binding.removeAccountButton.showProgressCenter()
 		} else if (result is LoadingState.Success) {
-			binding.removeAccountButton.setClickableButton(true)
+			binding.removeAccountButton.setClickableButton(viewModel.code.length == 4)
 			binding.removeAccountButton.closeProgressCenter(getString(R.string.remove_account))
 			// A new countdown starts only once the resend succeeded.
 			initCountDown()

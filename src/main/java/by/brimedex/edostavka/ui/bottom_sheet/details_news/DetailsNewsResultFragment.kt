@@ -57,7 +57,7 @@ class DetailsNewsResultFragment : Hilt_DetailsNewsResultFragment() {
         setListeners()
         // newsResult is a StateFlow, so this collector first receives the current value (initially
         // Loading) and then each later state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.newsResult.collect {
                 handleDetailsNewsResult(it)
             }

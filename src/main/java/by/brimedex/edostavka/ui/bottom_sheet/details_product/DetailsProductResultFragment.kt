@@ -857,7 +857,7 @@ class DetailsProductResultFragment : Hilt_DetailsProductResultFragment() {
 
         /**
          * Every argument is put into the bundle, even when null. The category name and id are
-         * stored as text through toString(), because they are read back with getString. A null
+         * stored as text, the id through toString(), because they are read back with getString. A null
          * index has no Int to return, so getInt reads it back as 0. The dialog is shown under TAG,
          * so every instance shares the same fragment tag.
          */
@@ -866,8 +866,8 @@ class DetailsProductResultFragment : Hilt_DetailsProductResultFragment() {
                 arguments = bundleOf(
                     ARG_GOODS_ID to goodsId,
                     ARG_GOODS_INDEX to index,
-                    ARG_GOODS_CATEGORY_NAME to categoryName.toString(),
-                    ARG_GOODS_CATEGORY_ID to categoryId.toString()
+                    ARG_GOODS_CATEGORY_NAME to categoryName,
+                    ARG_GOODS_CATEGORY_ID to categoryId?.toString()
                 )
             }.show(fragmentManager, TAG)
         }

@@ -32,6 +32,9 @@ internal class DetailsProductReviewHolder(
     
     private val snapHelper = PagerSnapHelper()
     
+    private var currentProductId: Long = 0L
+    private var currentProductName: String = ""
+    
     
     fun bind(item: DetailsProductListItem.ReviewItem) {
         setReviewIsAvailable(item.reviewModel.reviewIsAvailable)
@@ -114,6 +117,8 @@ internal class DetailsProductReviewHolder(
         reviews: List<ReviewUserModel>, productId: Long,
         productName: String,
     ) {
+        currentProductId = productId
+        currentProductName = productName
         // Setup runs only on the first bind of this holder. Later binds of a recycled holder just
         // submit a new list to the same adapter, snap helper and layout manager.
         if (binding.commentsRecyclerView.adapter == null) {
@@ -121,8 +126,8 @@ internal class DetailsProductReviewHolder(
                 ReviewsProductAdapter(widthPixels) {
                     onDetailsProductActions(
                         DetailsProductActions.OpenAllFeedbackGoods(
-                            productId,
-                            productName
+                            currentProductId,
+                            currentProductName
                         )
                     )
                 }

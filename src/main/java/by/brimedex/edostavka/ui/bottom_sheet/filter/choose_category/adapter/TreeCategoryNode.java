@@ -43,13 +43,14 @@ public class TreeCategoryNode {
     }
 
     /**
-     * Sets the direct children of the node to its level + 1, so a child added with its own
+     * Sets each descendant of the node to its parent's level + 1, so a child added with its own
      * children gets them from 4 onward if it sits at 3.
      */
     private void updateNodeChildrenDepth(TreeCategoryNode node) {
         if (node.getChildren().isEmpty()) return;
         for (TreeCategoryNode child : node.getChildren()) {
             child.setLevel(node.getLevel() + 1);
+            updateNodeChildrenDepth(child);
         }
     }
 

@@ -331,8 +331,8 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
             if (binding.maxPriceInputEditText.tag != true) {
                 var maxValue = it.replace(",", ".").toFloatOrNull()
                 if (maxValue != null) {
-                    // The typed maximum is clamped only to the range maximum, not to the current
-                    // minimum.
+                    // The typed maximum text is clamped only to the range maximum, not to the
+                    // current minimum.
                     if (maxValue > viewModel.chooseSelectFilterWeightResponse.price!!.max
                     ) {
                         maxValue = viewModel.chooseSelectFilterWeightResponse.price!!.max
@@ -347,6 +347,9 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
                         }
                         binding.maxPriceInputEditText.tag = false
                     }
+                    // The pin and the stored maximum are not placed below the current minimum; the
+                    // text is kept so typing can continue.
+                    maxValue = maxOf(maxValue, viewModel.chooseSelectFilterWeightResponse.minPrice)
                     // The pin is not placed below the range start.
                     binding.rangeSeekBar.tag = true
                     binding.rangeSeekBar.setRangePinsByValue(

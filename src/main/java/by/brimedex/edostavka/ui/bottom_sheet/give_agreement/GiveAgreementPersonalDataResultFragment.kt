@@ -31,6 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -49,6 +50,7 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
      */
     private val binding get() = _binding!!
     private var giveAgreementConfirmedCallBack: GiveAgreementConfirmedCallBack? = null
+    private var agreementResultJob: Job? = null
     private val viewModel: GiveAgreementViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +59,7 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
         // Targets are read once per fragment instance, before any view exists, so the ViewModel
         // has them before giveAgreement() can run.
         viewModel.targets =
-            (bundle.getParcelableArray(ARG_TARGET_IDS) as Array<TargetsModel>).toList()
+            bundle.getParcelableArray(ARG_TARGET_IDS)!!.map { it as TargetsModel }
     }
 
     override fun onCreateView(
@@ -112,10 +114,8 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
 
                 FIELD_PHONE -> {
                     viewModel.isMaskFilledIsRequired = true
-                    // This marks the phone as complete whatever the prefilled value is. Only the
-                    // mask listener resets it, so the button can be enabled for the phone until
-                    // the user edits that field.
-                    viewModel.isMaskFilled = true
+                    // Completeness of the phone comes from the mask listener, which has already
+                    // seen the prefilled text.
                     binding.phoneInputLayout.setHint(R.string.phone_required)
                 }
 
@@ -182,7 +182,9 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
         binding.furtherButton.setOnClickListener {
             // Collection runs in the view lifecycle scope, so it stops with the view. It is
             // launched before the request is started.
-            viewLifecycleOwner.lifecycleScope.launch {
+            binding.furtherButton.setClickableButton(false)
+            agreementResultJob?.cancel()
+            agreementResultJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.agreementResult.collect {
                     handleConfirmDeleteAccountResult(it)
                 }
@@ -384,7 +386,7 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
                 ARG_REQUIRED_FIELDS to requiredFields.toTypedArray()
             )
             // The targets and user info are added after bundleOf, into the same arguments bundle.
-            // onCreate casts the array back to Array<TargetsModel>, so only TargetsModel items may
+            // onCreate casts each item back to TargetsModel, so only TargetsModel items may
             // be passed. An empty list is allowed.
             fragment.requireArguments().putParcelableArray(ARG_TARGET_IDS, shortPoliticsMode.toTypedArray())
             fragment.requireArguments().putParcelable(ARG_MAN_INFO, manInfo)

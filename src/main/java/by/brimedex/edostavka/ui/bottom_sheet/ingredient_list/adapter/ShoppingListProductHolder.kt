@@ -84,7 +84,7 @@ class ShoppingListProductHolder(
                 setTintColor(nextActionButton, item.currentPosition != item.products.size - 1)
             }
             nextActionButton.setOnClickListener {
-                if (item.currentPosition != item.products.size - 1) {
+                if (item.currentPosition < item.products.size - 1) {
                     item.currentPosition = (item.currentPosition) + 1
                     item.productQuantity = 1
                     setProduct(

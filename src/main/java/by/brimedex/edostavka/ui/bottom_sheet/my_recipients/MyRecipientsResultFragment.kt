@@ -269,7 +269,9 @@ class MyRecipientsResultFragment : Hilt_MyRecipientsResultFragment() {
             is LoadingState.Error -> {
                 // The button is re-enabled so the user can try again after a failed request.
                 binding.newAddressButton.setClickableButton(true)
-                binding.newAddressButton.closeProgressCenter(getString(R.string.add_new_address))
+                binding.newAddressButton.closeProgressCenter(
+                    getString(if (myRecipientsAdapter.itemCount == EMPTY_ADDRESSES_COUNT) R.string.add_address else R.string.choose)
+                )
                 // Action errors pass no error view, so the list stays on screen.
                 childFragmentManager.errorHandleError(
                     activity,
@@ -290,7 +292,6 @@ class MyRecipientsResultFragment : Hilt_MyRecipientsResultFragment() {
 
             is LoadingState.Success -> {
                 binding.newAddressButton.setClickableButton(true)
-                binding.newAddressButton.closeProgressCenter(getString(R.string.add_new_address))
                 when (myRecipientAction) {
                     is MyRecipientAction.DeleteAddress -> {
                         // A successful delete removes the row locally without reloading the list.
@@ -307,6 +308,10 @@ class MyRecipientsResultFragment : Hilt_MyRecipientsResultFragment() {
 
                     else -> {}
                 }
+                // Labelled after a delete, which may have removed the last recipient.
+                binding.newAddressButton.closeProgressCenter(
+                    getString(if (myRecipientsAdapter.itemCount == EMPTY_ADDRESSES_COUNT) R.string.add_address else R.string.choose)
+                )
             }
         }
     }

@@ -84,14 +84,10 @@ class PreorderActionProductHolder(
                         restContractorPartyId = item.product.restInformation.restContractorPartyId,
                         addBasketButtonCallback = object : AddBasketButtonCallback {
                             override fun successfully(quantityInBasket: Float) {
-                                // On success the cart total is reported from the requested
-                                // newValue, while the button count is set from the quantity the
-                                // callback returned, so the two can differ if the server adjusted
-                                // it.
+                                // On success both the cart total and the button count are set
+                                // from the quantity the callback returned.
                                 updateCartQuantity(
-                                    item.product.quantityInfo.generateQuantityInBasket(
-                                        newValue
-                                    )
+                                    quantityInBasket
                                 )
                                 // The button's callback runs after the cart total is updated and
                                 // before the displayed count is corrected.

@@ -62,6 +62,11 @@ class PreorderPaymentsResultFragment : Hilt_PreorderPaymentsResultFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setListeners()
@@ -216,6 +221,10 @@ class PreorderPaymentsResultFragment : Hilt_PreorderPaymentsResultFragment() {
                 // Runs only after the user confirms in the remove dialog; only the adapter's list
                 // is changed here.
                 preorderPaymentsAdapter.removeItem(paymentModel)
+                if (this@PreorderPaymentsResultFragment.paymentModel == paymentModel) {
+                    this@PreorderPaymentsResultFragment.paymentModel = null
+                    binding.choosePaymentOptionButton.isEnabled = false
+                }
             }
 
         })

@@ -149,6 +149,11 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun updateScreen() {
         viewModel.loadData()
     }

@@ -54,6 +54,11 @@ class SubCategoryFragment : Hilt_SubCategoryFragment(R.layout.fragment_catalog) 
         viewModel.loadData(args.argSubCategoryId, args.argShortCategories.toList())
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setListeners() {
 
         binding.viewErrorInclude.errorResolveButton.setOnClickListener {

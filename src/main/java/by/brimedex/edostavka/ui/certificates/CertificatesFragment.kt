@@ -50,6 +50,7 @@ class CertificatesFragment :
         with(binding) {
             numberCertificateInputEditText.afterTextChanged {
                 viewModel.certificateId = it
+                jobAddCertificate?.cancel()
 
                 // Every edit clears the error and the list, so results or errors for a previous
                 // number are not shown next to new text.

@@ -130,9 +130,9 @@ class SmsCheckCodePasswordRecoveryFragment : Hilt_SmsCheckCodePasswordRecoveryFr
         registerBroadcastReceiver()
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onStop() {
         requireActivity().unregisterReceiver(smsBroadcastReceiver)
+        super.onStop()
     }
 
     override fun onDestroy() {
@@ -265,7 +265,16 @@ class SmsCheckCodePasswordRecoveryFragment : Hilt_SmsCheckCodePasswordRecoveryFr
                         }
                     }
 
-                    else -> {}
+                    else -> {
+                        childFragmentManager.errorHandleError(
+                            activity,
+                            binding.root.context,
+                            result.cause,
+                            viewModel.userPreferencesRepository,
+                            viewModel.appDispatchers,
+                            null,
+                        ) { }
+                    }
                 }
             }
         }

@@ -103,8 +103,8 @@ class CheckoutOrderActivity :
     }
 
     private fun handleOnBackPressed() {
-        // With an empty fragment back stack, back would leave checkout, so a dialog asks first.
-        if(supportFragmentManager.backStackEntryCount == 0) {
+        // With no previous destination in the nav graph, back would leave checkout, so a dialog asks first.
+        if(navController.previousBackStackEntry == null) {
             LeaveCheckoutScreenDialogFragment.show(
                 supportFragmentManager,
                 object : ReserveOfGoodsHasExpiredCallback {

@@ -23,6 +23,8 @@ class CheckoutOrderProductsHolder(
 
     private lateinit var checkoutOrderProductsAdapter: CheckoutOrderProductsAdapter
 
+    private lateinit var currentItem: CheckoutOrderListItem.ProductsItem
+
     var countGiveAwayDownTimer: CountDownTimer? = null
 
     fun bind(item: CheckoutOrderListItem.ProductsItem) {
@@ -45,9 +47,10 @@ class CheckoutOrderProductsHolder(
 
         // The inner adapter is created only on this holder's first bind and is reused when the
         // holder is recycled for another row.
+        currentItem = item
         if (binding.recyclerView.adapter == null) {
             checkoutOrderProductsAdapter =
-                CheckoutOrderProductsAdapter {  onCheckoutOrderActions.invoke(CheckoutOrderActions.OpenDetailsProducts(item.deliveryTime)) }
+                CheckoutOrderProductsAdapter {  onCheckoutOrderActions.invoke(CheckoutOrderActions.OpenDetailsProducts(currentItem.deliveryTime)) }
             binding.recyclerView.adapter = checkoutOrderProductsAdapter
         }
         checkoutOrderProductsAdapter.submitList(item.products)

@@ -33,9 +33,9 @@ class CheckoutOrderSamplingGoodsHolder(
             R.color.white
         )
 
-        // Layout manager, snap helper, scroll listener and tabs are attached once per holder. A
+        // Layout manager, snap helper and scroll listener are attached once per holder. A
         // second PagerSnapHelper on the same RecyclerView throws IllegalStateException, and
-        // repeating the setup would also add a second listener and duplicate tabs.
+        // repeating the setup would also add a second listener.
         if (binding.recyclerView.adapter == null) {
             val manager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerView.layoutManager = manager
@@ -52,10 +52,11 @@ class CheckoutOrderSamplingGoodsHolder(
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(firstCompletelyVisibleItemPosition))
                 }
             })
-            // One tab per sampling good acts as the page indicator, and its count comes from the
-            // item bound first.
-            repeat(item.samplingGoods.size) { binding.tabLayout.addTab(binding.tabLayout.newTab()) }
         }
+        // One tab per sampling good acts as the page indicator, and its count follows the item
+        // being bound.
+        binding.tabLayout.removeAllTabs()
+        repeat(item.samplingGoods.size) { binding.tabLayout.addTab(binding.tabLayout.newTab()) }
         samplingGoodsAdapter.submitList(item.samplingGoods)
     }
 }

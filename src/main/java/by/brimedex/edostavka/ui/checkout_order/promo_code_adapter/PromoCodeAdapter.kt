@@ -62,8 +62,8 @@ class PromoCodeAdapter(context: Context, data: List<AvailablePromoCodeModel>) :
                     StringBuilder(it.promocode).append(" ").append(it.comment).toString()
                 )
 
-            // Colors the comment part gray. The range starts at the first occurrence of the
-            // comment in the combined text: code "SALE10" and comment "-5%" give "SALE10 -5%" and
+            // Colors the comment part gray. The range covers the end of the combined text after
+            // the code and the space: code "SALE10" and comment "-5%" give "SALE10 -5%" and
             // a span of 7..10.
             string.setSpan(
                 ForegroundColorSpan(
@@ -71,8 +71,8 @@ class PromoCodeAdapter(context: Context, data: List<AvailablePromoCodeModel>) :
                         context,
                         R.color.gray_color
                     )
-                ), string.indexOf(it.comment),
-                string.indexOf(it.comment) + it.comment.length,
+                ), string.length - it.comment.length,
+                string.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             promoCodeTextView.text = string

@@ -25,9 +25,9 @@ class SamplingGoodsAdapter(
 
     override fun onBindViewHolder(holder: SamplingGoodsHolder, position: Int) {
         getItem(position).let {
-            // Count changes are written straight into the model at this position instead of
+            // Count changes are written straight into the model bound to this row instead of
             // submitting a new list.
-            holder.bind(it) { count -> getItem(position).product.quantityInfo.quantityInPreorder = count }
+            holder.bind(it) { count -> it.product.quantityInfo.quantityInPreorder = count }
         }
         // Posted so the measure runs after layout has given the row its width.
         holder.itemView.post {

@@ -93,13 +93,10 @@ class SamplingGoodsHolder(
                                 }
 
                                 override fun successfully(quantityInBasket: Float) {
-                                    // The cart total is given the quantity derived from the
-                                    // stepper value, while the stepper is synced from the quantity
-                                    // the callback reports.
+                                    // The cart total and the stepper are both synced from the
+                                    // quantity the callback reports.
                                     updateCartQuantity.invoke(
-                                        item.product.quantityInfo.generateQuantityInBasket(
-                                            newValue
-                                        )
+                                        quantityInBasket
                                     )
                                     addBasketButtonCallback.successfully(quantityInBasket)
                                     binding.basket.setUpdateNumberBasket(

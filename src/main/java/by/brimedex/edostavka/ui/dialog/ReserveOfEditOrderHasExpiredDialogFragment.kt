@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ReserveOfEditOrderHasExpiredDialogFragment : Hilt_ReserveOfEditOrderHasExpiredDialogFragment() {
 
     /**
-     * Plain field, not arguments: after recreation it is null and the button only dismisses.
+     * Plain field, not arguments: after recreation it is null, so the host sheet is closed instead.
      */
     private var reserveOfGoodsHasExpiredCallback: ReserveOfGoodsHasExpiredCallback? = null
 
@@ -58,9 +58,12 @@ class ReserveOfEditOrderHasExpiredDialogFragment : Hilt_ReserveOfEditOrderHasExp
 
     private fun setListeners() {
         binding.returnToOrderButton.setOnClickListener {
+            val callback = reserveOfGoodsHasExpiredCallback
+            // After recreation the field is null; the host sheet then closes itself, as its callback does.
+            val hostSheet = parentFragment as? DialogFragment
             // Dismissed first so the dialog is already closing when the callback acts.
             dismiss()
-            reserveOfGoodsHasExpiredCallback?.returnToBasket()
+            if (callback != null) callback.returnToBasket() else hostSheet?.dismiss()
         }
     }
 

@@ -45,7 +45,7 @@ class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setListeners()
-        bindProgressButton(binding.performAnActionButton)
+        bindProgressButton(binding.returnToCheckoutButton)
     }
 
     private fun setListeners() {

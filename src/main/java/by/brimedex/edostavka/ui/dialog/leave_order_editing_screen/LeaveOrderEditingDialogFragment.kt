@@ -41,7 +41,7 @@ class LeaveOrderEditingDialogFragment : Hilt_LeaveOrderEditingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setListeners()
-        bindProgressButton(binding.performAnActionButton)
+        viewLifecycleOwner.bindProgressButton(binding.returnToCheckoutButton)
     }
 
     private fun setListeners() {

@@ -129,6 +129,8 @@ class RemovePreorderDialogFragment : Hilt_RemovePreorderDialogFragment() {
             // Not cancelable, so the dialog closes only through the two buttons, each of which
             // dismisses it itself.
             dialogFragment.isCancelable = false
+            // Kept across recreation with its callback, which resumes the request waiting for it.
+            dialogFragment.retainInstance = true
             // The callback is held only in this field and not in arguments; the safe calls below
             // skip it whenever it is null.
             dialogFragment.removePreorderCallback = removePreorderCallback

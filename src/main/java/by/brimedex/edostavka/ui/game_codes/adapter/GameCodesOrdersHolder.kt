@@ -23,6 +23,8 @@ class GameCodesOrdersHolder(
                 noGamingCodes.visibility = View.VISIBLE
                 onlyWinningGameCodesCheckBox.visibility = View.GONE
             } else {
+                noGamingCodes.visibility = View.GONE
+                onlyWinningGameCodesCheckBox.visibility = View.VISIBLE
                 // A recycled holder may still be checked from an earlier item; unchecked matches
                 // the full list loaded below.
                 onlyWinningGameCodesCheckBox.isChecked = false

@@ -88,7 +88,8 @@ class GameCodesAdditionalDrawHolder(
 
             val codesListAdapter = CodesListAdapter()
             // The tooltip lists only this draw's one winning code.
-            codesListAdapter.updateData(listOf(item.additionalDrawModel.winTicketNumber))
+            val shownCodes = listOf(item.additionalDrawModel.winTicketNumber)
+            codesListAdapter.updateData(shownCodes)
 
             val textView = tooltip.findViewById<TextView>(R.id.priceDescription)
             textView.visibility = View.VISIBLE
@@ -97,9 +98,9 @@ class GameCodesAdditionalDrawHolder(
             val recyclerView = tooltip.findViewById<RecyclerView>(R.id.codesRecyclerView);
             recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
             recyclerView.adapter = codesListAdapter
-            // The height is capped by the number of ticket codes, not by the one code listed. With
+            // The height is capped by the number of codes listed. With
             // 7 or more codes the list is fixed at 400 px.
-            if (item.additionalDrawModel.ticketNumber.size >= POP_UP_MAX_ITEMS_COUNT) {
+            if (shownCodes.size >= POP_UP_MAX_ITEMS_COUNT) {
                 val viewGroupParams = recyclerView.layoutParams
                 viewGroupParams.height = POP_UP_MAX_HEIGHT
                 recyclerView.layoutParams = viewGroupParams

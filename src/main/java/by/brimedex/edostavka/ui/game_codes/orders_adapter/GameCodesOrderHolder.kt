@@ -121,9 +121,9 @@ class GameCodesOrderHolder(
                 tooltip.findViewById<RecyclerView>(R.id.codesRecyclerView);
             recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
             recyclerView.adapter = codesListAdapter
-            // The cap counts all ticket codes of the order, not the winning codes listed. With 7
+            // The cap counts the winning codes listed. With 7
             // or more codes the list is fixed at 400 px.
-            if (item.gameOrderModel.ticketNumber.size >= POP_UP_MAX_ITEMS_COUNT) {
+            if (items.size >= POP_UP_MAX_ITEMS_COUNT) {
                 val viewGroupParams = recyclerView.layoutParams
                 viewGroupParams.height = POP_UP_MAX_HEIGHT
                 recyclerView.layoutParams = viewGroupParams

@@ -209,7 +209,7 @@ class WinnersBottomSheetFragment : Hilt_WinnersBottomSheetFragment() {
         // depends on the view still existing at that point.
         Handler().postDelayed({
             smoothScroller.targetPosition = position
-            binding.tagsRecyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+            _binding?.tagsRecyclerView?.layoutManager?.startSmoothScroll(smoothScroller)
         }, DELAY_MILLIS)
     }
 

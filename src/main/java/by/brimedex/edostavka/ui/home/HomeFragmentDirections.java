@@ -201,7 +201,8 @@ public class HomeFragmentDirections {
         }
 
         public boolean getArgIsMainScreen() {
-            return (boolean) this.arguments.get("arg_is_main_screen");
+            Object argIsMainScreen = this.arguments.get("arg_is_main_screen");
+            return argIsMainScreen == null ? true : (Boolean) argIsMainScreen;
         }
 
         public String getArgTrademarkAlias() {

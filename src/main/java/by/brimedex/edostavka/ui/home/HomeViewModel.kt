@@ -108,10 +108,11 @@ class HomeViewModel @Inject constructor(
 
     val bannerList = mutableListOf<BannerAnalyticsItem>()
     /**
-     * Ids are 1-based to match logSelectPromotion, so list index 0 is logged as "1". Items are
-     * appended to the bannerList property, and that list itself is returned.
+     * Ids are 1-based to match logSelectPromotion, so list index 0 is logged as "1". The
+     * bannerList property is cleared and refilled, and that list itself is returned.
      */
     private fun getBannerAnalyticsItems(list: List<ShortBannerModel>) : MutableList<BannerAnalyticsItem> {
+        bannerList.clear()
         val size = list.size.toLong()
         repeat(size.toInt()){
             bannerList.add(BannerAnalyticsItem(list[it].title, (it+1).toString(), list[it].url, ""))

@@ -17,6 +17,8 @@ class HomeAddressHolder(
     private val onHomeAction: (HomeActions) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val badgeDrawable: BadgeDrawable = BadgeDrawable.create(binding.root.context)
+
     /**
      * Listeners are set again on every bind so that recycled holders act on the current item.
      */
@@ -35,9 +37,9 @@ class HomeAddressHolder(
             // Badge setup waits until the icon has been laid out, so the badge is placed against
             // the icon's measured bounds.
             post {
-                // A new BadgeDrawable is created on every bind.
+                // The same BadgeDrawable is reused on every bind.
                 setBadgeNotificationCount(
-                    item.unreadNotificationsCount, BadgeDrawable.create(binding.root.context)
+                    item.unreadNotificationsCount, badgeDrawable
                 )
             }
         }

@@ -30,6 +30,8 @@ class HomeBannerHolder(
      * The second callback pauses auto-scroll while a banner is dragged and restarts the delay when
      * it is released.
      */
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private val bannerAdapter = BannerAdapter(
         { onItemClick ->
             onHomeAction(HomeActions.OpenButtonUrl(onItemClick.action))
@@ -63,7 +65,8 @@ class HomeBannerHolder(
         )
         // Dragging stops auto-scroll. Every other state, such as idle or settling, restarts the 5
         // second countdown.
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 when (state) {
@@ -76,7 +79,7 @@ class HomeBannerHolder(
                     }
                 }
             }
-        })
+        }.also { viewPager.registerOnPageChangeCallback(it) }
         setOnScrollListener()
     }
 
@@ -92,7 +95,6 @@ class HomeBannerHolder(
 
     fun removeHandlerListener() {
         autoScrollHandler.removeCallbacks(scrollingRunnable)
-        autoScrollHandler.removeCallbacksAndMessages(null)
     }
 
     /**

@@ -22,7 +22,7 @@ class HomeCategoryHolder(
 
     fun bind(item: HomeListItem.CategoryItem) {
         // The adapter doubles as a one-time setup flag, so a recycled holder keeps its layout
-        // manager, snap helper, listener and tabs.
+        // manager, snap helper and listener.
         if (binding.recyclerView.adapter == null) {
             val layoutManager = LinearLayoutManager(
                 binding.root.context,
@@ -43,10 +43,11 @@ class HomeCategoryHolder(
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
                 }
             })
-            // Tabs are added only on this first bind, one per category.
-            for (i in item.categories.indices) {
-                binding.tabLayout.addTab(binding.tabLayout.newTab())
-            }
+        }
+        // Tabs are rebuilt on every bind, one per category.
+        binding.tabLayout.removeAllTabs()
+        for (i in item.categories.indices) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab())
         }
         gridAdapter.submitList(item.categories)
     }

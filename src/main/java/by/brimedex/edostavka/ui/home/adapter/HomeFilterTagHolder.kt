@@ -26,7 +26,7 @@ class HomeFilterTagHolder(
             // rebind.
             if (adapter == null) {
                 adapter = tagFilterAdapter
-                GridLayoutManager(
+                layoutManager = GridLayoutManager(
                     binding.root.context, 1, GridLayoutManager.HORIZONTAL,
                     false
                 )

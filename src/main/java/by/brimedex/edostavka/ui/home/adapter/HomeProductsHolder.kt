@@ -17,6 +17,8 @@ class HomeProductsHolder(
     private val onProductActions: (ProductActions) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var scrollListenerAdded = false
+
     /**
      * The nested adapter is created only on the first bind of this view; later binds pass the new
      * products to the existing adapter.
@@ -58,7 +60,7 @@ class HomeProductsHolder(
             }
         }
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (!scrollListenerAdded) binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Spinners are clickable while the list is dragging or settling, and not clickable
             // once it is idle.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -72,6 +74,7 @@ class HomeProductsHolder(
                 })
             }
         })
+        scrollListenerAdded = true
     }
 
     private fun initAdapter(

@@ -14,7 +14,10 @@ class HomeReviewsHolder(
     private val onHomeAction: (HomeActions) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var currentItem: HomeListItem.ReviewsItem? = null
+
     fun bind(item: HomeListItem.ReviewsItem) {
+        currentItem = item
         binding.title.text = item.title
 
         binding.seeAllButton.setOnClickListener {
@@ -27,7 +30,7 @@ class HomeReviewsHolder(
             // puts all reviews on a single horizontal line.
             if (adapter == null) {
                 adapter = ReviewsProductAdapter(widthPixels) {
-                    onHomeAction.invoke(HomeActions.OpenButtonUrl(item.buttonUrl))
+                    currentItem?.let { onHomeAction.invoke(HomeActions.OpenButtonUrl(it.buttonUrl)) }
                 }
                 layoutManager = FlexboxLayoutManager(binding.root.context).apply {
                     flexDirection = FlexDirection.ROW

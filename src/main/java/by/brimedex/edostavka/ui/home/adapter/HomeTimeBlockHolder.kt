@@ -36,6 +36,7 @@ class HomeTimeBlockHolder(
         val startTime = (item.finishPublic * 1000) - calendar.time.time
 
         if (startTime > 0) {
+            untilTheEndOfThePromotionLayout.visibility = View.VISIBLE
             countGiveAwayDownTimer =
                 object : CountDownTimer(startTime, ONE_SECOND_IN_MILLISECONDS) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -61,9 +62,9 @@ class HomeTimeBlockHolder(
      */
     private fun setTimer(millisUntilFinished: Long) = with(binding) {
         val hours = (millisUntilFinished / ONE_HOUR).toInt()
-        val minutes = ((millisUntilFinished - ONE_HOUR * hours) / ONE_MINUTE).toInt()
+        val minutes = ((millisUntilFinished - ONE_HOUR * hours.toLong()) / ONE_MINUTE).toInt()
         val seconds =
-            ((millisUntilFinished - ONE_HOUR * hours - ONE_MINUTE * minutes) / ONE_SECOND).toInt()
+            ((millisUntilFinished - ONE_HOUR * hours.toLong() - ONE_MINUTE * minutes) / ONE_SECOND).toInt()
         hour.text =
             if (hours < TEN_VALUE) {
                 "0$hours"

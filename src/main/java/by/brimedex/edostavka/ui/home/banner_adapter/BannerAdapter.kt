@@ -20,9 +20,10 @@ class BannerAdapter(
     }
 
     override fun onBindViewHolder(holder: BannerHolder, position: Int) {
-        holder.bind(getItem(position))
+        val banner = getItem(position)
+        holder.bind(banner)
         holder.itemView.setOnClickListener {
-            onClick(getItem(position))
+            onClick(banner)
         }
 
         // Reports true on a long press and false when the finger lifts, so the caller learns how

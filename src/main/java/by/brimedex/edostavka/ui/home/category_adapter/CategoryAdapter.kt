@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.databinding.ItemHomeCategoryBinding
 import by.brimedex.edostavka.model.network.home.CategoryHomeModel
 
@@ -21,7 +22,10 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
         holder.bind(getItem(position))
         holder.itemView.setOnClickListener {
-            onClick.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick.invoke(getItem(currentPosition))
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.databinding.ItemNewsHorizontalBinding
 import by.brimedex.edostavka.model.network.home.NewsShortModel
 
@@ -23,7 +24,10 @@ class NewsHorizontalAdapter(
     override fun onBindViewHolder(holder: NewsHorizontalHolder, position: Int) {
         holder.bind(getItem(position))
         holder.itemView.setOnClickListener {
-            onNewsClick.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onNewsClick.invoke(getItem(currentPosition))
+            }
         }
     }
 

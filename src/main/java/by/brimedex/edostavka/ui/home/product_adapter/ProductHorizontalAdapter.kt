@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.ItemProductHorizontalBinding
 import by.brimedex.edostavka.extensions.getPosition
@@ -31,35 +32,41 @@ class ProductHorizontalAdapter(
     override fun onBindViewHolder(holder: ProductHorizontalHolder, position: Int) {
         // onChange edits the current item in place so the basket quantity, the selected number and
         // the discount tier stay in step.
+        val productId = getItem(position).productModel.productId
         holder.bind(
             item = getItem(position),
             index = position,
             categoryName = categoryName,
             categoryId = categoryId,
-            updateCartQuantity = {
-                getItem(position).productModel.quantityInfo.quantityInBasket = it
-                getItem(position).currentNumber =
-                        getItem(position).productModel.quantityInfo.currentNumber
-                getItem(position).optDiscountsPosition =
-                    getItem(position).productModel.optDiscounts.getPosition(
-                        getItem(position).currentNumber
+            updateCartQuantity = cart@{ quantity ->
+                // The answer comes after the debounce and the request, when the holder may show
+                // another product; the product is found by its id.
+                val current = currentList.find { it.productModel.productId == productId } ?: return@cart
+                current.productModel.quantityInfo.quantityInBasket = quantity
+                current.currentNumber =
+                        current.productModel.quantityInfo.currentNumber
+                current.optDiscountsPosition =
+                    current.productModel.optDiscounts.getPosition(
+                        current.currentNumber
                     )
             }
         )
         holder.binding.favoriteButton.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
             // The icon is flipped from the pre-click isFavorite value before the action is sent.
             // The model itself changes later through updateFavorite.
             holder.binding.favoriteButton.setImageResource(
-                if (!getItem(position).productModel.isFavorite) R.drawable.ic_favorite_products
+                if (!getItem(pos).productModel.isFavorite) R.drawable.ic_favorite_products
                 else R.drawable.ic_favorite_no_products
             )
 
             onProductActions.invoke(
                 ProductActions.ChangeFavorite(
-                    getItem(position).productModel,
+                    getItem(pos).productModel,
                     holder.binding.favoriteButton,
-                    position
+                    pos
                 )
             )
 

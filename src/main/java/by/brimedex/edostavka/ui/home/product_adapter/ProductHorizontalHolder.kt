@@ -34,6 +34,9 @@ class ProductHorizontalHolder(
     private val onProductActions: (ProductActions) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    // Set when the code moves the spinner itself, so the listener leaves the counter alone.
+    private var skipNextSelection = false
+
     fun bind(
         item: ProductHorizontalModel,
         index: Int,
@@ -145,7 +148,10 @@ class ProductHorizontalHolder(
                                 item.productModel.optDiscounts.getPosition(
                                     newValue
                                 )?.let { position ->
-                                    binding.spinner.setSelection(position)
+                                    if (position != binding.spinner.selectedItemPosition) {
+                                        skipNextSelection = true
+                                        binding.spinner.setSelection(position)
+                                    }
                                 }
                             }
 
@@ -211,6 +217,7 @@ class ProductHorizontalHolder(
 
         // The first selection comes from setting the adapter and is skipped
         var isAutoSelected = false
+        skipNextSelection = false
 
         // The listener is replaced on every bind, so the flag starts false again each time. Only a
         // later, user-driven pick copies that tier's quantityStart into the basket counter.
@@ -221,7 +228,9 @@ class ProductHorizontalHolder(
                 position: Int,
                 id: Long
             ) {
-                if (isAutoSelected) {
+                if (skipNextSelection) {
+                    skipNextSelection = false
+                } else if (isAutoSelected) {
                     binding.basket.setCurrentNumber(wholesalePrices[position].quantityStart.toString())
                 } else {
                     isAutoSelected = true

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.databinding.ItemRecipeHorizontalBinding
 import by.brimedex.edostavka.model.network.home.RecipeModel
 
@@ -28,7 +29,10 @@ class RecipeHorizontalAdapter(
     override fun onBindViewHolder(holder: RecipeHorizontalHolder, position: Int) {
         holder.bind(getItem(position))
         holder.itemView.setOnClickListener {
-            onClick.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick.invoke(getItem(currentPosition))
+            }
         }
         // Grow the item if its content needs more height than it was laid out with
         holder.itemView.post {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import by.brimedex.edostavka.databinding.ItemTagBinding
 import by.brimedex.edostavka.model.network.home.TagModel
 
@@ -25,7 +26,8 @@ class TagAdapter(
             isLast = position == itemCount - 1
         })
         holder.itemView.setOnClickListener {
-            onClick.invoke(getItem(position))
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) onClick.invoke(getItem(current))
         }
     }
 

@@ -189,9 +189,15 @@ class ListingFragment : Hilt_ListingFragment(R.layout.fragment_listing) {
                     viewModel.filterModel.tempFilters = filters
                 }
             }
-            // This runs after the link model block, so ARG_TAG_ALIAS always replaces any tagAlias
-            // taken from LinkFilterListingModel. A missing argument sets it to "".
-            viewModel.filterModel.tagAlias = it.getString(ARG_TAG_ALIAS) ?: ""
+            // This runs after the link model block. A non-empty ARG_TAG_ALIAS replaces any tagAlias
+            // taken from LinkFilterListingModel; an empty or missing one keeps the link's tagAlias,
+            // or sets "" when the link model has none.
+            val argTagAlias = it.getString(ARG_TAG_ALIAS) ?: ""
+            if (argTagAlias.isNotEmpty() ||
+                it.getParcelable<LinkFilterListingModel>(ARG_LINK_FILTER_LISTING)?.tagAlias == null
+            ) {
+                viewModel.filterModel.tagAlias = argTagAlias
+            }
         }
     }
 

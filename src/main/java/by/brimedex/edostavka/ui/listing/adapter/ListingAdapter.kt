@@ -67,7 +67,8 @@ class ListingAdapter(
                 updateCartQuantity = { number ->
                     item.productModel.quantityInfo.quantityInBasket = number
                     item.currentNumber = item.productModel.quantityInfo.currentNumber
-                    item.optDiscountsPosition = item.optDiscountsPosition
+                    item.optDiscountsPosition =
+                        item.productModel.optDiscounts.getPosition(item.currentNumber)
                 }
             )
             // The icon is flipped at once from the current isFavorite, before the action runs. The

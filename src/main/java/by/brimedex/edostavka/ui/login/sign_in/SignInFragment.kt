@@ -171,7 +171,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
             getString(R.string.new_user_or_create_new_account)
                 .indexOf(getString(R.string.create_new_account)) +
                     getString(R.string.create_new_account).length,
-            spannable.length)
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannable.setSpan(
             ForegroundColorSpan(

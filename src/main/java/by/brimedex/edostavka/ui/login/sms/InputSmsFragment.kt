@@ -109,6 +109,11 @@ class InputSmsFragment : Hilt_InputSmsFragment(R.layout.fragment_input_sms) {
         countDownTimer.start()
     }
 
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         countDownTimer.cancel()
         super.onDestroy()
@@ -404,9 +409,9 @@ class InputSmsFragment : Hilt_InputSmsFragment(R.layout.fragment_input_sms) {
         )
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onStop() {
         requireActivity().unregisterReceiver(smsBroadcastReceiver)
+        super.onStop()
     }
 
     companion object {

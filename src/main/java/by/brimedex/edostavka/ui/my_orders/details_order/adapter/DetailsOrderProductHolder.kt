@@ -99,24 +99,23 @@ internal class DetailsOrderProductHolder(
                             }
 
                             override fun successfully(quantityInBasket: Float) {
-                                // The cart total gets the quantity built from the requested
-                                // newValue, while the button shows the quantity returned in
-                                // quantityInBasket.
-                                updateCartQuantity(item.quantityInfo.generateQuantityInBasket(newValue))
+                                // The cart total and the button both use the quantity returned
+                                // in quantityInBasket.
+                                updateCartQuantity(quantityInBasket)
                                 addBasketButtonCallback.successfully(quantityInBasket)
                                 binding.basket.setUpdateNumberBasket(item.quantityInfo.getCurrentNumberOrder(quantityInBasket))
                             }
 
                             // Restores the basket button to the item's current state
                             override fun unsuccessfully() {
-                                // Unlike the first setRange, this ignores
+                                // Like the first setRange, this respects
                                 // restInformation.isAvailable.
                                 binding.basket.setRange(
                                     item.quantityInfo,
-                                    item.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(item.quantityInfo.startOrderFrom, item.quantityInfo.division),
+                                    if (item.restInformation.isAvailable) item.restInformation.deliveryCountMax.getDeliveryCountMaxNumber(item.quantityInfo.startOrderFrom, item.quantityInfo.division) else 0,
                                     item.quantityInfo.currentNumber,
                                     item.productName,
-                                    binding.root.context.getString(R.string.in_basket_price_format, item.productPrice))
+                                    binding.root.context.getString(R.string.in_basket_price_format, item.valueProductPrice))
                                 // Notified only after the range has been reset.
                                 addBasketButtonCallback.unsuccessfully()
                             }

@@ -87,7 +87,7 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
 
     private fun contentValues(): ContentValues {
         val values = ContentValues()
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        values.put(MediaStore.Images.Media.MIME_TYPE, "application/pdf")
         // DATE_ADDED is in seconds, while DATE_TAKEN below is in milliseconds.
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
@@ -137,6 +137,7 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
 
         var currentY = 0
         var itemIndex = 0
+        var itemOffsetY = 0
 
         // Создаем страницы PDF, разбиваем большой элемент на части
         while (currentY < totalHeight) {
@@ -181,7 +182,7 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
                 val itemHeight = viewHolder.itemView.measuredHeight
 
                 // Если элемент не вмещается на текущую страницу
-                if (pageStartY + itemHeight > recyclerView.height) {
+                if (pageStartY + itemHeight - itemOffsetY > recyclerView.height) {
                     // Разбиваем элемент
                     val partPageHeight = recyclerView.height - pageStartY
 
@@ -192,7 +193,7 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
                     )
                     val partCanvas = Canvas(partBitmap)
                     partCanvas.apply {
-                        translate(0f, -pageStartY.toFloat())
+                        translate(0f, -itemOffsetY.toFloat())
                         viewHolder.itemView.draw(this)
                     }
 
@@ -205,22 +206,25 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
                     // Обозначаем, что часть элемента уже рассчитана
                     currentY += partPageHeight
                     pageStartY += partPageHeight
+                    itemOffsetY += partPageHeight
                 } else {
                     // Если элемент помещается на страницу, рисуем его полностью
                     val fileBitmap = Bitmap.createBitmap(
                         viewHolder.itemView.measuredWidth,
-                        itemHeight,
+                        itemHeight - itemOffsetY,
                         Bitmap.Config.ARGB_8888
                     )
                     val canvas = Canvas(fileBitmap)
+                    canvas.translate(0f, -itemOffsetY.toFloat())
                     viewHolder.itemView.draw(canvas)
 
                     page.canvas.drawBitmap(fileBitmap, 0f, pageStartY.toFloat(), null)
                     fileBitmap.recycle()
 
                     // Обновляем текущий y-координатор и высоту на странице
-                    currentY += itemHeight
-                    pageStartY += itemHeight
+                    currentY += itemHeight - itemOffsetY
+                    pageStartY += itemHeight - itemOffsetY
+                    itemOffsetY = 0
                     itemIndex++ // Переход к следующему элементу
                 }
             }
@@ -274,12 +278,12 @@ class OrderCheckFragment : Fragment(R.layout.fragment_order_check) {
             }
             pdfDocument.close()
 
-            // The file is also registered with the image collection, with its path in DATA.
+            // The file is also registered with the files collection, with its path in DATA.
             if (file.absolutePath != null) {
                 val values = contentValues()
                 values.put(MediaStore.Images.Media.DATA, file.absolutePath)
                 context.contentResolver.insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Files.getContentUri("external"),
                     values
                 )
             }

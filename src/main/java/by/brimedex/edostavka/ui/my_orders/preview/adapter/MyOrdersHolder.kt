@@ -26,6 +26,7 @@ class MyOrdersHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private lateinit var orderImageAdapter: OrderImageAdapter
+    private lateinit var imagesItem: ShortOrderModel
     private val shortInfoInOrderAdapter = ShortInfoInOrderAdapter()
 
     fun bind(item: ShortOrderModel) {
@@ -84,6 +85,7 @@ class MyOrdersHolder(
 
 
     private fun setImages(item: ShortOrderModel) {
+        imagesItem = item
         binding.photoRecyclerView.apply {
             // orderImageAdapter is lateinit and assigned only here, when the RecyclerView has no
             // adapter yet; the submitList below depends on that first bind.
@@ -91,7 +93,7 @@ class MyOrdersHolder(
                 orderImageAdapter =
                     OrderImageAdapter {
                         onMyOrdersActions(
-                            MyOrdersActions.OpenDetailsOrder(item)
+                            MyOrdersActions.OpenDetailsOrder(imagesItem)
                         )
                     }
                 this.adapter = orderImageAdapter

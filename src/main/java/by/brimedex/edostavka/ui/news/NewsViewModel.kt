@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -35,6 +36,7 @@ class NewsViewModel @Inject constructor(
                 // re-subscribes gets the cached pages.
                 _newsFlow = newsRepository.getNews().cachedIn(viewModelScope)
             } catch (e: Exception) {
+                _newsFlow = flowOf(PagingData.empty())
             }
         }
     }

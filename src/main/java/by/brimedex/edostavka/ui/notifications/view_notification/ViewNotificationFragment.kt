@@ -36,7 +36,7 @@ class ViewNotificationFragment :
         setListeners()
         setNavigation()
         viewModel.getFullNotification(args.argNotificationId)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notificationsUserResult.collect {
                 handleNotificationsResult(it)
             }

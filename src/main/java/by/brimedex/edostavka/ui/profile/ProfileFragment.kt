@@ -50,8 +50,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     private lateinit var badgeNotificationCountDrawable: BadgeDrawable
 
     /**
-     * The adapter outlives the view and is reattached in initSocialNetworksRecyclerView on each
-     * onViewCreated.
+     * A new adapter is created and attached in initSocialNetworksRecyclerView on each
+     * onViewCreated, so it does not outlive its view.
      */
     private var socialLinksAdapter =
         SocialNetworkLinksAdapter { requireActivity().intentRequireView(getString(it.url)) }
@@ -133,6 +133,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun initSocialNetworksRecyclerView() {
+        socialLinksAdapter =
+            SocialNetworkLinksAdapter { requireActivity().intentRequireView(getString(it.url)) }
         binding.socialNetworksRecyclerView.adapter = socialLinksAdapter
         binding.socialNetworksRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

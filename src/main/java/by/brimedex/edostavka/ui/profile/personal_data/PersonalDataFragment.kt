@@ -418,8 +418,9 @@ class PersonalDataFragment() :
                 // errors show the error view. Errors of any other cause only hide the progress.
                 if (result.cause is ErrorModelListItem.ContentErrorItem) {
                     if (result.cause.errorModel.codeServer == ApiError.AUTHORIZATION_ERROR.code) {
-                        viewModel.logout()
-                        findNavController().popBackStack()
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            viewModel.logout().collect { handleLogoutUser(it) }
+                        }
                     } else {
                         binding.viewErrorInclude.setErrorView(result.cause.errorModel)
                     }

@@ -53,6 +53,9 @@ class PersonalAgreementsHolder(
             it.isSelected = it.isAgreement
         }
         targetsAdapter.updateData(item.targets)
+        binding.serviceChevron.animate().cancel()
+        binding.serviceChevron.rotation = if (item.isExpanded) ROTATION_EXPANDED else ROTATION_COLLAPSE
+        rotateChevron(item.isExpanded)
 
         // The expanded flag is kept on the item, not the holder, because holders are recycled
         // across items.

@@ -11,6 +11,7 @@ class TargetNotRequiredHolder(private val binding: ItemTargetNotRequiredBinding)
     RecyclerView.ViewHolder(binding.root) {
     fun bind(item: PoliticsModel, onItemClicked: () -> Unit) {
         binding.targetNotRequired.text = item.targetName
+        binding.targetNotRequired.setOnCheckedChangeListener(null)
         binding.targetNotRequired.isChecked = item.isAgreement
         // Selection starts equal to the stored agreement, so this row adds nothing to the request
         // until the user toggles it.

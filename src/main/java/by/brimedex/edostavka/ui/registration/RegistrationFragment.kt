@@ -2,6 +2,7 @@ package by.brimedex.edostavka.ui.registration
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
@@ -147,7 +148,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
             getString(R.string.already_registered_sign_in).indexOf(getString(R.string.sign_in)),
             getString(R.string.already_registered_sign_in).indexOf(getString(R.string.sign_in)) +
                     getString(R.string.sign_in).length,
-            spannableString.length
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         binding.alreadyRegisteredSignIn.movementMethod = LinkMovementMethod.getInstance()

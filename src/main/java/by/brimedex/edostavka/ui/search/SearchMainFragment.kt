@@ -64,7 +64,7 @@ class SearchMainFragment : Hilt_SearchMainFragment(R.layout.fragment_search_main
                 SearchMainFragmentDirections.actionNavigationSearchToNavigationSubCategory(
                     argSubCategoryId,
                     argSubCategoryName,
-                    arrayOf(),
+                    argShortCategories.toTypedArray(),
                     argParentCategoryName
                 )
             )

@@ -121,6 +121,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
         binding.tagHorizontalRecyclerView.isVisible = false
         viewModel.filterModel = FilterModel()
         viewModel.searchQuery = tapModel.relatedSearch
+        arguments?.putString(ARG_QUERY, tapModel.relatedSearch)
         // false is passed so the search field shows the tapped text; what that flag controls is up
         // to searchCallback.
         searchCallback?.searchField(tapModel.relatedSearch, false)
@@ -250,6 +251,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
                 binding.verticalChipGroup.setChips(emptyList())
                 viewModel.filterModel = FilterModel()
                 viewModel.searchQuery = tapModel.relatedSearch
+                arguments?.putString(ARG_QUERY, tapModel.relatedSearch)
                 searchCallback?.searchField(tapModel.relatedSearch, false)
                 viewModel.loadData()
             }

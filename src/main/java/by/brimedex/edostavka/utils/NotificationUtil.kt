@@ -146,7 +146,7 @@ object NotificationUtil {
 						),
 						AudioAttributes.Builder()
 							.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-							.setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+							.setUsage(AudioAttributes.USAGE_NOTIFICATION)
 							.build()
 					)
 				}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 
 /**
  * Broadcast-приемник на SMS
@@ -31,7 +32,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
 
             // Only TIMEOUT counts as failure. Any other status, even with no extras, goes to
             // onSuccess, and the consent intent there may be null.
-            if (extras?.get(SmsRetriever.EXTRA_STATUS) == CommonStatusCodes.TIMEOUT) {
+            if ((extras?.get(SmsRetriever.EXTRA_STATUS) as? Status)?.statusCode == CommonStatusCodes.TIMEOUT) {
                 smsBroadcastReceiverListener.onFailure()
             } else {
                 val consentIntent = intent.extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)

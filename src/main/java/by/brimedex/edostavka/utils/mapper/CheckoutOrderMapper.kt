@@ -125,9 +125,9 @@ class CheckoutOrderMapper(
 
             var currentSlot: AvailableSlotModel? = null
             var isExpressDeliverySlotId = false
-            // Every group is visited and later groups overwrite earlier results. A group without
-            // the id can still set the local slot if its id matches, so the last group decides the
-            // final values.
+            // Every group is visited and later groups holding the id overwrite earlier results. A
+            // group without the id sets the local slot only while no server slot has been found and
+            // its id matches, so a server slot is never replaced by the local one.
             checkoutOrder.availableDeliveryTime.forEach { availableDeliveryTime ->
                 availableDeliveryTime.availableSlots.find { checkoutOrder.deliverySlotId == it.deliverySlotId }
                     ?.let {
@@ -135,7 +135,7 @@ class CheckoutOrderMapper(
                         currentSlot = it
                     }
                     ?: run {
-                        if (currentLocalSlot != null && currentLocalSlot.deliverySlotId == checkoutOrder.deliverySlotId) {
+                        if (currentSlot == null && currentLocalSlot != null && currentLocalSlot.deliverySlotId == checkoutOrder.deliverySlotId) {
                             currentSlot = currentLocalSlot
                             isExpressDeliverySlotId =
                                 currentLocalSlot.deliveryType == DeliveryTimeType.EXPRESS.id

@@ -184,11 +184,11 @@ class DetailsOrderMapper(private val context: Context, private val isAdultStatus
             )
         )
 
-        // Item ids count down from Long.MAX_VALUE, one per product
-        var id = Long.MAX_VALUE
+        // Item ids count down from Long.MAX_VALUE - 1, one per product
+        var id = Long.MAX_VALUE - 1
 
         // Packets and products share one id sequence because both branches decrement. Three
-        // products get Long.MAX_VALUE, Long.MAX_VALUE - 1 and Long.MAX_VALUE - 2.
+        // products get Long.MAX_VALUE - 1, Long.MAX_VALUE - 2 and Long.MAX_VALUE - 3.
         obj.products.forEach { productModel ->
             if (productModel.isPacket) {
                 // Packets get a reduced row with no caption, unit price, rating or favorite flag.

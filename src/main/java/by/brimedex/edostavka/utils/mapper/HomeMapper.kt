@@ -83,6 +83,8 @@ class HomeMapper(
 
         // Смещение id для блоков с товарами, растёт на 100 с каждым таким блоком
         var listingOffset = 100
+        // Статус заказов добавляется в список только один раз
+        var isOrderStatusAdded = false
         // A null block list yields only the address item. Blocks whose type and style match no
         // branch add nothing.
         obj.blocks?.forEachIndexed { index, blockModel ->
@@ -292,7 +294,8 @@ class HomeMapper(
             }
 
             // Статус заказов показываем сразу после первых трёх элементов списка
-            if (listItems.size == 3 && orders.isNotEmpty()) {
+            if (!isOrderStatusAdded && listItems.size >= 3 && orders.isNotEmpty()) {
+                isOrderStatusAdded = true
                 // One order shows its own status text, icon and id. Several orders collapse into
                 // one summary with the count and id -1.
                 if (orders.size == 1) {

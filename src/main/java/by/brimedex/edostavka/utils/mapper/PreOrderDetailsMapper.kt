@@ -29,7 +29,7 @@ class PreOrderDetailsMapper(private val context: Context) :
                 } else {
                     context.getString(
                         R.string.price_format,
-                        model.price.price
+                        model.price.priceRed ?: model.price.price
                     )
                 }
                 // The dark colour is used only when there is no priceRed and marketingType is not

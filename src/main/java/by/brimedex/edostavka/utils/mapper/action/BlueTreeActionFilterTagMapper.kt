@@ -119,7 +119,7 @@ class BlueTreeActionFilterTagMapper(
         /**
          * Price
          */
-        if (filterModel.price != filterModel.tempPrice && filterModel.tempPrice?.priceMin != 0f && filterModel.tempPrice?.priceMax != 0f) {
+        if (filterModel.price != null && filterModel.tempPrice != null && filterModel.price != filterModel.tempPrice && filterModel.tempPrice?.priceMin != 0f && filterModel.tempPrice?.priceMax != 0f) {
             filterList.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.PriceItem(

@@ -125,7 +125,7 @@ class BrandFilterTagMapper(
         // A price chip appears only when the applied range differs from the stored one and both
         // tempPrice bounds are non-zero.
         if (filterModel.price != filterModel.tempPrice) {
-            if (filterModel.tempPrice?.priceMin != 0f && filterModel.tempPrice?.priceMax != 0f) {
+            if (filterModel.price != null && filterModel.tempPrice != null && filterModel.tempPrice?.priceMin != 0f && filterModel.tempPrice?.priceMax != 0f) {
                 val bannerItem = TagFilterBannerListItem.PriceItem(
                     title = filterModel.tempPrice?.priceTitle.orEmpty(),
                     filterModel.price!!,
@@ -197,9 +197,10 @@ class BrandFilterTagMapper(
                     itemId -= 1
                 }
                 FilterQueryType.NUMBER, FilterQueryType.RANGE -> {
+                    if (filter == null) return@forEach
                     val description = String.format(
                         resourceProvider.getString(R.string.price_range_filter_format),
-                        filter!!.propertyName,
+                        filter.propertyName,
                         it.value.filterParamModel.propertyValueMin,
                         it.value.filterParamModel.propertyValueMax
                     )

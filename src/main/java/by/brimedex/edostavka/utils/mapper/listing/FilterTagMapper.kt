@@ -91,10 +91,10 @@ class FilterTagMapper(
             mutableList.add(TagFilterListItem.FilterItem(countryFilterItem, priority))
             priority -= 1
         }
-        // A price chip is added only when the applied price differs from the temporary one and
-        // neither temporary bound equals 0.0f; both values are then dereferenced with !!, so a
-        // non-null price and tempPrice are required here.
-        if (filterModel.price != filterModel.tempPrice && (filterModel.tempPrice?.priceMin != 0.0f && filterModel.tempPrice?.priceMax != 0.0f)) {
+        // A price chip is added only when both price and tempPrice are set, the applied price
+        // differs from the temporary one and neither temporary bound equals 0.0f; both values
+        // are then dereferenced with !!.
+        if (filterModel.price != null && filterModel.tempPrice != null && filterModel.price != filterModel.tempPrice && (filterModel.tempPrice?.priceMin != 0.0f && filterModel.tempPrice?.priceMax != 0.0f)) {
             val priceFilterItem = TagFilterBannerListItem.PriceItem(
                 filterModel.tempPrice?.priceTitle ?: "",
                 filterModel.price!!,
@@ -257,7 +257,7 @@ class FilterTagMapper(
                             else -> resourceProvider.getString(R.string.no)
                         } ?: ""
 
-                    val stringTitle = "${category?.propertyName}: $flag"
+                    val stringTitle = "${category?.propertyName ?: ""}: $flag"
 
                     val manufacturerFilterItem = TagFilterBannerListItem.SelectItem(
                         stringTitle,

@@ -162,6 +162,7 @@ class AddBasketListingButton(context: Context, attributeSet: AttributeSet) :
      */
     fun setCurrentNumber(number: String) {
         setNumber(number)
+        doubleMutableStateFlow.value = AddBasketListingModel(false, currentNumber)
         if (lastNumber != currentNumber)
             onValueChangeListener?.onValueChange(
                 this,
@@ -225,10 +226,11 @@ class AddBasketListingButton(context: Context, attributeSet: AttributeSet) :
         // listener sees it.
         binding.subtractBtn.setOnClickListener { setNumberString((currentNumber - 1).toString()) }
         binding.addBtn.setOnClickListener {
-            when (currentNumber) {
-                STARTING_NUMBER -> {
+            when {
+                currentNumber == STARTING_NUMBER -> {
                     setNumberString(1.toString())
                 }
+                currentNumber > finalNumber -> onValueChangeListener?.onAnimationLoad()
                 else -> setNumberString((currentNumber + 1).toString())
             }
         }

@@ -51,13 +51,18 @@ class DetailsBasketButton @JvmOverloads constructor(
         private const val STARTING_NUMBER = 0
     }
 
+    private var collectJob: Job? = null
+
     init {
         val inflater = LayoutInflater.from(context)
         binding = DetailsBasketButtonBinding.inflate(inflater, this, false)
         initView()
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Only the last change within the debounce window reaches the listener
-        doubleMutableStateFlow
+        collectJob = doubleMutableStateFlow
             .debounce(debounceTimeout)
             .onEach {
                 // Only user taps set isUpdate; values pushed by setRange or setUpdateNumberBasket
@@ -71,6 +76,12 @@ class DetailsBasketButton @JvmOverloads constructor(
                 }
             }
             .launchIn(CoroutineScope(Dispatchers.Main + Job()))
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
     private var quantityFormat: String = ""

@@ -206,8 +206,9 @@ class DetailsOrderAddProductButton(context: Context, attributeSet: AttributeSet)
         }
 
         binding.addBtn.setOnClickListener {
-            when (currentNumber) {
-                0 -> setNumberString("1")
+            when {
+                currentNumber == 0 -> setNumberString("1")
+                currentNumber > finalNumber -> onValueChangeListener?.onAnimationLoad()
                 else -> {
                     val param = (currentNumber + 1).toString()
                     setNumberString(param)
@@ -347,17 +348,22 @@ class DetailsOrderAddProductButton(context: Context, attributeSet: AttributeSet)
         private const val STARTING_NUMBER = 0
     }
 
+    private var collectJob: Job? = null
+
     init {
         // Inflated without attaching; initView adds the root itself, so binding must be set before
         // initView runs.
         binding =
             AddDetailsOrderAddProductButtonBinding.inflate(LayoutInflater.from(context), this, false)
         initView()
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Rapid taps collapse into one onValueChange with the latest count after 600 ms of quiet.
         // oldValue is lastNumber read at that moment, which is the value before the last tap, not
         // before the whole burst.
-        doubleMutableStateFlow.debounce(debounceTimeout)
+        collectJob = doubleMutableStateFlow.debounce(debounceTimeout)
             .onEach {
                 if (it.isUpdate)
                     onValueChangeListener?.onValueChange(
@@ -373,6 +379,12 @@ class DetailsOrderAddProductButton(context: Context, attributeSet: AttributeSet)
                 )
             )
 
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
 }

@@ -78,6 +78,8 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
         }
     }
 
+    private var collectJob: Job? = null
+
     init {
         binding = ProductDetailsBasketBinding.inflate(
             LayoutInflater.from(context),
@@ -85,10 +87,13 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
             false
         )
         initView()
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Quick taps collapse into one onValueChange after 600 ms without changes. lastNumber is
         // read at delivery, so it is the value before the final tap.
-        doubleMutableStateFlow.debounce(debounceTimeout)
+        collectJob = doubleMutableStateFlow.debounce(debounceTimeout)
             .onEach {
                 // Values pushed by setRange and setUpdateNumberBasket carry isUpdate false and
                 // never notify the listener.
@@ -97,6 +102,12 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
                 }
                 isInit = true
             }.launchIn(CoroutineScope(Dispatchers.Main + Job()))
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
     // Converts a basket quantity into the number of order steps
@@ -140,6 +151,7 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
      */
     fun setCurrentNumber(number: String) {
         setNumber(number)
+        doubleMutableStateFlow.value = AddBasketListingModel(false, currentNumber)
         val lastVal = lastNumber
         val currentVal = currentNumber
         if (lastVal != currentVal) {
@@ -187,6 +199,8 @@ class ProductDetailsInBasketButton(context: Context, attributeSet: AttributeSet)
                 // Leaving 0 lands on step 1, which shows startOrderFrom.
                 if (currentNumber == STARTING_NUMBER) {
                     setNumberString("1")
+                } else if (currentNumber > finalNumber) {
+                    onValueChangeListener?.onAnimationLoad()
                 } else setNumberString((currentNumber + 1).toString())
             }
             inBasket.setOnClickListener {

@@ -84,6 +84,8 @@ class ShoppingBasketButton(
         }
     }
 
+    private var collectJob: Job? = null
+
     init {
         binding = AddShoppingBasketButtonBinding.inflate(
             LayoutInflater.from(context),
@@ -91,10 +93,14 @@ class ShoppingBasketButton(
             false
         )
         initView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Debounce folds rapid taps into one onValueChange with the latest count. oldValue is
         // lastNumber at that moment, the count before the final tap. For example, taps 2→3→4
         // inside 600 ms report 3→4, not 2→4.
-        doubleMutableStateFlow.debounce(debounceTimeout).onEach {
+        collectJob = doubleMutableStateFlow.debounce(debounceTimeout).onEach {
             if (it.isUpdate) {
                 onValueChangeListener?.onValueChange(
                     view = this@ShoppingBasketButton,
@@ -107,6 +113,12 @@ class ShoppingBasketButton(
         }.launchIn(
             CoroutineScope(Dispatchers.Main + Job())
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -208,6 +220,7 @@ class ShoppingBasketButton(
         this.isBasketImage = isBasketImage
         this.isFavoriteScreen = isFavoriteScreen
 
+        doubleMutableStateFlow.value = AddBasketListingModel(false, currentNumber)
         setUI()
     }
 
@@ -224,6 +237,8 @@ class ShoppingBasketButton(
         binding.addBtn.setOnClickListener {
             if (currentNumber == 0)
                 setNumberString("1")
+            else if (currentNumber > finalNumber)
+                onValueChangeListener?.onAnimationLoad()
             else
                 setNumberString((currentNumber + 1).toString())
         }

@@ -34,6 +34,8 @@ class ProductHolder(
     private val isClickableProductCardView: Boolean = true
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var skipNextSelection = false
+
     fun bind(
         item: CategoryProductsListItem.ProductItem,
         index: Int,
@@ -124,7 +126,10 @@ class ProductHolder(
                                 // Keeps the wholesale tier in step with the new quantity. Null
                                 // means no tier matches, and the selection is left alone.
                                 item.productModel.optDiscounts.getPosition(newValue)?.let {
-                                    binding.spinner.setSelection(it)
+                                    if (it != binding.spinner.selectedItemPosition) {
+                                        skipNextSelection = true
+                                        binding.spinner.setSelection(it)
+                                    }
                                 }
                             }
 
@@ -218,6 +223,7 @@ class ProductHolder(
         binding.spinner.isVisible = wholesalePrices.isNotEmpty()
         // The first selection event comes from the spinner itself and is skipped
         var isAutoSelected = false
+        skipNextSelection = false
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
@@ -232,12 +238,14 @@ class ProductHolder(
 
         }
         // Moving the basket to a tier only happens after the first selection event. Any later
-        // selection, including setSelection calls from bind or after a successful add, sets the
+        // selection, including setSelection calls from bind but not after a successful add, sets the
         // basket count to that tier's quantityStart. Position indexes the same list given to the
         // adapter, so the two stay aligned.
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (isAutoSelected) {
+                if (skipNextSelection) {
+                    skipNextSelection = false
+                } else if (isAutoSelected) {
                     binding.basket.setCurrentNumber(wholesalePrices[position].quantityStart.toString())
                 } else {
                     isAutoSelected = true

@@ -36,6 +36,8 @@ class AddProductInOrderHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var skipNextSelection = false
+
     fun bind(
         item: AddProductInOrderListItem.ProductItem,
         updateCartQuantity: (Float) -> Unit,
@@ -105,7 +107,10 @@ class AddProductInOrderHolder(
                                 )
                             )
                             item.productModel.optDiscounts.getPosition(newValue)?.let {
-                                binding.spinner.setSelection(it)
+                                if (it != binding.spinner.selectedItemPosition) {
+                                    skipNextSelection = true
+                                    binding.spinner.setSelection(it)
+                                }
                             }
                         }
 
@@ -146,6 +151,7 @@ class AddProductInOrderHolder(
 
         // The first selection comes from setup, not from the user
         var isAutoSelected = false
+        skipNextSelection = false
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
@@ -153,9 +159,11 @@ class AddProductInOrderHolder(
                 position: Int,
                 id: Long
             ) {
-                // Later selections, by the user or by setSelection with a new position, replace
-                // the basket count with that tier's starting quantity.
-                if (isAutoSelected) {
+                // Later selections by the user replace the basket count with that tier's starting
+                // quantity.
+                if (skipNextSelection) {
+                    skipNextSelection = false
+                } else if (isAutoSelected) {
                     binding.basket.setCurrentNumber(wholesalePrices[position].quantityStart.toString())
                 } else {
                     isAutoSelected = true

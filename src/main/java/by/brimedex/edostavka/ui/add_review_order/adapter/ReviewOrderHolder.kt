@@ -20,12 +20,16 @@ class ReviewOrderHolder(private val binding: ItemReviewOrderHeaderBinding) :
      * data.
      */
     private lateinit var reviewOrderCheckBoxAdapter: ReviewOrderCheckBoxAdapter
+    private lateinit var currentItem: ReviewOrderModel
+    private lateinit var currentUpdateFilters: (List<ReviewOrderValueModel>) -> Unit
 
     fun bind(
         item: ReviewOrderModel,
         changeExpand: (Boolean) -> Unit,
         updateFilters: (List<ReviewOrderValueModel>) -> Unit,
     ) {
+        currentItem = item
+        currentUpdateFilters = updateFilters
         with(binding) {
             title.text = item.title
             // isExpand is read when the click happens. changeExpand must store the new state on
@@ -44,11 +48,11 @@ class ReviewOrderHolder(private val binding: ItemReviewOrderHeaderBinding) :
                 reviewOrderCheckBoxAdapter = ReviewOrderCheckBoxAdapter {
                     // Copies the checkbox state onto the value with the same id. If no id matches,
                     // the group is left as is, but updateFilters still runs.
-                    val findItem = item.items.find { itemModel -> itemModel.id == it.id }
+                    val findItem = currentItem.items.find { itemModel -> itemModel.id == it.id }
                     findItem?.run {
                         isSelected = it.isSelected
                     }
-                    updateFilters(item.items)
+                    currentUpdateFilters(currentItem.items)
                 }
                 recyclerView.adapter = reviewOrderCheckBoxAdapter
                 recyclerView.layoutManager = LinearLayoutManager(root.context)

@@ -43,7 +43,11 @@ class ImagePhotoAdapter(
         holder.bind(items[position])
 
         holder.binding.deleteImage.setOnClickListener {
-            this.items.remove(this.items[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= items.size) {
+                return@setOnClickListener
+            }
+            this.items.removeAt(currentPosition)
             notifyDataSetChanged()
             // The callback gets the adapter's own backing list, already without the deleted file.
             updateImageCount(items)

@@ -401,6 +401,7 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
                         }
                     }
                 } else {
+                    job?.cancel()
                     placeAdapter.updateData(emptyList())
                 }
             }

@@ -324,6 +324,7 @@ class EditRecipientResultFragment : Hilt_EditRecipientResultFragment() {
                             }
                         }
                     } else {
+                        job?.cancel()
                         placeAdapter.updateData(emptyList())
                     }
                 }

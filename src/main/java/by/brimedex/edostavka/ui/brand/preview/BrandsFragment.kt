@@ -54,6 +54,11 @@ class BrandsFragment : Hilt_BrandsFragment(R.layout.fragment_recycler_view) {
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setListeners() {
         binding.viewErrorInclude.errorResolveButton.setOnClickListener {
             viewModel.loadData()

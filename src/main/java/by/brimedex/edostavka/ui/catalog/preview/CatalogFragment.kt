@@ -70,6 +70,11 @@ class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
         viewModel.updateCatalog()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initSearchView() {
         binding.searchViewLayout.setShapeAppearanceModel(
             null,

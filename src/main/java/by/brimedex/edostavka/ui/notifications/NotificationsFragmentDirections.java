@@ -246,7 +246,8 @@ public class NotificationsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getArgIsMainScreen() {
-      return (boolean) arguments.get("arg_is_main_screen");
+      Object argIsMainScreen = arguments.get("arg_is_main_screen");
+      return argIsMainScreen == null ? true : (Boolean) argIsMainScreen;
     }
 
     @SuppressWarnings("unchecked")

@@ -109,7 +109,8 @@ public class BrandsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getArgIsMainScreen() {
-      return (boolean) arguments.get("arg_is_main_screen");
+      Object argIsMainScreen = arguments.get("arg_is_main_screen");
+      return argIsMainScreen == null ? true : (Boolean) argIsMainScreen;
     }
 
     @SuppressWarnings("unchecked")

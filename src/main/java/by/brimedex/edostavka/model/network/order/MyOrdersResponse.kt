@@ -21,7 +21,7 @@ data class MyOrdersResponse(
         if (count.isEmpty()) return null
 
         // The return inside the if exits the function directly.
-        return if ((limit * pageNumber) > count) return null
+        return if ((limit * pageNumber) >= count) return null
         else pageNumber + 1
     }
 

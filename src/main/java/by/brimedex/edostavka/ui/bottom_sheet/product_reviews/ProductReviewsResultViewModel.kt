@@ -14,6 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 @HiltViewModel
 class ProductReviewsResultViewModel @Inject constructor(
@@ -40,7 +41,7 @@ class ProductReviewsResultViewModel @Inject constructor(
                     .getProductReviews(productId)
                     .cachedIn(viewModelScope)
             } catch (e: Exception) {
-                // Failures are ignored; the flow stays uninitialized
+                _productReviewsFlow = flowOf(PagingData.empty())
             }
         }
     }

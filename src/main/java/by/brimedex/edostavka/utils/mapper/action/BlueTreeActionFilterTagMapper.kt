@@ -173,9 +173,10 @@ class BlueTreeActionFilterTagMapper(
                     // The range chips need a selector for the key, with both its min and max
                     // present. The selector's bounds become the first PriceModel and the chosen
                     // bounds become the second.
+                    if (model == null) return@onEach
                     val nn = String.format(
                         resourceProvider.getString(R.string.price_range_filter_format),
-                        model!!.propertyName,
+                        model.propertyName,
                         it.value.filterParamModel.propertyValueMin,
                         it.value.filterParamModel.propertyValueMax
                     )

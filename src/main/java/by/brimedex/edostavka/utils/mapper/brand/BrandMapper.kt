@@ -270,14 +270,15 @@ class BrandMapper(
                     id--
                 }
                 // RANGE and NUMBER reuse the price chip. priceModel holds the property's full
-                // bounds and tempPriceModel holds the chosen ones. The property must be
-                // present in filterSelectors and all four bounds must be non-null, or the !!
+                // bounds and tempPriceModel holds the chosen ones. A property missing from
+                // filterSelectors adds no chip, and all four bounds must be non-null, or the !!
                 // throws.
                 FilterQueryType.RANGE,
                 FilterQueryType.NUMBER -> {
+                    if (property == null) return@forEach
                     val selectName = String.format(
                         resourceProvider.getString(R.string.price_range_filter_format),
-                        property!!.propertyName,
+                        property.propertyName,
                         value.filterParamModel.propertyValueMin,
                         value.filterParamModel.propertyValueMax
                     )

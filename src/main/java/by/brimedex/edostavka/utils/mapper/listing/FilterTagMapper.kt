@@ -130,13 +130,14 @@ class FilterTagMapper(
                 obj.filters.filterSelectors.find { it.propertyId == entry.key }
 
             when (entry.value.filterQueryType) {
-                // The response must contain a selector whose propertyId equals the entry key, with
-                // both bounds set. Otherwise category!! or the bound !! calls throw.
+                // A missing selector for the entry key adds no chip. Otherwise both bounds must be
+                // set, or the bound !! calls throw.
                 FilterQueryType.RANGE, FilterQueryType.NUMBER -> {
+                    if (category == null) return@forEach
                     val filterItem = TagFilterBannerListItem.PriceItem(
                         String.format(
                             resourceProvider.getString(R.string.price_range_filter_format),
-                            category!!.propertyName,
+                            category.propertyName,
                             entry.value.filterParamModel.propertyValueMin,
                             entry.value.filterParamModel.propertyValueMax
                         ),

@@ -171,10 +171,11 @@ class SearchResultMapper(
                 }
             when (it.value.filterQueryType) {
                 FilterQueryType.NUMBER, FilterQueryType.RANGE -> {
+                    if (selectors == null) return@forEach
                     val priceItem = TagFilterBannerListItem.PriceItem(
                         String.format(
                             resourceProvider.getString(R.string.price_range_filter_format),
-                            selectors!!.propertyName,
+                            selectors.propertyName,
                             it.value.filterParamModel.propertyValueMin,
                             it.value.filterParamModel.propertyValueMax
                         ),

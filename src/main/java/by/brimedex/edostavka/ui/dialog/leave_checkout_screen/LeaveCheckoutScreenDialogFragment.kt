@@ -28,7 +28,7 @@ class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment(
     private lateinit var binding: DialogLeaveCheckoutScreenBinding
     /**
      * Held in a plain field, not in arguments, so a fragment recreated by the system has it null
-     * and Success then only dismisses.
+     * and Success then dispatches back on the host activity itself, as the caller's callback does.
      */
     private var reserveOfGoodsHasExpiredCallback: ReserveOfGoodsHasExpiredCallback? = null
     private val viewModel by viewModels<LeaveCheckoutScreenViewModel>()
@@ -112,6 +112,7 @@ class LeaveCheckoutScreenDialogFragment: Hilt_LeaveCheckoutScreenDialogFragment(
                 )
                 // The callback runs before dismiss, while the fragment is still attached.
                 reserveOfGoodsHasExpiredCallback?.returnToBasket()
+                    ?: activity?.onBackPressedDispatcher?.onBackPressed()
                 dismiss()
             }
         }

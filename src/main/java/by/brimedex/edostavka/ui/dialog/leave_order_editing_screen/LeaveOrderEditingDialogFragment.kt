@@ -87,7 +87,10 @@ class LeaveOrderEditingDialogFragment : Hilt_LeaveOrderEditingDialogFragment() {
                     getString(R.string.return_to_checkout)
                 )
                 // The caller is notified before dismissing, while this fragment is still attached.
+                // After recreation the field is null; the host sheet then closes itself, as the
+                // callers' callbacks do.
                 reserveOfGoodsHasExpiredCallback?.returnToBasket()
+                    ?: (parentFragment as? DialogFragment)?.dismiss()
                 dismiss()
             }
 

@@ -90,7 +90,8 @@ class NoSlotsAvailableDialogFragment : Hilt_NoSlotsAvailableDialogFragment() {
                 // On success the button is never re-enabled. The dialog closes first, and then the
                 // callback is notified.
                 dismiss()
-                removePreorderCallback?.removePreorder()
+                // After recreation the field is null; the host activity is then finished, as the caller does.
+                removePreorderCallback?.removePreorder() ?: activity?.finish()
             }
             is LoadingState.Error -> {
                 // On error, the button is re-enabled and its label restored so the user can retry.

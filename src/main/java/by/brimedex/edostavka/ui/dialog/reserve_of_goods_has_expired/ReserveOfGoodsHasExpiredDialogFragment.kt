@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import by.brimedex.edostavka.databinding.DialogReserveOfProductsHasExpiredBinding
 import by.brimedex.edostavka.extensions.setDialogBackground
 import by.brimedex.edostavka.interfaces.ReserveOfGoodsHasExpiredCallback
+import by.brimedex.edostavka.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(DialogFragment::class)
@@ -34,7 +35,9 @@ class ReserveOfGoodsHasExpiredDialogFragment : Hilt_ReserveOfGoodsHasExpiredDial
     private fun setListeners() {
         binding.returnToBasketButton.setOnClickListener {
             dismiss()
+            // After recreation the field is null; the host activity then does what every caller does.
             reserveOfGoodsHasExpiredCallback?.returnToBasket()
+                ?: activity?.let { if (it is MainActivity) it.openBasketTab() else it.finish() }
         }
     }
 

@@ -66,4 +66,22 @@ class HomeRulesTest {
         assertEquals("B", (rows[4] as HomeListItem.TextItem).title)
         assertEquals(5, rows.size)
     }
+
+    @Test
+    fun theOrderRowFollowsABlockThatPassesTheThirdRowAtOnce() {
+        val gson = Gson()
+        val home = gson.fromJson(
+            """{"blocks":[{"type":"TextBlock","style":"TextBlock","title":"A","description":"a"},
+                {"type":"BannerBlock","style":"Banner1","title":"Акции","banners":[{"id":7,"title":"Скидки","image":"",
+                 "imageMobile":"","action":{"url":"/actions"}}]},
+                {"type":"TextBlock","style":"TextBlock","title":"B","description":"b"}]}""", HomeResponse::class.java)
+        val orders = listOf(OrderHomeModel("В пути", 2, 2))
+        val rows = HomeMapper(false, false, null, ApplicationProvider.getApplicationContext(), null, gson.fromJson("{}", HeaderResponse::class.java),
+            orders).transform(home).items
+
+        // The banner block adds its divider and its banner together (rows 2 and 3); the order's status comes after
+        // them, once.
+        assertEquals(listOf(4), rows.indices.filter { rows[it] is HomeListItem.StatusOrderItem })
+        assertEquals("B", (rows[5] as HomeListItem.TextItem).title)
+    }
 }

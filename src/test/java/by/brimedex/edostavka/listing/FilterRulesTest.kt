@@ -92,6 +92,11 @@ class FilterRulesTest {
         val price = chips(FilterModel(price = PriceModel(1.49f, 2.89f), tempPrice = PriceModel(2f, 2.89f)))
             .filterIsInstance<TagFilterListItem.FilterItem>().single().filterModel as TagFilterBannerListItem.PriceItem
         assertEquals("от 2 р. - до 2,89 р.", price.title)
+
+        // A price not narrowed yet, and a range the new answer no longer offers, show no chip.
+        val untouched = FilterModel(price = PriceModel(1.49f, 2.89f))
+        untouched.weightPrices[99] = FullFilterParamModel(FilterQueryType.RANGE, FilterParamModel(99, listOf(), 1f, 2f))
+        assertEquals(emptyList<TagFilterListItem.FilterItem>(), chips(untouched).filterIsInstance<TagFilterListItem.FilterItem>())
     }
 
     @Test

@@ -90,8 +90,8 @@ class DetailsOrderAddProductButton(context: Context, attributeSet: AttributeSet)
             (quantityInBasket == 0f) -> 0
             (quantityInBasket - startOrderFrom) == 0f -> 1
             else -> {
-                val balls = (quantityInBasket - startOrderFrom) / multiplicityFactor
-                round(balls).toInt() + 1
+                val stepsAboveStart = (quantityInBasket - startOrderFrom) / multiplicityFactor
+                round(stepsAboveStart).toInt() + 1
             }
         }
 

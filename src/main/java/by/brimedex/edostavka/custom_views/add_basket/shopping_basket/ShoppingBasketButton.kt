@@ -123,7 +123,7 @@ class ShoppingBasketButton(
 
     /**
      * Inverse of the counter text formula. For example, startOrderFrom 0.5, multiplicityFactor
-     * 0.25 and quantity 1.0 give ostatok 0.5 and round(2.0)+1 = 3, and 0.5 + 2*0.25 = 1.0. round
+     * 0.25 and quantity 1.0 give remains 0.5 and round(2.0)+1 = 3, and 0.5 + 2*0.25 = 1.0. round
      * absorbs float error in the stored quantity.
      */
     fun getCurrentNumber(quantityInBasket: Float): Int{
@@ -131,12 +131,12 @@ class ShoppingBasketButton(
         return if (quantityInBasket == STARTING_NUMBER.toFloat()) {
             STARTING_NUMBER
         } else {
-            val ostatok = quantityInBasket - startOrderFrom.toFloat()
-            if (ostatok == STARTING_NUMBER.toFloat()) {
+            val remains = quantityInBasket - startOrderFrom
+            if (remains == STARTING_NUMBER.toFloat()) {
                 1
             } else {
                 val limitQuantity =
-                    round(ostatok / multiplicityFactor.toFloat())
+                    round(remains / multiplicityFactor)
                 limitQuantity.toInt() + 1
             }
         }
@@ -215,8 +215,8 @@ class ShoppingBasketButton(
         finalNumber = deliveryCountMax
         currentNumber = updateQuantity
         quantityFormat = quantityInfo.measure
-        multiplicityFactor = quantityInfo.division.toFloat()
-        startOrderFrom = quantityInfo.startOrderFrom.toFloat()
+        multiplicityFactor = quantityInfo.division
+        startOrderFrom = quantityInfo.startOrderFrom
         this.isBasketImage = isBasketImage
         this.isFavoriteScreen = isFavoriteScreen
 

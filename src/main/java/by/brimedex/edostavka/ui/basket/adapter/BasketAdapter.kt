@@ -367,9 +367,9 @@ class BasketAdapter(
      * that type are not touched.
      */
     fun updateIsAdult() {
-        val forgetProductsItem =
+        val forgottenProductsItem =
             items.firstOrNull { it is BasketListItem.ForgottenProductItem } as BasketListItem.ForgottenProductItem?
-        forgetProductsItem?.let { item ->
+        forgottenProductsItem?.let { item ->
             item.products?.forEach { it.isAdultStatusUser = true }
         }
         // Rebinds every row, not just the forgotten-products one.

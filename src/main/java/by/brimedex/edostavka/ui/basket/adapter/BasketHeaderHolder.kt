@@ -58,7 +58,7 @@ class BasketHeaderHolder(
             }
         )
 
-        val wordb = SpannableStringBuilder(price).apply {
+        val priceDeliveryText = SpannableStringBuilder(price).apply {
             if (deliverySum.isEmpty()) {
                 setSpan(
                     ForegroundColorSpan(
@@ -75,7 +75,7 @@ class BasketHeaderHolder(
                 )
             }
         }
-        binding.priceDelivery.text = wordb
+        binding.priceDelivery.text = priceDeliveryText
     }
 
     private fun setNeedSumForFreeDelivery(needSum: Double) {
@@ -130,7 +130,7 @@ class BasketHeaderHolder(
 
         if (milliseconds > 0) {
 
-            countGiveAwayDownTimer = object : CountDownTimer(milliseconds, ONE_SECOND.toLong()) {
+            countGiveAwayDownTimer = object : CountDownTimer(milliseconds, ONE_SECOND_IN_MILLISECONDS) {
                 override fun onTick(millisUntilFinished: Long) {
                     setTimer(millisUntilFinished)
                     // Each tick hides the restore button and icon again, undoing the
@@ -153,19 +153,19 @@ class BasketHeaderHolder(
         var millisValue = millis
         // Days and hours are subtracted but not shown, so only minutes within the hour appear:
         // 3,725,000 ms is 1 h 2 min 5 s and displays as "2:05".
-        val dayInMillis: Int = (millisValue / ONE_DAYS).toInt()
-        millisValue -= (ONE_DAYS * dayInMillis)
-        val hourInMillis: Int = (millisValue / ONE_HOUR).toInt()
-        millisValue -= (ONE_HOUR * hourInMillis)
-        val minuteInMillis: Int = (millisValue / ONE_MINUTE).toInt()
-        millisValue -= (ONE_MINUTE * minuteInMillis)
-        val secondInMillis: Int = (millisValue / ONE_SECOND).toInt()
+        val days: Int = (millisValue / ONE_DAYS).toInt()
+        millisValue -= (ONE_DAYS * days)
+        val hours: Int = (millisValue / ONE_HOUR).toInt()
+        millisValue -= (ONE_HOUR * hours)
+        val minutes: Int = (millisValue / ONE_MINUTE).toInt()
+        millisValue -= (ONE_MINUTE * minutes)
+        val seconds: Int = (millisValue / ONE_SECOND).toInt()
 
         binding.reserveProductTime.text = binding.root.context.getString(R.string.goods_reserve_format)
-            .format(minuteInMillis.toString(), if (secondInMillis < TEN_VALUE) "0$secondInMillis" else secondInMillis.toString())
+            .format(minutes.toString(), if (seconds < TEN_VALUE) "0$seconds" else seconds.toString())
 
         setReserveProductTimeTextColor(
-            if (minuteInMillis >= FIFTEEN_MINUTE) R.color.minimum_order_progress_finish_end
+            if (minutes >= FIFTEEN_MINUTE) R.color.minimum_order_progress_finish_end
             else R.color.minimum_order_progress_end
         )
     }

@@ -65,7 +65,7 @@ class BasketLuckInAdditionHolder(
         binding.goodsOfLuckTypeFirstTitle.setText(item.goodsOfLuckFirstPartnerName)
         binding.goodsOfLuckTypeSecondTitle.setText(item.goodsOfLuckSecondPartnerName)
 
-        setGamL1uckCardSuccessTitle()
+        setGameLuckCardSuccessTitle()
 
         // Reports the opposite of the bound item's state and animates at once, without waiting for
         // a rebind.
@@ -126,7 +126,7 @@ class BasketLuckInAdditionHolder(
         }
     }
 
-    private fun setGamL1uckCardSuccessTitle() {
+    private fun setGameLuckCardSuccessTitle() {
         val fullText = binding.root.context.getString(R.string.gam_luck_card_success)
         val linkText = binding.root.context.getString(R.string.gam_luck_card_link_part)
         val span = SpannableStringBuilder(fullText)

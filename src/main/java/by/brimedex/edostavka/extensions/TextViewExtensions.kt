@@ -57,10 +57,8 @@ fun setHtmlWithLinkTextView(textView: TextView, html: String, isLinkClickable: B
  * Устанавливаем элементы переносов
  */
 fun TextView.setHyphenation(hyphenation: String) {
-    val ha =
-        Hyphenation()
     hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_FULL
-    text = ha.hyphenateWord(hyphenation)
+    text = Hyphenation().hyphenateWord(hyphenation)
 }
 
 /**

@@ -64,7 +64,7 @@ class GameCodesFragment : Hilt_GameCodesFragment(R.layout.fragment_game_codes) {
         // never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.gameCodesResult.collect {
-                handleHepsResult(it)
+                handleGameCodesResult(it)
             }
         }
     }
@@ -97,8 +97,7 @@ class GameCodesFragment : Hilt_GameCodesFragment(R.layout.fragment_game_codes) {
         binding.toolbar.setNavigationOnClickListener {
             // popBackStack returns false when nothing is left to pop, so the back arrow closes the
             // activity instead.
-            val pop = findNavController().popBackStack()
-            if (!pop) {
+            if (!findNavController().popBackStack()) {
                 activity?.finish()
             }
         }
@@ -109,7 +108,7 @@ class GameCodesFragment : Hilt_GameCodesFragment(R.layout.fragment_game_codes) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
-    private fun handleHepsResult(result: LoadingState<List<GameCodesListItem>>) = if (result is LoadingState.Loading) {
+    private fun handleGameCodesResult(result: LoadingState<List<GameCodesListItem>>) = if (result is LoadingState.Loading) {
         // During a pull-to-refresh the swipe spinner is already showing, so the full-screen loader
         // stays hidden.
         if (!binding.swipeRefreshLayout.isRefreshing) {

@@ -45,7 +45,7 @@ class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
         // binding is never touched without a view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.helpResult.collect {
-                handleHepsResult(it)
+                handleHelpResult(it)
             }
         }
     }
@@ -61,11 +61,11 @@ class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
 
     private fun setNavigation() {
         val navController = findNavController()
-        val appBonfiguration =
+        val appBarConfiguration =
             AppBarConfiguration(navController.graph, fallbackOnNavigateUpListener = { false })
         binding.toolbar.setupWithNavController(
             navController,
-            appBonfiguration
+            appBarConfiguration
         )
         // Set after setupWithNavController so the back icon shows even where the graph
         // configuration treats this destination as top level.
@@ -86,7 +86,7 @@ class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
             LinearLayoutManager(context)
     }
 
-    internal fun handleHepsResult(loadingState: LoadingState<List<HelpListItem>>) {
+    internal fun handleHelpResult(loadingState: LoadingState<List<HelpListItem>>) {
         if (loadingState is LoadingState.Loading) {
             // A swipe refresh already shows its own spinner, so the full-screen progress is shown
             // only for loads started elsewhere.

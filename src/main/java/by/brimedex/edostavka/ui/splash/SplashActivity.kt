@@ -33,7 +33,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLister()
+        setListeners()
         window?.setFullScreenWelcome(true)
 
         // The deep link path is handed to the view model before any splash load starts.
@@ -56,7 +56,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         super.attachBaseContext(newBase)
     }
 
-    private fun setLister() {
+    private fun setListeners() {
         binding.viewErrorInclude.errorResolveButton.setOnClickListener {
             loadSplashData(false)
         }

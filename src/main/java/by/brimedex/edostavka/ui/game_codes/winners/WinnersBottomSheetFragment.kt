@@ -56,8 +56,7 @@ class WinnersBottomSheetFragment : Hilt_WinnersBottomSheetFragment() {
         this.dialog?.initBottomSheetInternal(R.drawable.bottomsheet_container_background)
 
         _binding = BottomGameCodesWinnersBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -150,7 +150,7 @@ class PersonalDataFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHelpChildDescription()
-        seAlertMessageCardEPlus()
+        setAlertMessageCardEPlus()
 
         setNavigation()
         setListeners()
@@ -208,7 +208,7 @@ class PersonalDataFragment() :
         addressesRecyclerView.isNestedScrollingEnabled = false
     }
 
-    private fun seAlertMessageCardEPlus() {
+    private fun setAlertMessageCardEPlus() {
         val text = getString(R.string.cart_e_plus_need_consent)
         val spanTxt = getString(R.string.agree_button)
         val spannable: Spannable = SpannableStringBuilder(text)

@@ -182,12 +182,12 @@ class ReviewsUserFragment : Hilt_ReviewsUserFragment(R.layout.fragment_reviews_u
         if (viewModel.currentTagId != TagReviewType.APPEALS && viewModel.currentTagId != TagReviewType.STORE) {
             binding.emptyDescription.setText(viewModel.currentTagId.emptyDescriptionRes)
         } else {
-            val ss = SpannableStringBuilder(
+            val description = SpannableStringBuilder(
                 binding.root.context.getString(
                     viewModel.currentTagId.emptyDescriptionRes
                 )
             )
-            val clickableSpan1 = object : ClickableSpan() {
+            val hereLinkSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // The tag is read when the link is tapped, not when the text is built. A later
                     // tag switch that rebuilds the text keeps the two in step.
@@ -218,10 +218,10 @@ class ReviewsUserFragment : Hilt_ReviewsUserFragment(R.layout.fragment_reviews_u
             // Both spans cover the first occurrence of R.string.here inside the description. For
             // example, if that word starts at index 14 and is 4 characters long, the range is 14
             // until 18. The link and its colour always share this range.
-            ss.setSpan(
-                clickableSpan1,
-                ss.indexOf(binding.root.context.getString(R.string.here)),
-                ss.indexOf(binding.root.context.getString(R.string.here)) +
+            description.setSpan(
+                hereLinkSpan,
+                description.indexOf(binding.root.context.getString(R.string.here)),
+                description.indexOf(binding.root.context.getString(R.string.here)) +
                         binding.root.context.getString(R.string.here).length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -232,16 +232,16 @@ class ReviewsUserFragment : Hilt_ReviewsUserFragment(R.layout.fragment_reviews_u
                         R.color.text_color_hint
                     )
                 )
-            ss.setSpan(
+            description.setSpan(
                 foregroundSpan,
-                ss.indexOf(binding.root.context.getString(R.string.here)),
-                ss.indexOf(binding.root.context.getString(R.string.here)) +
+                description.indexOf(binding.root.context.getString(R.string.here)),
+                description.indexOf(binding.root.context.getString(R.string.here)) +
                         binding.root.context.getString(R.string.here).length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Without LinkMovementMethod, taps on the TextView never reach the ClickableSpan.
             binding.emptyDescription.movementMethod = LinkMovementMethod.getInstance()
-            binding.emptyDescription.setText(ss, TextView.BufferType.SPANNABLE)
+            binding.emptyDescription.setText(description, TextView.BufferType.SPANNABLE)
         }
     }
 

@@ -91,10 +91,10 @@ fun findNodesByCategoryEntityRecursive(
     resultNodes: MutableList<TreeCategoryNode>
 ) {
     if (currentNode.value.id == categoryId) {
-        // getAlNodes walks from the parent upward, so reversing it gives the ancestors from root
-        // down to the parent. For example, with A > B > C (a leaf) and C's sibling D, this adds
-        // [A, B].
-        resultNodes.addAll(getAlNodes(currentNode.parent).reversed())
+        // getNodeWithAncestors walks from the parent upward, so reversing it gives the ancestors
+        // from root down to the parent. For example, with A > B > C (a leaf) and C's sibling D,
+        // this adds [A, B].
+        resultNodes.addAll(getNodeWithAncestors(currentNode.parent).reversed())
         // A leaf adds its parent's children, including itself, so the example yields [A, B, C, D].
         // A top-level leaf has no parent and adds nothing at all.
         if(currentNode.children.isEmpty()) {
@@ -118,13 +118,13 @@ fun findNodesByCategoryEntityRecursive(
  * Returns the given node followed by its ancestors up to the root. A null node gives an empty
  * list.
  */
-fun getAlNodes(
+fun getNodeWithAncestors(
     node: TreeCategoryNode?,
 ): List<TreeCategoryNode> {
     val resultNodes = mutableListOf<TreeCategoryNode>()
     if (node != null) {
         resultNodes.add(node)
-        resultNodes.addAll(getAlNodes(node.parent))
+        resultNodes.addAll(getNodeWithAncestors(node.parent))
     }
     return resultNodes
 }

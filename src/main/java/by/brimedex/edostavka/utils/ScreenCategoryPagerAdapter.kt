@@ -22,7 +22,7 @@ class ScreenCategoryPagerAdapter(
     private val argChooseCategoryId: Long,
     private val argLinkFilterListingModel: LinkFilterListingModel?,
     private val listingCallback: ListingCallback,
-    private val onDataReceivedListener2: OnDataReceivedListener
+    private val dataReceivedListener: OnDataReceivedListener
 ) :
     FragmentStatePagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -45,7 +45,7 @@ class ScreenCategoryPagerAdapter(
                     linkFilterListingModel = if (argChooseCategoryId == category.id) argLinkFilterListingModel else null,
                     listingCallback = listingCallback
                 ).apply {
-                    onDataReceivedListener = onDataReceivedListener2
+                    onDataReceivedListener = dataReceivedListener
                 }
             )
         }
@@ -84,7 +84,7 @@ class ScreenCategoryPagerAdapter(
             linkFilterListingModel = if (argChooseCategoryId == categories[position].id) argLinkFilterListingModel else null,
             listingCallback = listingCallback
         ).apply {
-            onDataReceivedListener = onDataReceivedListener2
+            onDataReceivedListener = dataReceivedListener
         }
     }
 

@@ -55,7 +55,7 @@ class ActionActivity : Hilt_ActionActivity(R.layout.activity_navigation_without_
             inflater.inflate(R.navigation.navigation_action)
 
         val isBlankActionName = intent.getStringExtra(ARG_ACTION_NAME).isNullOrBlank()
-        val isBlankLitId = intent.getStringExtra(ARG_BLUE_TREE_LIT_ID).isNullOrBlank()
+        val isBlankListId = intent.getStringExtra(ARG_BLUE_TREE_LIST_ID).isNullOrBlank()
         val isBlankActionUrl = intent.getStringExtra(ARG_ACTION_URL).isNullOrBlank()
         // Only an uncertain action item with a present but blank alias counts as blank
         val isBlankAlias =
@@ -63,7 +63,7 @@ class ActionActivity : Hilt_ActionActivity(R.layout.activity_navigation_without_
         // The list screen opens only when all four extras are blank. Any one non-blank value opens
         // the details screen instead.
         val isBlankAll: Boolean =
-            isBlankActionName && isBlankLitId && isBlankActionUrl && isBlankAlias
+            isBlankActionName && isBlankListId && isBlankActionUrl && isBlankAlias
 
         // The start destination has to be set on the graph before setGraph, which navigates to it
         // immediately.
@@ -86,15 +86,15 @@ class ActionActivity : Hilt_ActionActivity(R.layout.activity_navigation_without_
     companion object {
 
         private const val ARG_ACTION_NAME = "arg_action_name"
-        private const val ARG_BLUE_TREE_LIT_ID = "arg_blue_tree_lit_id"
+        private const val ARG_BLUE_TREE_LIST_ID = "arg_blue_tree_lit_id"
         private const val ARG_ACTION_URL = "arg_action_url"
         private const val ARG_TYPE_ACTION_LIST_ITEM = "arg_type_action_list_item"
         private const val ARG_LINK_FILTER_LISTING = "arg_link_filter_listing"
 
-        fun newInstance(context: Context?, argActionName: String, argBlueTreeLitId: String, argActionUrl: String, argTypeActionListItem: TypeActionListItem, linkFilterListingModel: LinkFilterListingModel? = null): Intent {
+        fun newInstance(context: Context?, argActionName: String, argBlueTreeListId: String, argActionUrl: String, argTypeActionListItem: TypeActionListItem, linkFilterListingModel: LinkFilterListingModel? = null): Intent {
             return Intent(context, ActionActivity::class.java).apply {
                 putExtra(ARG_ACTION_NAME, argActionName)
-                putExtra(ARG_BLUE_TREE_LIT_ID, argBlueTreeLitId)
+                putExtra(ARG_BLUE_TREE_LIST_ID, argBlueTreeListId)
                 putExtra(ARG_ACTION_URL, argActionUrl)
                 putExtra(ARG_TYPE_ACTION_LIST_ITEM, argTypeActionListItem)
                 putExtra(ARG_LINK_FILTER_LISTING, linkFilterListingModel)

@@ -49,26 +49,26 @@ data class ProductListingModel(
 
     // "rating (count) • trademark", falling back to the country of manufacture
     val ratingAndCountry get() = buildString {
-        var resultStr: String = ""
+        var ratingPart: String = ""
             rating?.let {
                 // format uses the default locale, so the decimal separator may be a comma.
-                resultStr = "%.1f".format(it.productRating) + " (${it.productRatingCount})"
+                ratingPart = "%.1f".format(it.productRating) + " (${it.productRatingCount})"
             }
 
         // The trademark takes priority over the country. Blank values count as absent, giving ""
         // when both are missing.
-        val resultStr2 = when {
+        val trademarkOrCountryPart = when {
             !legalInfo?.trademarkName.isNullOrBlank() -> legalInfo?.trademarkName!!
             !legalInfo?.countryOfManufacture.isNullOrBlank() -> legalInfo?.countryOfManufacture!!
             else -> ""
         }
         // The separator is added only when both parts are present. For example, rating 4.5 with 12
         // reviews and trademark "X" gives "4.5 (12) • X". With no rating, the result is just "X".
-        if (resultStr.isNotBlank() && resultStr2.isNotBlank()) {
-            resultStr += " • "
+        if (ratingPart.isNotBlank() && trademarkOrCountryPart.isNotBlank()) {
+            ratingPart += " • "
         }
-        append(resultStr)
-        append(resultStr2)
+        append(ratingPart)
+        append(trademarkOrCountryPart)
     }
 
     val iconTags: MutableList<IconModel> get() {

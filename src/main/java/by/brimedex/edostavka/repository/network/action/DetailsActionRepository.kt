@@ -66,27 +66,27 @@ class DetailsActionRepository @Inject constructor(
 
     private fun getAction(
         filterModel: FilterModel,
-        blueTreeAItem: TypeActionListItem
+        typeActionListItem: TypeActionListItem
     ): Flow<LoadingState<ActionListingResponse>> {
-        return when (blueTreeAItem) {
+        return when (typeActionListItem) {
             is TypeActionListItem.BlueTreeAItem -> {
                 getBlueTreeServer(
-                    blueTreeAItem.blueTreeListId, blueTreeAItem.actionUrl, filterModel
+                    typeActionListItem.blueTreeListId, typeActionListItem.actionUrl, filterModel
                 )
             }
             is TypeActionListItem.BlueThreeLocalPropertyItem -> {
-                getBlueTreeLocalPropertyServer(blueTreeAItem, filterModel)
+                getBlueTreeLocalPropertyServer(typeActionListItem, filterModel)
             }
             is TypeActionListItem.LocalPropertyItem -> {
-                getLocalPropertyServer(blueTreeAItem, filterModel)
+                getLocalPropertyServer(typeActionListItem, filterModel)
             }
             is TypeActionListItem.ConstructorItem -> {
-                getActionConstructorServer(blueTreeAItem.actionId)
+                getActionConstructorServer(typeActionListItem.actionId)
             }
             else -> {
                 // getAction runs while getDetailsAction assembles the combine, so an unhandled
                 // item type throws at that call, before anything is collected.
-                throw UnknownError("Unknown item: ${blueTreeAItem.javaClass.simpleName}")
+                throw UnknownError("Unknown item: ${typeActionListItem.javaClass.simpleName}")
             }
         }
     }

@@ -126,11 +126,11 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // These run on every onCreate, so blueTreeAItem and currentActionName are reset to the
+        // These run on every onCreate, so typeActionListItem and currentActionName are reset to the
         // navigation arguments each time the fragment is created. They must be set before
         // onViewCreated, where setNavigation reads the title.
         args.argTypeActionListItem.let {
-            this.viewModel.blueTreeAItem = it
+            this.viewModel.typeActionListItem = it
         }
         args.argActionName.let {
             this.viewModel.currentActionName = it
@@ -225,11 +225,11 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
      * job is cancelled so retries and refreshes never leave two collectors running.
      */
     internal fun loadData() {
-        if (viewModel.blueTreeAItem is TypeActionListItem.UncertainActionItem) {
+        if (viewModel.typeActionListItem is TypeActionListItem.UncertainActionItem) {
             jobShowAction?.cancel()
             jobShowAction = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getShowAction(
-                    alias = (viewModel.blueTreeAItem as TypeActionListItem.UncertainActionItem).alias
+                    alias = (viewModel.typeActionListItem as TypeActionListItem.UncertainActionItem).alias
                 ).collect {
                     if (it is LoadingState.Success) {
                         handleAction(it.data)
@@ -262,12 +262,12 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         // nothing.
         when {
             action.contentOptions == 3 -> {
-                this.viewModel.blueTreeAItem =
+                this.viewModel.typeActionListItem =
                     TypeActionListItem.ConstructorItem(actionId = action.url, title = action.title)
                 viewModel.loadData()
             }
             action.contentOptions == 2 -> {
-                this.viewModel.blueTreeAItem = TypeActionListItem.BlueTreeAItem(
+                this.viewModel.typeActionListItem = TypeActionListItem.BlueTreeAItem(
                     blueTreeListId = action.idBlueTree.toString(),
                     actionUrl = action.url,
                     title = action.title
@@ -277,7 +277,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
             action.contentOptions == 4 && action.idBlueTree != null -> {
                 // For 4, the item's type comes from action.type and its title from the action's
                 // title.
-                this.viewModel.blueTreeAItem = TypeActionListItem.BlueThreeLocalPropertyItem(
+                this.viewModel.typeActionListItem = TypeActionListItem.BlueThreeLocalPropertyItem(
                     type = action.type,
                     actionUrl = action.url,
                     blueTreeListId = action.idBlueTree.toString(),
@@ -286,7 +286,7 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
                 viewModel.loadData()
             }
             action.contentOptions == 4 && action.idBlueTree == null -> {
-                this.viewModel.blueTreeAItem = TypeActionListItem.LocalPropertyItem(
+                this.viewModel.typeActionListItem = TypeActionListItem.LocalPropertyItem(
                     type = action.type,
                     actionUrl = action.url,
                     title = action.title
@@ -314,8 +314,8 @@ class DetailsActionFragment : Hilt_DetailsActionFragment(R.layout.fragment_blue_
         binding.toolbar.setupWithNavController(navController, appBarConfiguration)
         // For an UncertainActionItem this is a placeholder title. handleAction replaces it once
         // the action is fetched.
-        binding.toolbar.title = viewModel.blueTreeAItem.title
-        viewModel.currentActionName = viewModel.blueTreeAItem.title
+        binding.toolbar.title = viewModel.typeActionListItem.title
+        viewModel.currentActionName = viewModel.typeActionListItem.title
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.toolbar.setNavigationOnClickListener {
             // popBackStack returns false when this is the first destination in the back stack. The

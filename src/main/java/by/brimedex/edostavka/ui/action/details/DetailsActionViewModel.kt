@@ -53,7 +53,7 @@ class DetailsActionViewModel @Inject constructor(
      * Must be assigned before loadData or updateData is called, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var blueTreeAItem: TypeActionListItem
+    lateinit var typeActionListItem: TypeActionListItem
     private var job: Job? = null
     /**
      * Starts as Loading, so collectors see Loading until the first request emits.
@@ -80,7 +80,7 @@ class DetailsActionViewModel @Inject constructor(
         job = viewModelScope.launch {
 
                 detailsActionRepository
-                    .getDetailsAction(filterModel,blueTreeAItem)
+                    .getDetailsAction(filterModel,typeActionListItem)
                     .collect { state ->
                         brandListingState.value = state
                     }

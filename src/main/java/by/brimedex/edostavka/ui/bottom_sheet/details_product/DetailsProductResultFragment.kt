@@ -761,7 +761,7 @@ class DetailsProductResultFragment : Hilt_DetailsProductResultFragment() {
                     ActionActivity.newInstance(
                         context,
                         argActionName = "",
-                        argBlueTreeLitId = "",
+                        argBlueTreeListId = "",
                         argActionUrl = "",
                         argTypeActionListItem = TypeActionListItem.UncertainActionItem(innerLinkActions.alias),
                         linkFilterListingModel = innerLinkActions.linkFilterListingModel
@@ -775,7 +775,7 @@ class DetailsProductResultFragment : Hilt_DetailsProductResultFragment() {
                     ActionActivity.newInstance(
                         context,
                         argActionName = "",
-                        argBlueTreeLitId = "",
+                        argBlueTreeListId = "",
                         argActionUrl = "",
                         argTypeActionListItem = TypeActionListItem.UncertainActionItem("")
                     )

@@ -64,14 +64,14 @@ class BlueTreeActionFilterTagMapper(
             // The count passed is trademarksIds.size, so ids missing from this response still
             // count even though they match no offered brand. If no offered brand is selected, the
             // generic brand label is shown.
-            val bname = if (selected.size > 1)
+            val currentBrandsTitle = if (selected.size > 1)
                 resourceProvider.getString(R.string.brand)
             else
                 list.firstOrNull { it.isSelected }?.name ?: resourceProvider.getString(R.string.brand)
             filterList.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.BrandItem(
-                        bname,
+                        currentBrandsTitle,
                         filterModel.trademarksIds.size,
                         list,
                         resourceProvider.getString(R.string.brand)
@@ -96,14 +96,14 @@ class BlueTreeActionFilterTagMapper(
             val selected = list.filter { it.isSelected }
             // Same title rule as brands: several matches or none show the generic country label,
             // and a single match shows its name.
-            val cname = if (selected.size > 1)
+            val currentCountriesTitle = if (selected.size > 1)
                 resourceProvider.getString(R.string.country)
             else
                 list.firstOrNull { it.isSelected }?.name ?: resourceProvider.getString(R.string.country)
             filterList.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.CountriesItem(
-                        cname,
+                        currentCountriesTitle,
                         filterModel.countryOfManufactureIds.size,
                         list,
                         FilterQueryType.COUNTRY,
@@ -139,7 +139,7 @@ class BlueTreeActionFilterTagMapper(
          * Rating
          */
         if (filterModel.productRatingMin.isNotEmpty()) {
-            val rat =
+            val ratingTitle =
                 if (filterModel.productRatingMin == 5)
                     resourceProvider.getString(R.string.rating_five_star)
         else
@@ -149,7 +149,7 @@ class BlueTreeActionFilterTagMapper(
             filterList.add(
                 TagFilterListItem.FilterItem(
                     TagFilterBannerListItem.RatingItem(
-                        rat,
+                        ratingTitle,
                         filterModel.productRatingMin,
                         FilterQueryType.STAR,
                         0L,
@@ -174,7 +174,7 @@ class BlueTreeActionFilterTagMapper(
                     // present. The selector's bounds become the first PriceModel and the chosen
                     // bounds become the second.
                     if (model == null) return@onEach
-                    val nn = String.format(
+                    val priceRangeTitle = String.format(
                         resourceProvider.getString(R.string.price_range_filter_format),
                         model.propertyName,
                         it.value.filterParamModel.propertyValueMin,
@@ -184,7 +184,7 @@ class BlueTreeActionFilterTagMapper(
                     filterList.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.PriceItem(
-                                nn,
+                                priceRangeTitle,
                                 PriceModel(model.propertyValueMin!!, model.propertyValueMax!!),
                                 PriceModel(
                                     it.value.filterParamModel.propertyValueMin!!,
@@ -203,7 +203,7 @@ class BlueTreeActionFilterTagMapper(
                 FilterQueryType.LIST -> {
                     // Only the first chosen value id names a LIST chip. If no offered value
                     // matches, the title is empty.
-                    val pr =
+                    val chipTitle =
                         model?.propertyValues?.firstOrNull { f -> f.propertyId == it.value.filterParamModel.propertyValueIds.first() }?.propertyValue
                             ?: ""
 
@@ -219,7 +219,7 @@ class BlueTreeActionFilterTagMapper(
                     filterList.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.SelectItem(
-                                pr,
+                                chipTitle,
                                 list,
                                 it.value.filterQueryType,
                                 it.key,
@@ -241,7 +241,7 @@ class BlueTreeActionFilterTagMapper(
                     } ?: listOf()
 
                     val selected = list.filter { f -> f.isSelected }
-                    val pr = if (selected.size > 1)
+                    val chipTitle = if (selected.size > 1)
                         model?.propertyName ?: ""
                     else
                         list.firstOrNull { f -> f.isSelected }?.name ?: model?.propertyName ?: ""
@@ -249,7 +249,7 @@ class BlueTreeActionFilterTagMapper(
                     filterList.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.CountriesItem(
-                                pr,
+                                chipTitle,
                                 it.value.filterParamModel.propertyValueIds.size,
                                 list,
                                 it.value.filterQueryType,
@@ -288,18 +288,16 @@ class BlueTreeActionFilterTagMapper(
 
                     // Only the first chosen id sets the title: 1 shows yes and any other id shows
                     // no. An empty selection leaves only the property name and a colon.
-                    val s = it.value.filterParamModel.propertyValueIds.firstOrNull()?.let { f ->
-                        val js = resourceProvider.getString(
+                    val booleanTitle = it.value.filterParamModel.propertyValueIds.firstOrNull()?.let { f ->
+                        resourceProvider.getString(
                             if (f == 1L) R.string.yes else R.string.no
                         )
-
-                        js ?: ""
                     } ?: ""
 
                     filterList.add(
                         TagFilterListItem.FilterItem(
                             TagFilterBannerListItem.SelectItem(
-                                "${model?.propertyName}: $s",
+                                "${model?.propertyName}: $booleanTitle",
                                 list,
                                 it.value.filterQueryType,
                                 it.key,

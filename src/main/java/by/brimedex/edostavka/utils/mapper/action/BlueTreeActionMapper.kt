@@ -37,12 +37,12 @@ class BlueTreeActionMapper(
     private val isAdultStatusUser: Boolean,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
-    private val blueTreeAItem: TypeActionListItem
+    private val typeActionListItem: TypeActionListItem
 ) : Mapper<ActionListingResponse, FullBlueTreeActionModel> {
     override fun transform(obj: ActionListingResponse): FullBlueTreeActionModel {
         // Constructor items return early with empty product and tag lists and a default bottom
         // sheet model, so filterModel.weightPrices is left untouched on this path.
-        if (blueTreeAItem is TypeActionListItem.ConstructorItem) {
+        if (typeActionListItem is TypeActionListItem.ConstructorItem) {
             return FullBlueTreeActionModel(
                 filterModel.categoryId,
                 obj,
@@ -186,17 +186,17 @@ class BlueTreeActionMapper(
         // response's filterSelectors are dropped. A null or empty tempFilters keeps the previous
         // map.
         if (filterModel.tempFilters.isNullOrEmpty().not()) {
-            val re: HashMap<Long, FullFilterParamModel> = hashMapOf()
+            val weightPrices: HashMap<Long, FullFilterParamModel> = hashMapOf()
             filterModel.tempFilters?.forEach { filterSelected ->
                 obj.filters.filterSelectors.firstOrNull { filterSelected.propertyId == it.propertyId }
                     ?.let { filter ->
-                        re[filterSelected.propertyId] = FullFilterParamModel(
+                        weightPrices[filterSelected.propertyId] = FullFilterParamModel(
                             FilterQueryType.geFilterQueryType(filter.propertyType),
                             filterSelected
                         )
                     }
             }
-            filterModel.weightPrices = re
+            filterModel.weightPrices = weightPrices
         }
         // The map is a HashMap, so these chips follow its iteration order, not the order of
         // tempFilters. Query types not handled below add nothing and consume no id.

@@ -428,7 +428,7 @@ class BrandMapper(
         // A synthetic "all goods" entry with id -1 comes first. It matches the -1 that
         // actionId holds when no action is chosen.
         if (obj.filters.actions.isNotEmpty()) {
-            val resultShares = arrayListOf<ActionModel>().also {
+            val actions = arrayListOf<ActionModel>().also {
                 it.add(
                     ActionModel(
                         id = -1,
@@ -440,7 +440,7 @@ class BrandMapper(
             resultHome.add(
                 TagFilterListItem.ActionItem(
                     itemId = 4,
-                    action = resultShares,
+                    action = actions,
                     filterModel.actionId
                 )
             )
@@ -452,12 +452,12 @@ class BrandMapper(
             // A missing quantityInfo means a current quantity of 0. That 0 is used for both the
             // discount position and the shown quantity.
             val position = it.quantityInfo?.currentNumber ?: 0
-            val specialSpannable = it.getRatingAndCountrySpannable(context)
+            val ratingAndCountrySpannable = it.getRatingAndCountrySpannable(context)
 
             resultListPage.add(
                 CategoryProductsListItem.ProductItem(
                     productModel = it,
-                    specialSpannable,
+                    ratingAndCountrySpannable,
                     it.productId,
                     if (it.restInformation.isAvailable) {
                         getDeliveryCountMaxNumber(

@@ -264,7 +264,7 @@ class ListingMapper(
                         else -> R.string.no
                     }
 
-                    title = resourceProvider.getString(resId) ?: ""
+                    title = resourceProvider.getString(resId)
                 }
 
                 TagFilterListItem.FilterItem(TagFilterBannerListItem.SelectItem("${filterSelectors?.propertyName}: $title", list, FilterQueryType.BOOLEAN, filterParamModel.propertyId, filterSelectors?.propertyName ?: ""), index)

@@ -89,13 +89,13 @@ class SearchResultMapper(
                 } else {
                     resourceProvider.getString(R.string.brand)
                 }
-            val priceItem = TagFilterBannerListItem.BrandItem(
+            val bannerItem = TagFilterBannerListItem.BrandItem(
                 itemName,
                 filterModel.trademarksIds.size,
                 selectList,
                 resourceProvider.getString(R.string.brand)
             )
-            filtersItemsList.add(TagFilterListItem.FilterItem(priceItem, stableID--))
+            filtersItemsList.add(TagFilterListItem.FilterItem(bannerItem, stableID--))
         }
 
         if (!filterModel.countryOfManufactureIds.isNullOrEmpty()) {
@@ -113,7 +113,7 @@ class SearchResultMapper(
                 } else {
                     resourceProvider.getString(R.string.country)
                 }
-            val priceItem = TagFilterBannerListItem.CountriesItem(
+            val bannerItem = TagFilterBannerListItem.CountriesItem(
                 itemName,
                 filterModel.countryOfManufactureIds.size,
                 selectList,
@@ -121,7 +121,7 @@ class SearchResultMapper(
                 0L,
                 resourceProvider.getString(R.string.country)
             )
-            filtersItemsList.add(TagFilterListItem.FilterItem(priceItem, stableID--))
+            filtersItemsList.add(TagFilterListItem.FilterItem(bannerItem, stableID--))
         }
 
         // A price chip appears only when the user's range differs from the full range and neither
@@ -152,14 +152,14 @@ class SearchResultMapper(
                         filterModel.productRatingMin.toString()
                     )
                 }
-            val priceItem = TagFilterBannerListItem.RatingItem(
+            val bannerItem = TagFilterBannerListItem.RatingItem(
                 title,
                 filterModel.productRatingMin,
                 FilterQueryType.STAR,
                 0L,
                 resourceProvider.getString(R.string.rating)
             )
-            filtersItemsList.add(TagFilterListItem.FilterItem(priceItem, stableID--))
+            filtersItemsList.add(TagFilterListItem.FilterItem(bannerItem, stableID--))
         }
 
         filterModel.weightPrices.forEach {
@@ -196,7 +196,7 @@ class SearchResultMapper(
                 FilterQueryType.BOOLEAN -> {
                     // A BOOLEAN filter is shown as three synthetic options. The -1 "not chosen"
                     // option is never marked selected, and ids 1 and 0 stand for yes and no.
-                    val contrivedSpecialModel = mutableListOf(
+                    val booleanOptions = mutableListOf(
                         ChooseSelectFilterModel(
                             -1,
                             resourceProvider.getString(R.string.no_choosen),
@@ -216,25 +216,25 @@ class SearchResultMapper(
                     // The title is "<name>: " followed by yes or no from the first selected id. It
                     // ends right after the colon when nothing is selected, and any id other than 1
                     // reads as no.
-                    val s = "" + selectors?.propertyName + ": " +
+                    val booleanTitle = selectors?.propertyName + ": " +
                         when (it.value.filterParamModel.propertyValueIds.firstOrNull()) {
                             null -> ""
                             1L -> resourceProvider.getString(R.string.yes)
                             else -> resourceProvider.getString(R.string.no)
                         }
-                    val priceItem = TagFilterBannerListItem.SelectItem(
-                        s,
-                        contrivedSpecialModel,
+                    val bannerItem = TagFilterBannerListItem.SelectItem(
+                        booleanTitle,
+                        booleanOptions,
                         FilterQueryType.BOOLEAN,
                         it.key,
                         selectors?.propertyName ?: ""
                     )
-                    filtersItemsList.add(TagFilterListItem.FilterItem(priceItem, stableID--))
+                    filtersItemsList.add(TagFilterListItem.FilterItem(bannerItem, stableID--))
                 }
                 FilterQueryType.LIST -> {
                     // The chip title is the value whose id equals the first selected id, or ""
                     // when no value matches.
-                    val priceItem = TagFilterBannerListItem.SelectItem(
+                    val bannerItem = TagFilterBannerListItem.SelectItem(
                         selectors?.propertyValues?.find { value ->
                             value.propertyId == it.value.filterParamModel.propertyValueIds.first()
                         }?.propertyValue ?: "",
@@ -251,7 +251,7 @@ class SearchResultMapper(
                         it.key,
                         selectors?.propertyName ?: ""
                     )
-                    filtersItemsList.add(TagFilterListItem.FilterItem(priceItem, stableID--))
+                    filtersItemsList.add(TagFilterListItem.FilterItem(bannerItem, stableID--))
                 }
                 FilterQueryType.MULTI_SELECT_LIST -> {
                     val selectList =
@@ -272,9 +272,9 @@ class SearchResultMapper(
                             selectList.find { model -> model.isSelected }?.name
                                 ?: selectors?.propertyName ?: ""
                         } else {
-                            (selectors?.propertyName ?: "").toString()
+                            selectors?.propertyName ?: ""
                         }
-                    val priceItem = TagFilterBannerListItem.CountriesItem(
+                    val bannerItem = TagFilterBannerListItem.CountriesItem(
                         itemName,
                         it.value.filterParamModel.propertyValueIds.size,
                         selectList,
@@ -282,7 +282,7 @@ class SearchResultMapper(
                         it.key,
                         selectors?.propertyName ?: ""
                     )
-                    filtersItemsList.add(TagFilterListItem.FilterItem(priceItem, stableID--))
+                    filtersItemsList.add(TagFilterListItem.FilterItem(bannerItem, stableID--))
                 }
                 else -> Unit
             }

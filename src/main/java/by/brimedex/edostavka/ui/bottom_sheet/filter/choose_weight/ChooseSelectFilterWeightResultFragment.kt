@@ -66,7 +66,7 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
                 "arg_is_show_back_button" to isShowBackButton
             )
 
-        }.apply { chooseFilterWeightCallback1 = chooseFilterWeightCallback }
+        }.apply { this.chooseFilterWeightCallback = chooseFilterWeightCallback }
             .show(fragmentManager, TAG)
     }
 
@@ -85,7 +85,7 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
      * The callback is kept only in this field, not in the arguments. A fragment recreated by the
      * system has it null, so apply then only dismisses.
      */
-    private var chooseFilterWeightCallback1: ChooseFilterWeightCallback? = null
+    private var chooseFilterWeightCallback: ChooseFilterWeightCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,7 +190,7 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
                 if (viewModel.chooseSelectFilterWeightResponse.maxPrice < viewModel.chooseSelectFilterWeightResponse.price!!.min) viewModel.chooseSelectFilterWeightResponse!!.price!!.max else viewModel.chooseSelectFilterWeightResponse!!.maxPrice
 
             // The first model is the full available range, the second the chosen one.
-            chooseFilterWeightCallback1?.choose(
+            chooseFilterWeightCallback?.choose(
                 PriceModel(
                     priceMin = viewModel.chooseSelectFilterWeightResponse!!.price!!.min,
                     priceMax = viewModel.chooseSelectFilterWeightResponse!!.price!!.max

@@ -101,7 +101,7 @@ fun List<BlockModel>.getHomeItemsInBrand(
                 // finishPublic is in seconds and Calendar time is in milliseconds, hence the
                 // ×1000. For example, finishPublic 100 becomes 100000 ms. Once that moment has
                 // passed, the block is left out entirely.
-                if (block.finishPublic * 1000 - calendar.time.time > 0) items.add(
+                if (block.finishPublic * ONE_SECOND - calendar.time.time > 0) items.add(
                     HomeListItem.TimeBlockItem(
                         title = block.title,
                         imageMobile = block.banners.firstOrNull()?.imageMobile,

@@ -147,7 +147,7 @@ fun Context.getTimeDelivery(deliveryTimeStart: Long, deliveryTimeStop: Long): St
 }
 
 fun Context.getDayTitle(date: Long): String {
-    val recommendedDate = Date(date * 1000L)
+    val recommendedDate = Date(date * ONE_SECOND)
     // The today check uses the device clock and default time zone.
     if (Date().isSameDay(recommendedDate)) {
         return getString(R.string.today_title)

@@ -59,5 +59,5 @@ fun Long.convertTime(): String {
     }
 
     // Values below 10 get a leading zero so each part is two digits wide.
-    return (if (finish_M < 10) "0$finish_M" else finish_M).toString() + ":" + if (finish_S < 10) "0$finish_S" else finish_S
+    return (if (finish_M < TEN) "0$finish_M" else finish_M).toString() + ":" + if (finish_S < TEN) "0$finish_S" else finish_S
 }

@@ -62,7 +62,7 @@ class HomeRulesTest {
         assertEquals("A", (rows[1] as HomeListItem.TextItem).title)
         assertEquals("Soon", (rows[2] as HomeListItem.TimeBlockItem).title)
         assertEquals("Активных заказов: 2", (rows[3] as HomeListItem.StatusOrderItem).title)
-        assertEquals(-1L, (rows[3] as HomeListItem.StatusOrderItem).oderId)
+        assertEquals(-1L, (rows[3] as HomeListItem.StatusOrderItem).orderId)
         assertEquals("B", (rows[4] as HomeListItem.TextItem).title)
         assertEquals(5, rows.size)
     }

@@ -153,9 +153,9 @@ sealed class HomeListItem {
     data class StatusOrderItem(
         val title: String,
         val imageRes: Int,
-        val oderId: Long,
+        val orderId: Long,
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
-        override val itemId: Long = 9_223_372_036_854_775_801L,
+        override val itemId: Long = Long.MAX_VALUE - 6,
     ) : HomeListItem()
 
     /**
@@ -169,7 +169,7 @@ sealed class HomeListItem {
         val currentAddressTitle: String,
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
         val unreadNotificationsCount: Int,
-        override val itemId: Long = 9_223_372_036_854_775_802L
+        override val itemId: Long = Long.MAX_VALUE - 5
     ) : HomeListItem()
 
     /**
@@ -179,7 +179,7 @@ sealed class HomeListItem {
     data class FilterTagItem(
         var items: List<TagFilterListItem>,
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
-        override val itemId: Long = 9_223_372_036_854_775_804L
+        override val itemId: Long = Long.MAX_VALUE - 3
     ) : HomeListItem()
 
     /**
@@ -189,7 +189,7 @@ sealed class HomeListItem {
         val adminBrand: AdminBrandModel,
         val productsAmount: Int,
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
-        override val itemId: Long = 9_223_372_036_854_775_803L,
+        override val itemId: Long = Long.MAX_VALUE - 4,
     ) : HomeListItem()
 
     /**
@@ -197,7 +197,7 @@ sealed class HomeListItem {
      */
     data class BrandEmptyProductsItem(
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
-        override val itemId: Long = 9_223_372_036_854_775_799L
+        override val itemId: Long = Long.MAX_VALUE - 8
     ) : HomeListItem()
 
     /**
@@ -206,7 +206,7 @@ sealed class HomeListItem {
     data class ErrorItem(
         val errorItem: ErrorModelListItem.ContentErrorItem,
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
-        override val itemId: Long = 9_223_372_036_854_775_806L
+        override val itemId: Long = Long.MAX_VALUE - 1
     ) : HomeListItem()
 
     /**
@@ -214,7 +214,7 @@ sealed class HomeListItem {
      */
     data class ListingEmptyItem(
         override val getHomeCategoryCatalogType: HomeCategoryCatalogType,
-        override val itemId: Long = 9_223_372_036_854_775_805L
+        override val itemId: Long = Long.MAX_VALUE - 2
     ) : HomeListItem()
 
     /**

@@ -15,8 +15,8 @@ class HomeStatusOrderViewHolder(
 
         binding.cardView.setOnClickListener {
             onHomeAction.invoke(
-                if (item.oderId != -1L) {
-                    HomeActions.OpenOrderDetails(item.oderId)
+                if (item.orderId != -1L) {
+                    HomeActions.OpenOrderDetails(item.orderId)
                 } else {
                     HomeActions.OpenHistoryOrders
                 }

@@ -33,7 +33,7 @@ class HomeTimeBlockHolder(
         val calendar = Calendar.getInstance()
         // finishPublic is in seconds and the clock in milliseconds; a finish 90 seconds ahead
         // gives 90,000 ms here.
-        val startTime = (item.finishPublic * 1000) - calendar.time.time
+        val startTime = (item.finishPublic * ONE_SECOND_IN_MILLISECONDS) - calendar.time.time
 
         if (startTime > 0) {
             untilTheEndOfThePromotionLayout.visibility = View.VISIBLE

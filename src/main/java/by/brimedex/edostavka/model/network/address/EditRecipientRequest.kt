@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EditRecipientRequest(
     @SerializedName("recipientId") val recipientId: Long,
-    @SerializedName("address4Id") val placemarkAddress4: Long,
+    @SerializedName("address4Id") val address4Id: Long,
     @SerializedName("lastName") val surnameRec: String,
     @SerializedName("firstName") val nameRec: String,
     @SerializedName("phone") val phoneRec: String,

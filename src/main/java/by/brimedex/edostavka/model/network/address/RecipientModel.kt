@@ -159,7 +159,7 @@ data class RecipientModel (
         // A 1 flag before the value lets the reader tell a null id from a written one.
         if (recipientId != null) {
             parcel.writeInt(1)
-            parcel.writeLong(recipientId as Long)
+            parcel.writeLong(recipientId)
         } else {
             parcel.writeInt(0)
         }
@@ -167,7 +167,7 @@ data class RecipientModel (
         parcel.writeLong(address1Id)
         if (pickupWarehouseId != null) {
             parcel.writeInt(1)
-            parcel.writeLong(pickupWarehouseId as Long)
+            parcel.writeLong(pickupWarehouseId)
         } else {
             parcel.writeInt(0)
         }

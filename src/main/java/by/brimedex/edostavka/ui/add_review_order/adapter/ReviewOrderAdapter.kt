@@ -42,9 +42,9 @@ class ReviewOrderAdapter(
     override fun onBindViewHolder(holder: ReviewOrderHolder, position: Int) {
         holder.bind(
             items[position],
-            { expandPari -> items[position].isExpand = expandPari },
-            { itemPari ->
-                items[position].items = itemPari
+            { isExpand -> items[position].isExpand = isExpand },
+            { values ->
+                items[position].items = values
                 updateItems()
             })
     }

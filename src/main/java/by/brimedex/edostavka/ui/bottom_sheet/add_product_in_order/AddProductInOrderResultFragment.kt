@@ -654,28 +654,28 @@ class AddProductInOrderResultFragment : Hilt_AddProductInOrderResultFragment() {
 
     /**
      * Splits the remaining time into minutes and seconds within the current hour, after removing
-     * whole days and hours. For 3,725,000 ms (1 h 2 min 5 s), newTime stays 3,725,000, newHour
-     * becomes 125,000, timeMinutes is 2 and newTimeDecSec is 5.
+     * whole days and hours. For 3,725,000 ms (1 h 2 min 5 s), millisWithinDay stays 3,725,000,
+     * millisWithinHour becomes 125,000, minutes is 2 and seconds is 5.
      */
     internal fun setTimer(millisUntilFinished: Long) {
-        val newTime =
+        val millisWithinDay =
             millisUntilFinished - (millisUntilFinished / (60 * 60 * 24 * 1000)).toInt() * (60 * 60 * 24 * 1000)
-        val newHour =
-            newTime - newTime.toInt() / (60 * 60 * 1000) * (60 * 60 * 1000)
-        val timeMinutes =
-            newHour.toInt() / (60 * 1000)
+        val millisWithinHour =
+            millisWithinDay - millisWithinDay.toInt() / (60 * 60 * 1000) * (60 * 60 * 1000)
+        val minutes =
+            millisWithinHour.toInt() / (60 * 1000)
 
-        val newTimeDecSec = (newHour - (timeMinutes * 60 * 1000)).toInt() / 1000
+        val seconds = (millisWithinHour - (minutes * 60 * 1000)).toInt() / 1000
         // Seconds below 10 get a leading zero, so 5 seconds is shown as "05".
         binding.reserveProductTime.text = String.format(
             binding.root.context.getString(
                 R.string.time_to_add_products_format
             ),
-            timeMinutes.toString(),
-            if (newTimeDecSec < 10) {
-                "0$newTimeDecSec"
+            minutes.toString(),
+            if (seconds < 10) {
+                "0$seconds"
             } else {
-                newTimeDecSec.toString()
+                seconds.toString()
             }
         )
     }

@@ -545,9 +545,8 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
         val mask = "+375 ([00]) [000]-[00]-[00]"
         val affineFormats: MutableList<String> = ArrayList()
         affineFormats.add(mask)
-        val field = binding.phoneNumberEditText
-        val field2Mask = MaskedTextChangedListener.installOn(
-            editText = field,
+        val phoneMaskListener = MaskedTextChangedListener.installOn(
+            editText = binding.phoneNumberEditText,
             primaryFormat = mask,
             affineFormats = affineFormats,
             affinityCalculationStrategy = affinityCalculationStrategy,
@@ -568,7 +567,7 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
             },
         )
         // The hint is the mask's placeholder, so it shows the expected format before any input.
-        binding.phoneNumberEditText.hint = field2Mask.placeholder()
+        binding.phoneNumberEditText.hint = phoneMaskListener.placeholder()
     }
 
     fun handleClickableToGetTheCodeButton() {

@@ -120,7 +120,7 @@ class EditRecipientResultViewModel @Inject constructor(
         return editRecipientAddressRepository.editRecipientFull(
             editRecipientRequest = EditRecipientRequest(
                 recipientId = recipientId,
-                placemarkAddress4 = streetModel!!.address4Id,
+                address4Id = streetModel!!.address4Id,
                 surnameRec = surNameRecipient,
                 nameRec = nameRecipient,
                 phoneRec = fullPhone,

@@ -17,25 +17,25 @@ class DetailsRecipeMapper(
 
     override fun transform(obj: DetailsRecipeResponse): FullDetailsRecipeModel {
         val list = arrayListOf<DetailsRecipeListItem>()
-        val optimalData = arrayListOf<CustomPropertyGroupModel>()
+        val nutrientGroups = arrayListOf<CustomPropertyGroupModel>()
         // Each nutrient group is added only when its text is not blank. Ids 1 to 4 stay fixed even
         // when some are skipped.
         if (obj.recipe.proteins.isNotBlank())
-            optimalData.add(
+            nutrientGroups.add(
                 CustomPropertyGroupModel(
                     1, resourceProvider.getString(R.string.proteins),
                     listOf(obj.recipe.proteins)
                 )
             )
         if (obj.recipe.fats.isNotBlank())
-            optimalData.add(
+            nutrientGroups.add(
                 CustomPropertyGroupModel(
                     2, resourceProvider.getString(R.string.fats),
                     listOf(obj.recipe.fats)
                 )
             )
         if (obj.recipe.carbohydrates.isNotBlank())
-            optimalData.add(
+            nutrientGroups.add(
                 CustomPropertyGroupModel(
                     3, resourceProvider.getString(R.string.carbohydrates),
                     listOf(obj.recipe.carbohydrates)
@@ -44,7 +44,7 @@ class DetailsRecipeMapper(
         // Both kcal and kJ use the combined format. Otherwise the format for whichever one is
         // present is used.
         if (obj.recipe.energyValueKcal.isNotBlank() || obj.recipe.energyValueKj.isNotBlank())
-            optimalData.add(
+            nutrientGroups.add(
                 CustomPropertyGroupModel(
                     4, resourceProvider.getString(R.string.calorie_content),
                     listOf(
@@ -68,7 +68,7 @@ class DetailsRecipeMapper(
                 obj.recipe.imageHorizontal,
                 obj.recipe.name,
                 obj.recipe.description,
-                optimalData,
+                nutrientGroups,
                 obj.recipe.cookingTime,
                 obj.recipe.portions
             )

@@ -3,7 +3,7 @@
 puts their classes on the class path (target/classes, target/test-classes), and links the app's resources
 with theirs by Debian's aapt (v1) into R classes and a resource apk for Robolectric.
 
-aapt v1 (Android 10) rejects some newer library resources; the copies it reads are mended here (see PLAN).
+aapt v1 (Android 10) rejects some newer library resources; the copies it reads are mended here.
 Usage: prepare_android.py <target dir>
 """
 import os

@@ -17,8 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class BasketErrorPathTest {
-    @Test
-    fun aRefusedChangeKeepsTheLine() {
+
+    /** Starts the app and puts 0.5 kg of cucumbers in the basket from the vegetables' listing. */
+    private fun cucumbersInTheBasket(): FragmentActivity {
         val main = AppDriver.launch() as FragmentActivity
         AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
         main.tab(R.id.navigation_catalog)
@@ -26,13 +27,24 @@ class BasketErrorPathTest {
         main.click("Овощи")
         main.inRow("Огурцы гладкие", R.id.isBasketImage).tap()
         AppDriver.waitFor("the badge") { main.basketBadge == 1 }
+        return main
+    }
+
+    /** Other shoppers take all but 0.5 kg of the cucumbers. */
+    private fun onlyHalfAKiloLeft() = AppDriver.server.shop.let { shop ->
+        synchronized(shop) { shop.catalog.product(1001).let { shop.catalog.take(it, shop.catalog.stock(it) - 0.5f) } }
+    }
+
+    @Test
+    fun aRefusedChangeKeepsTheLine() {
+        val main = cucumbersInTheBasket()
         main.tab(R.id.navigation_basket)
         main.waitForPlain("7.24 р")
         // The basket's own list has loaded (the bottom bar's total comes first).
         AppDriver.waitFor("the basket's line") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "0.5 кг" }
 
         // Another shopper takes the rest: only the 0.5 kg reserved here is left.
-        AppDriver.server.shop.let { shop -> synchronized(shop) { shop.catalog.product(1001).let { shop.catalog.take(it, shop.catalog.stock(it) - 0.5f) } } }
+        onlyHalfAKiloLeft()
         main.inRow("Огурцы гладкие", R.id.addBtn).tap()
         main.waitForPlain("Товара «Огурцы гладкие» доступно не больше 0.5 кг")
         AppDriver.waitFor("the line back at 0.5 kg") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "0.5 кг" }
@@ -41,12 +53,7 @@ class BasketErrorPathTest {
 
     @Test
     fun addingWhenLessIsLeftThanInTheBasketKeepsTheLine() {
-        val main = AppDriver.launch() as FragmentActivity
-        AppDriver.waitFor("the home screen", 30_000) { AppDriver.texts(main).size > 8 }
-        main.tab(R.id.navigation_catalog)
-        main.click("Овощи и фрукты")
-        main.click("Овощи")
-        main.inRow("Огурцы гладкие", R.id.isBasketImage).tap()
+        val main = cucumbersInTheBasket()
         AppDriver.waitFor("0.5 kg") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "0.5 кг" }
         main.inRow("Огурцы гладкие", R.id.addBtn).tap()
         val basket = AppDriver.server.shop.accounts.sessions.single().basket
@@ -54,7 +61,7 @@ class BasketErrorPathTest {
 
         // Other shoppers take all but 0.5 kg; the listing, opened again, still shows the 1 kg in the basket. A further
         // "+" cannot add, and must not lower the line to what is left either.
-        AppDriver.server.shop.let { shop -> synchronized(shop) { shop.catalog.product(1001).let { shop.catalog.take(it, shop.catalog.stock(it) - 0.5f) } } }
+        onlyHalfAKiloLeft()
         main.onBackPressedDispatcher.onBackPressed()
         main.click("Овощи")
         AppDriver.waitFor("the listing again") { main.inRow("Огурцы гладкие", R.id.number_counter).plainText() == "1 кг" }

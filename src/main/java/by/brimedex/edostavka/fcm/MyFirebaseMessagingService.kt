@@ -9,12 +9,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint(FirebaseMessagingService::class)
@@ -28,8 +24,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     @Inject
     lateinit var appDispatchers: AppDispatchers
-
-    private var job: Job? = null
 
     /**
      * Notification fields win over data keys. With neither present, title and description become
@@ -57,18 +51,10 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         }
     }
 
-    override fun onDestroy() {
-        // Cancels a token upload still running when the service is destroyed.
-        job?.cancel()
-        super.onDestroy()
-    }
-
     private fun updateToken(newToken: String) {
-        // Cancels any earlier upload first, so only the newest token's request keeps running.
-        job?.cancel()
-        job = SupervisorJob()
-        // Blocks until the upload finishes, so stopping the service afterwards cannot cut it short.
-        runBlocking(job!! + appDispatchers.io) {
+        // Blocks until the upload finishes, so stopping the service afterwards cannot cut it short,
+        // and a later token's upload starts only after this one.
+        runBlocking(appDispatchers.io) {
             // The empty collect only drives the flow so the request runs; emitted values are
             // discarded.
             updatePushTokenRepository.updatePushTokenInService(newToken).collect()

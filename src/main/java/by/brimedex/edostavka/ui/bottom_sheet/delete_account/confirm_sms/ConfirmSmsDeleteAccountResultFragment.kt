@@ -192,10 +192,6 @@ class ConfirmSmsDeleteAccountResultFragment : Hilt_ConfirmSmsDeleteAccountResult
 		super.onStop()
 	}
 
-	override fun onDetach() {
-		super.onDetach()
-	}
-
 	private fun setListeners() {
 		binding.cancelButton.setOnClickListener {
 			dismiss()

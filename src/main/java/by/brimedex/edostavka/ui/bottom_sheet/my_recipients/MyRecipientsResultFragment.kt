@@ -269,9 +269,7 @@ class MyRecipientsResultFragment : Hilt_MyRecipientsResultFragment() {
             is LoadingState.Error -> {
                 // The button is re-enabled so the user can try again after a failed request.
                 binding.newAddressButton.setClickableButton(true)
-                binding.newAddressButton.closeProgressCenter(
-                    getString(if (myRecipientsAdapter.itemCount == EMPTY_ADDRESSES_COUNT) R.string.add_address else R.string.choose)
-                )
+                binding.newAddressButton.closeProgressCenter(newAddressButtonTitle())
                 // Action errors pass no error view, so the list stays on screen.
                 childFragmentManager.errorHandleError(
                     activity,
@@ -309,10 +307,12 @@ class MyRecipientsResultFragment : Hilt_MyRecipientsResultFragment() {
                     else -> {}
                 }
                 // Labelled after a delete, which may have removed the last recipient.
-                binding.newAddressButton.closeProgressCenter(
-                    getString(if (myRecipientsAdapter.itemCount == EMPTY_ADDRESSES_COUNT) R.string.add_address else R.string.choose)
-                )
+                binding.newAddressButton.closeProgressCenter(newAddressButtonTitle())
             }
         }
     }
+
+    /** The button adds a recipient when there is none and confirms the current one otherwise. */
+    private fun newAddressButtonTitle(): String =
+        getString(if (myRecipientsAdapter.itemCount == EMPTY_ADDRESSES_COUNT) R.string.add_address else R.string.choose)
 }

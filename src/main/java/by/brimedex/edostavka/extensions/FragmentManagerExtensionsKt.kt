@@ -21,7 +21,6 @@ import by.brimedex.edostavka.ui.login.LoginActivity
 import by.brimedex.edostavka.ui.main.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,32 +77,32 @@ fun FragmentManager.errorHandleError(
         is ErrorModelListItem.ValidateMessagesItem -> {
             if (errorModelListItem.navigation == WhatToDoNavigationType.NEED_ADDRESS) {
                 //запрос на авторизацию
-                CoroutineScope(Dispatchers.Main).launch {
-                val authUser = withContext(appDispatchers.io) {
-                    userPreferencesRepository.getIsAuthorizationUser().first()
-                }
-                if (isDestroyed || isStateSaved) return@launch
-                // Signed-in users choose among saved recipients; guests enter a temporary address
-                // instead.
-                if (authUser) {
-                    MyRecipientsResultFragment.show(this@errorHandleError,
-                        object : SelectedAddressCallback {
-                            override fun addressSwitching() {
-                                changeAddress()
+                CoroutineScope(appDispatchers.main).launch {
+                    val authUser = withContext(appDispatchers.io) {
+                        userPreferencesRepository.getIsAuthorizationUser().first()
+                    }
+                    if (isDestroyed || isStateSaved) return@launch
+                    // Signed-in users choose among saved recipients; guests enter a temporary
+                    // address instead.
+                    if (authUser) {
+                        MyRecipientsResultFragment.show(this@errorHandleError,
+                            object : SelectedAddressCallback {
+                                override fun addressSwitching() {
+                                    changeAddress()
+                                }
                             }
-                        }
-                    )
-                } else {
-                    // Both dialogs report back through changeAddress, so callers handle either
-                    // path the same way.
-                    AddTemporaryAddressResultFragment.show(this@errorHandleError,
-                        object : AddTemporaryAddressCallback {
-                            override fun updateAddress() {
-                                changeAddress()
+                        )
+                    } else {
+                        // Both dialogs report back through changeAddress, so callers handle
+                        // either path the same way.
+                        AddTemporaryAddressResultFragment.show(this@errorHandleError,
+                            object : AddTemporaryAddressCallback {
+                                override fun updateAddress() {
+                                    changeAddress()
+                                }
                             }
-                        }
-                    )
-                }
+                        )
+                    }
                 }
             } else if (errorModelListItem.navigation == WhatToDoNavigationType.NEED_AUTH) {
                 context.startActivity(LoginActivity.newInstance(context))

@@ -24,6 +24,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
@@ -74,8 +75,13 @@ object AppDriver {
             ?: error("no activity in the manifest answers $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { current = it }
+        return Robolectric.buildActivity(type, intent).setup().also { controller = it }.get().also { current = it }
     }
+
+    private var controller: ActivityController<out Activity>? = null
+
+    /** Recreates the last started activity as a configuration change does: its fragments come back from saved state. */
+    fun recreate(): Activity = controller!!.recreate().get().also { current = it }
 
     /** Waits for the next activity the app starts, and starts it. */
     fun next(timeoutMs: Long = 15_000): Activity {

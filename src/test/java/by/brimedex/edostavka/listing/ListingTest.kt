@@ -18,6 +18,7 @@ import by.brimedex.edostavka.listing.Screens.pageProducts
 import by.brimedex.edostavka.listing.Screens.top
 import by.brimedex.edostavka.listing.Screens.waitForPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,5 +105,18 @@ class ListingTest {
         main.waitForText("Показать 3 товара")
         main.top(R.id.showGoodsButton).tap()
         main.waitForPage("Рейтинг от 4")
+    }
+
+    /** A sheet the system recreates has lost the callback its choice goes to: it closes rather than drop the choice. */
+    @Test
+    fun aRecreatedSheetCloses() {
+        var main = openCatalog("Молоко, сыр, яйца", "Молоко и сливки")
+        main.waitForPage("Кефир 2,5%")
+        main.page().findViewById<View>(R.id.sortCardView).tap()
+        main.waitForText("Сначала дешевле")
+        main = AppDriver.recreate()
+        main.waitForPage("Кефир 2,5%")
+        AppDriver.idle()
+        assertFalse("Сначала дешевле" in AppDriver.texts(main))
     }
 }

@@ -52,7 +52,7 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
     private val binding get() = _binding!!
     /**
      * Set only by show() on a fresh instance and never put into arguments, so an instance
-     * recreated by the system starts with false and a null callback.
+     * recreated by the system starts with false and a null callback, and closes in onCreate.
      */
     private var isNoOtherAddresses: Boolean = false
     private var bottomSheetSuccessFullCallback: BottomSheetSuccessFullCallback? = null
@@ -67,6 +67,13 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
     private val streetAdapter by lazy { StreetAdapter(binding.root.context, mutableListOf()) }
 
     private val placeAdapter by lazy { PlaceAdapter(binding.root.context, mutableListOf()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

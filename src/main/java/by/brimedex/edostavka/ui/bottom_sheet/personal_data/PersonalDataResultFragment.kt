@@ -42,7 +42,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
 
     /**
      * Held only on this instance and never put in the arguments. A fragment recreated by the
-     * system has it null, so every changeStatus call is skipped.
+     * system has it null and closes in onCreate.
      */
     private var personalDataCallback: PersonalDataCallback? = null
 
@@ -55,6 +55,9 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
 
         // Without arguments the view model keeps its own defaults. A missing or unreadable id list
         // becomes an empty list.

@@ -39,9 +39,16 @@ class ChooseActionResultFragment : BottomSheetDialogFragment() {
         }
 
     /**
-     * Set only by show(). When it is null, a tap just dismisses without reporting anything.
+     * Set only by show(). A recreated sheet has it null and closes in onCreate.
      */
     private var chooseActionCallback: ChooseActionCallback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

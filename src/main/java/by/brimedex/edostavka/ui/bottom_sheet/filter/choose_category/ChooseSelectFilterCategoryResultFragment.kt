@@ -63,6 +63,9 @@ class ChooseSelectFilterCategoryResultFragment : Hilt_ChooseSelectFilterCategory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
         // Runs on every onCreate, recreation included; the arguments survive, so the tree is
         // rebuilt from the same list.
         arguments?.let {

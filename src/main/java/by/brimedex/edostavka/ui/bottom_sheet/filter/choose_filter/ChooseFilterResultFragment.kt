@@ -63,8 +63,10 @@ class ChooseFilterResultFragment : Hilt_ChooseFilterResultFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The model from the arguments is handed to the repository once, so a recreated sheet
-        // keeps the choices made since.
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
+        // The model from the arguments is handed to the repository once.
         arguments?.let {
             viewModel.categoryId = it.getLong(ARG_CATEGORY_ID)
             if (savedInstanceState == null) {
@@ -318,7 +320,7 @@ class ChooseFilterResultFragment : Hilt_ChooseFilterResultFragment() {
 
         /**
          * Builds the sheet; the caller shows it. The callback lives only in a field, so a sheet
-         * recreated by the system reports nothing back.
+         * recreated by the system closes.
          */
         fun show(
             fullFilterBottomSheetModel: FullFilterBottomSheetModel,

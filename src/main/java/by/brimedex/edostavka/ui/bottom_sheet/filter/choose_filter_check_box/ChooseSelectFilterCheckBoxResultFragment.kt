@@ -70,7 +70,7 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
         ) {
             ChooseSelectFilterCheckBoxResultFragment().apply {
                 // The callback lives only on this instance and is not in the arguments. A fragment
-                // that the FragmentManager recreates has it null, so apply then only dismisses.
+                // that the FragmentManager recreates has it null, so it closes in onCreate.
                 chooseFilterCallback = chooseFilterMultiSelectCallback
                 arguments = bundleOf(
                     ARG_TITLE to title,
@@ -88,6 +88,9 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
         arguments?.let {
             // The query type must be in the arguments, or the !! throws. It is set here, before
             // onViewCreated starts collecting results.

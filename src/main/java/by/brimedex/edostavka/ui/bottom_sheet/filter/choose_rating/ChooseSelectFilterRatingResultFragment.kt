@@ -28,6 +28,13 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
 
     private var chooseSelectFilterRatingCallback: ChooseSelectFilterRatingCallback? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -143,8 +150,7 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
             val fragment = ChooseSelectFilterRatingResultFragment()
 
             // The callback lives only in this field, not in the arguments. If the system recreates
-            // the fragment, this field is null, so apply just dismisses without reporting the
-            // rating.
+            // the fragment, this field is null, so the sheet closes in onCreate.
             fragment.chooseSelectFilterRatingCallback = chooseSelectFilterRatingCallback
 
             fragment.arguments = bundleOf(

@@ -46,6 +46,9 @@ class ChooseSelectFilterResultFragment : Hilt_ChooseSelectFilterResultFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
 
         // Copied into the view model here so both fields are set before loadData runs in
         // onViewCreated.

@@ -45,6 +45,9 @@ class ChooseSingleFilterResultFragment : Hilt_ChooseSingleFilterResultFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
         // Without arguments the view model keeps its own defaults for these fields.
         arguments?.let {
             viewModel.apply {
@@ -207,7 +210,7 @@ class ChooseSingleFilterResultFragment : Hilt_ChooseSingleFilterResultFragment()
         ) {
             ChooseSingleFilterResultFragment().apply {
                 // Held only as a field, not in the arguments, so a fragment the system recreates
-                // has it null and the apply button then only dismisses.
+                // has it null and closes in onCreate.
                 this.chooseFilterSelectCallback = chooseFilterSelectCallback
                 arguments = bundleOf(
                     ARG_PROPERTY_ID to propertyId,

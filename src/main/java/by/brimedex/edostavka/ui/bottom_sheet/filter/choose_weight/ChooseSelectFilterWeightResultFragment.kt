@@ -83,13 +83,16 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
 
     /**
      * The callback is kept only in this field, not in the arguments. A fragment recreated by the
-     * system has it null, so apply then only dismisses.
+     * system has it null, so it closes in onCreate.
      */
     private var chooseFilterWeightCallback: ChooseFilterWeightCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
         arguments?.let {
             viewModel.filterQueryType = it.getSerializable(ARG_FILTER_QUERY_TYPE) as FilterQueryType
             viewModel.propertyId = it.getLong(ARG_PROPERTY_ID)

@@ -25,14 +25,21 @@ class SortProductsResultFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Set only in show() and not stored in arguments. On a recreated fragment it is null, so a
-     * pick only dismisses the sheet.
+     * Set only in show() and not stored in arguments. On a recreated fragment it is null, so the
+     * sheet closes in onCreate.
      */
     private var sortProductsCallback: SortProductsCallback? = null
 
     private val sortProductsAdapter = SortProductsAdapter {
         sortProductsCallback?.updateScreen(it)
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback lives only on the instance that show() made. A sheet the system recreates
+        // has none to report a choice to, so it closes instead of taking one.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

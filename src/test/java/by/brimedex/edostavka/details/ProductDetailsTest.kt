@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.viewpager.widget.ViewPager
 import by.brimedex.edostavka.AppDriver
 import by.brimedex.edostavka.AppDriver.click
@@ -69,6 +70,16 @@ class ProductDetailsTest {
         // Mistake: a favourite needs an account, so a guest is sent to sign in.
         val login = started { main.last(R.id.favoriteActionButton).tap() }
         assertEquals(LoginActivity::class.java.name, login.component?.className)
+
+        // The second wholesale tier puts 10 bottles in the basket; the card, loaded again, shows that tier.
+        (main.last(R.id.spinner) as Spinner).apply { performClick(); setSelection(1) }
+        main.waitForText("10 шт")
+        main.click("1,5%")
+        main.waitForText("Молоко 1,5% 1 л")
+        main.click("3,2%")
+        main.waitForText("Молоко 3,2% 1 л")
+        main.waitForText("10 шт")
+        assertEquals(1, (main.last(R.id.spinner) as Spinner).selectedItemPosition)
 
         // Another variant reloads the card; a suggested product opens its own card.
         main.click("1,5%")

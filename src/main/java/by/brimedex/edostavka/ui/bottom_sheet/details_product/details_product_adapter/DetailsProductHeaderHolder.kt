@@ -151,11 +151,6 @@ class DetailsProductHeaderHolder(
             )
         }
 
-        // The tier list is searched with the current quantity, and a null result leaves the
-        // spinner's selection unchanged.
-        item.productDetails.optDiscounts.getPosition(item.productDetails.quantityInfo.currentNumber)?.let {
-            binding.spinner.setSelection(it)
-        }
         binding.downloadActionButton.setOnClickListener {
             onDetailsProductActions(
                 DetailsProductActions.ShareProduct(
@@ -278,6 +273,13 @@ class DetailsProductHeaderHolder(
 
 
         setPrice(item.productDetails)
+
+        // After setPrice, which gives the spinner a new tier adapter and so selects the first
+        // tier. The tier list is searched with the current quantity, and a null result leaves the
+        // first tier selected.
+        item.productDetails.optDiscounts.getPosition(item.productDetails.quantityInfo.currentNumber)?.let {
+            binding.spinner.setSelection(it)
+        }
 
         // newValue is turned into a basket quantity before it is sent. The wrapped callback
         // forwards every result, and on success the button shows the count worked out back from

@@ -46,5 +46,16 @@ class BrandsTest {
         AppDriver.waitFor("only cheese") {
             AppDriver.texts(main).map(::plain).let { "Сыр Моцарелла" in it && "Молоко 3,2%" !in it }
         }
+
+        // A price range between the two cheeses empties the page; resetting the filters brings all six back.
+        main.click("Фильтры")
+        main.clickPlain("Цена")
+        main.type(main.top(R.id.minPriceInputEditText) as EditText, "5")
+        main.type(main.top(R.id.maxPriceInputEditText) as EditText, "20")
+        main.top(R.id.applyButton).tap()
+        main.top(R.id.showGoodsButton).tap()
+        main.waitForText("Сбросить фильтры")
+        main.click("Сбросить фильтры")
+        main.waitForText("6 товаров")
     }
 }

@@ -116,7 +116,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand), UpdateMainScr
             this::onHomeActions,
             this::onProductActions,
             this::onTagActions,
-            this::updateListingAfterChangeFilter
+            BrandFragmentResetFiltersAction(this)
         )
     }
 

@@ -321,7 +321,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
 
                 it.arguments = bundleOf(
                     ARG_IS_REGISTRATION to argIsRegistration,
-                    ARG_TARGET_IDS to argTargetIds
+                    ARG_TARGET_IDS to ArrayList(argTargetIds)
                 )
             }.show(
                 fragmentManager,

@@ -111,7 +111,7 @@ class WinningCodesBottomSheetFragment : Hilt_WinningCodesBottomSheetFragment() {
         fun show(fragmentManager: FragmentManager, winningCodes: List<String>, winnerDate: Long) {
             val dialog = WinningCodesBottomSheetFragment()
             dialog.arguments = bundleOf(
-                ARG_WINNERS_LIST to winningCodes,
+                ARG_WINNERS_LIST to ArrayList(winningCodes),
                 ARG_WINNERS_DATE to winnerDate
             )
             dialog.show(fragmentManager, TAG)

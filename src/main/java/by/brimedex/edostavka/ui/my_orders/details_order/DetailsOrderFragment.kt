@@ -143,10 +143,12 @@ class DetailsOrderFragment :
         }
 
     /**
-     * Lazy because it needs the activity and the view's binding, which exist only once onResume
-     * first runs.
+     * Built in onViewCreated for each new view, because it holds that view's list and refresh
+     * layout; a view the fragment gets back from the back stack is a new one.
      */
-    private val touchListener: RecyclerTouchListener by lazy {
+    private lateinit var touchListener: RecyclerTouchListener
+
+    private val newTouchListener = {
         RecyclerTouchListener(
             requireActivity(),
             binding.recyclerView,
@@ -176,6 +178,7 @@ class DetailsOrderFragment :
         setListeners()
         setNavigation()
         initializeRecyclerView()
+        touchListener = newTouchListener()
 
         // Tied to the view lifecycle, so collection stops in onDestroyView and restarts with the
         // next view.

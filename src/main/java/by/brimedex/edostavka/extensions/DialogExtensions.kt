@@ -1,10 +1,12 @@
 package by.brimedex.edostavka.extensions
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 
 import androidx.annotation.DrawableRes
+import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,4 +28,12 @@ fun Dialog.initBottomSheetInternal(@DrawableRes backgroundRes: Int) {
     }
     // Resizes the window for the keyboard so inputs stay visible.
     this.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+}
+
+/**
+ * Closes a sheet that the system recreates: its callback lives only on the instance that show()
+ * made, so a recreated one has none to report a choice to and closes instead of taking one.
+ */
+fun DialogFragment.dismissIfRecreated(savedInstanceState: Bundle?) {
+    if (savedInstanceState != null) dismiss()
 }

@@ -14,6 +14,7 @@ import by.brimedex.edostavka.databinding.BottomAddRecipientBinding
 import by.brimedex.edostavka.extensions.afterTextChanged
 import by.brimedex.edostavka.extensions.afterTextChangedDebounce
 import by.brimedex.edostavka.extensions.closeProgressCenter
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.errorHandleError
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setClickableButton
@@ -70,9 +71,7 @@ class AddRecipientResultFragment : Hilt_AddRecipientResultFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomPersonalDataBinding
 import by.brimedex.edostavka.extensions.closeProgressCenter
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.errorHandleError
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.intentView
@@ -55,9 +56,7 @@ class PersonalDataResultFragment : Hilt_PersonalDataResultFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
 
         // Without arguments the view model keeps its own defaults. A missing or unreadable id list
         // becomes an empty list.

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomChooseSelectFilterCategoryBinding
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
 import by.brimedex.edostavka.interfaces.ChooseFilterSelectCallback
@@ -63,9 +64,7 @@ class ChooseSelectFilterCategoryResultFragment : Hilt_ChooseSelectFilterCategory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
         // Runs on every onCreate, recreation included; the arguments survive, so the tree is
         // rebuilt from the same list.
         arguments?.let {

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomChooseFilterBinding
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setErrorView
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
@@ -63,9 +64,7 @@ class ChooseFilterResultFragment : Hilt_ChooseFilterResultFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
         // The model from the arguments is handed to the repository once.
         arguments?.let {
             viewModel.categoryId = it.getLong(ARG_CATEGORY_ID)

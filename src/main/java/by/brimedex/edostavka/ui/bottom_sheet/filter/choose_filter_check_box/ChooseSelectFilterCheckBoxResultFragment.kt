@@ -15,6 +15,7 @@ import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomChooseSelectFilterCheckBoxNewBinding
 import by.brimedex.edostavka.extensions.afterTextChanged
 import by.brimedex.edostavka.extensions.closeKeyboard
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
 import by.brimedex.edostavka.interfaces.ChooseFilterMultiSelectCallback
@@ -88,9 +89,7 @@ class ChooseSelectFilterCheckBoxResultFragment : Hilt_ChooseSelectFilterCheckBox
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
         arguments?.let {
             // The query type must be in the arguments, or the !! throws. It is set here, before
             // onViewCreated starts collecting results.

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.custom_views.CustomRatingView
 import by.brimedex.edostavka.databinding.BottomChooseSelectFilterRatingBinding
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.isNotEmpty
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
@@ -30,9 +31,7 @@ class ChooseSelectFilterRatingResultFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomChooseSelectFilterBinding
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setErrorView
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
@@ -45,9 +46,7 @@ class ChooseSingleFilterResultFragment : Hilt_ChooseSingleFilterResultFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
         // Without arguments the view model keeps its own defaults for these fields.
         arguments?.let {
             viewModel.apply {

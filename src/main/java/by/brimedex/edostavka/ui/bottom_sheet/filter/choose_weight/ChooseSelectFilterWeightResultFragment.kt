@@ -16,6 +16,7 @@ import by.brimedex.edostavka.custom_views.range_bar.RangeBar
 import by.brimedex.edostavka.databinding.BottomChooseSelectFilterWeightBinding
 import by.brimedex.edostavka.extensions.afterTextChanged
 import by.brimedex.edostavka.extensions.closeKeyboard
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setErrorView
 import by.brimedex.edostavka.extensions.setShapeAppearanceModel
@@ -90,9 +91,7 @@ class ChooseSelectFilterWeightResultFragment : Hilt_ChooseSelectFilterWeightResu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
         arguments?.let {
             viewModel.filterQueryType = it.getSerializable(ARG_FILTER_QUERY_TYPE) as FilterQueryType
             viewModel.propertyId = it.getLong(ARG_PROPERTY_ID)

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomSortGoodsBinding
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.interfaces.SortProductsCallback
 import by.brimedex.edostavka.model.network.listing.SortModel
@@ -37,9 +38,7 @@ class SortProductsResultFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The callback lives only on the instance that show() made. A sheet the system recreates
-        // has none to report a choice to, so it closes instead of taking one.
-        if (savedInstanceState != null) dismiss()
+        dismissIfRecreated(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -148,7 +148,7 @@ class DetailsOrderFragment :
      */
     private lateinit var touchListener: RecyclerTouchListener
 
-    private val newTouchListener = {
+    private fun newTouchListener() =
         RecyclerTouchListener(
             requireActivity(),
             binding.recyclerView,
@@ -168,7 +168,6 @@ class DetailsOrderFragment :
                     R.id.menuRow
                 ) { _, _ -> }
         }
-    }
 
     /**
      * Views and listeners are set up before the collectors start and before the first load below.

@@ -29,6 +29,15 @@ class PersonalDataTest {
         settle()
     }
 
+    /** The consent sheet of the declined service, all its targets chosen, then its sheet of personal data. */
+    private fun Activity.openAgreementPersonalDataSheet() {
+        click("Дать согласие")
+        waitForText("Согласие Рекламные игры")
+        tapInSheet(R.id.allCheckBox)
+        tapInSheet(R.id.furtherButton)
+        waitForText("Иванова")
+    }
+
     @Test
     fun changesTheDataWithTheNewPhoneConfirmedBySms() {
         val screen = openPersonalData()
@@ -52,11 +61,7 @@ class PersonalDataTest {
     fun givesAnAgreementAndDeclinesAService() {
         val screen = openPersonalData()
         screen.waitForText("Рекламные игры")
-        screen.click("Дать согласие")
-        screen.waitForText("Согласие Рекламные игры")
-        screen.tapInSheet(R.id.allCheckBox)
-        screen.tapInSheet(R.id.furtherButton)
-        screen.waitForText("Иванова")
+        screen.openAgreementPersonalDataSheet()
         screen.tapInSheet(R.id.furtherButton)
         AppDriver.waitFor("the agreement given") { "Дать согласие" !in AppDriver.texts(screen) }
         // The names went back unchanged with the agreement.
@@ -71,6 +76,15 @@ class PersonalDataTest {
         AppDriver.waitFor("the service declined") { "Дать согласие" in AppDriver.texts(screen) }
         val texts = AppDriver.texts(screen)
         assertTrue(texts.indexOf("Рассылки") > texts.indexOf("Нет согласия"))
+    }
+
+    @Test
+    fun aRecreatedAgreementSheetCloses() {
+        openPersonalData().openAgreementPersonalDataSheet()
+        val screen = AppDriver.recreate()
+        screen.waitForText("Дать согласие")
+        AppDriver.idle()
+        assertFalse("Согласие Рекламные игры" in AppDriver.texts(screen))
     }
 
     @Test

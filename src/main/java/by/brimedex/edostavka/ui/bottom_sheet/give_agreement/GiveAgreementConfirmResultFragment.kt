@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.brimedex.edostavka.databinding.BottomGiveAgreementBinding
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.errorHandleError
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.intentView
@@ -64,7 +65,7 @@ class GiveAgreementConfirmResultFragment : Hilt_GiveAgreementConfirmResultFragme
 
     /**
      * Held only by this instance, not in the arguments, so an instance the system recreates from
-     * saved state has it null and giveAgreement() is skipped.
+     * saved state closes in onCreate.
      */
     private var giveAgreementResultCallBack: GiveAgreementResultCallBack? = null
 
@@ -73,6 +74,7 @@ class GiveAgreementConfirmResultFragment : Hilt_GiveAgreementConfirmResultFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dismissIfRecreated(savedInstanceState)
         // Throws unless arguments were set, as show() does; serviceId must be on the view model
         // before getService() runs in onViewCreated.
         requireArguments().let { bundle ->

@@ -15,6 +15,7 @@ import by.brimedex.edostavka.R
 import by.brimedex.edostavka.databinding.BottomGiveAgreementPersonalDataBinding
 import by.brimedex.edostavka.extensions.afterTextChanged
 import by.brimedex.edostavka.extensions.closeProgressCenter
+import by.brimedex.edostavka.extensions.dismissIfRecreated
 import by.brimedex.edostavka.extensions.errorHandleError
 import by.brimedex.edostavka.extensions.initBottomSheetInternal
 import by.brimedex.edostavka.extensions.setClickableButton
@@ -55,6 +56,7 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dismissIfRecreated(savedInstanceState)
         val bundle = requireArguments()
         // Targets are read once per fragment instance, before any view exists, so the ViewModel
         // has them before giveAgreement() can run.
@@ -378,8 +380,8 @@ class GiveAgreementPersonalDataResultFragment : Hilt_GiveAgreementPersonalDataRe
             giveAgreementConfirmedCallBack: GiveAgreementConfirmedCallBack? = null
         ) {
             val fragment = GiveAgreementPersonalDataResultFragment()
-            // The callback lives in a field, not in the arguments. A fragment recreated by the
-            // system has it null, so confirmAgreement() is then skipped.
+            // The callback lives in a field, not in the arguments, so a fragment that the system
+            // recreates closes in onCreate.
             fragment.giveAgreementConfirmedCallBack = giveAgreementConfirmedCallBack
             fragment.arguments = bundleOf(
                 ARG_SERVICE_TITLE to serviceTitle,

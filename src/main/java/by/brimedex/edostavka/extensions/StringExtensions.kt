@@ -235,7 +235,9 @@ fun String?.getFileToByte(): String {
         Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
     } catch (e: Exception) {
         e.printStackTrace()
-        null
+        // A file that can't be read as an image fails the sender's request instead of going out
+        // without its data.
+        throw e
     }
     return "data:image/jpeg;base64,$encoded"
 }

@@ -1,6 +1,7 @@
 package by.brimedex.edostavka.repository.network
 
 import by.brimedex.edostavka.api.AuthorizedRequestsApi
+import by.brimedex.edostavka.extensions.generateTempFiles
 import by.brimedex.edostavka.extensions.generateValidateError
 import by.brimedex.edostavka.extensions.getContentErrorWithYankProcessing
 import by.brimedex.edostavka.model.ApiError
@@ -10,6 +11,7 @@ import by.brimedex.edostavka.model.network.feedback.service.RequestTargetModel
 import by.brimedex.edostavka.model.network.feedback.service.RequestTypeModel
 import by.brimedex.edostavka.model.network.feedback.service.SendFeedbackRequest
 import by.brimedex.edostavka.utils.ResourceProvider
+import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -82,10 +84,13 @@ class FeedbackRepository @Inject constructor(
      * The API call and all emits run on Dispatchers.IO, and collectors receive values on their own
      * context.
      */
-    fun sendFeedback(feedbackRequest: SendFeedbackRequest): Flow<LoadingState<Any>> = flow {
+    fun sendFeedback(feedbackRequest: SendFeedbackRequest, photos: List<File>): Flow<LoadingState<Any>> = flow {
         emit(LoadingState.Loading)
 
         runCatching {
+            // The photos are encoded here, so one that can't be read ends as an Error. An empty
+            // photo list is sent as null Images rather than as an empty list.
+            feedbackRequest.files = if (photos.isEmpty()) null else photos.generateTempFiles()
             authorizedRequestsApi.sendFeedback(feedbackRequest)
         }.onSuccess { result ->
             when (result.code()) {

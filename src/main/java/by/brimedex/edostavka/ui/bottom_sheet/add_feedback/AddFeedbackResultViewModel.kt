@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import by.brimedex.edostavka.di.AppDispatchers
-import by.brimedex.edostavka.extensions.generateTempFiles
 import by.brimedex.edostavka.model.LoadingState
 import by.brimedex.edostavka.model.network.feedback.service.FullFeedbackTypesResponse
 import by.brimedex.edostavka.model.network.feedback.service.RequestTargetModel
@@ -82,8 +81,6 @@ class AddFeedbackResultViewModel @Inject constructor(
      * even when empty.
      */
     fun sendFeedback(): Flow<LoadingState<Any>> {
-        // An empty photo list is sent as null Images rather than as an empty list.
-        val photos = if (currentPhotosForFeedback.isEmpty()) null else currentPhotosForFeedback.generateTempFiles()
         return feedbackRepository.sendFeedback(
             SendFeedbackRequest(
                 requestTypeId = requestTypeModel!!.requestTypeId,
@@ -95,8 +92,9 @@ class AddFeedbackResultViewModel @Inject constructor(
                 email = if (email.isBlank()) null else email,
                 phone = fullPhone,
                 requestText = comment,
-                files = photos
-            )
+                files = null
+            ),
+            currentPhotosForFeedback.toList()
         )
     }
 }

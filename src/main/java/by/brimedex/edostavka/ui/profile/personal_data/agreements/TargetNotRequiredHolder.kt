@@ -12,10 +12,9 @@ class TargetNotRequiredHolder(private val binding: ItemTargetNotRequiredBinding)
     fun bind(item: PoliticsModel, onItemClicked: () -> Unit) {
         binding.targetNotRequired.text = item.targetName
         binding.targetNotRequired.setOnCheckedChangeListener(null)
-        binding.targetNotRequired.isChecked = item.isAgreement
-        // Selection starts equal to the stored agreement, so this row adds nothing to the request
-        // until the user toggles it.
-        item.isSelected = item.isAgreement
+        // The row shows the model's selection, which the service's holder starts equal to the
+        // stored agreement, so a rebind keeps a toggle that is not sent yet.
+        binding.targetNotRequired.isChecked = item.isSelected
         // Each toggle writes the choice onto the model, which the adapter's list also holds, then
         // notifies the owner.
         binding.targetNotRequired.setOnCheckedChangeListener { _, isChecked ->

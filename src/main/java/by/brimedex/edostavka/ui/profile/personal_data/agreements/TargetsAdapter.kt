@@ -20,8 +20,7 @@ class TargetsAdapter(private val onItemClicked: () -> Unit) : RecyclerView.Adapt
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(data: List<PoliticsModel>) {
-        // An equal list skips the full rebind, which would reset isSelected on optional rows to
-        // the stored agreement.
+        // An equal list is the one already shown, so the full rebind is skipped.
         if (items != data) {
             items.clear()
             items.addAll(data)
